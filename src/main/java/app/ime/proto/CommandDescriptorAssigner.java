@@ -1,0 +1,16 @@
+package app.ime.proto;
+
+import com.google.protobuf.a1_2;
+import com.google.protobuf.l1_2;
+import com.google.protobuf.z0_2;
+
+public final class CommandDescriptorAssigner
+        implements z0_2 {
+
+    @Override
+    public l1_2 assignDescriptors(
+            a1_2 fileDescriptor) {
+        FileDescriptorHolder.fileDescriptor = fileDescriptor;
+        return null;
+    }
+}

@@ -1,0 +1,13 @@
+package app.ime.proto;
+
+public final class DeletionRangeParser extends com.google.protobuf.g_2 {
+
+    @Override
+    public org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$DeletionRange parsePartialFrom(
+            com.google.protobuf.m_2 input,
+            com.google.protobuf.n1_2 extensionRegistry
+    ) throws com.google.protobuf.InvalidProtocolBufferException {
+
+        return new org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$DeletionRange(input, extensionRegistry, null);
+    }
+}

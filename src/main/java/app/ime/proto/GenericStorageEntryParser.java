@@ -1,0 +1,17 @@
+package app.ime.proto;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.g_2;
+import com.google.protobuf.m_2;
+import com.google.protobuf.n1_2;
+
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$GenericStorageEntry;
+
+public final class GenericStorageEntryParser extends g_2 {
+
+    @Override
+    public ProtoCommands$GenericStorageEntry parsePartialFrom(m_2 input, n1_2 extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return new ProtoCommands$GenericStorageEntry(input, extensionRegistry, null);
+    }
+}

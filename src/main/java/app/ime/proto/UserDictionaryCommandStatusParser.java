@@ -1,0 +1,18 @@
+package app.ime.proto;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.g_2;
+import com.google.protobuf.m_2;
+import com.google.protobuf.n1_2;
+
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoUserDictionaryStorage$UserDictionaryCommandStatus;
+
+public final class UserDictionaryCommandStatusParser extends g_2 {
+
+    @Override
+    public ProtoUserDictionaryStorage$UserDictionaryCommandStatus parsePartialFrom(
+            m_2 input, n1_2 extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return new ProtoUserDictionaryStorage$UserDictionaryCommandStatus(input, extensionRegistry, null);
+    }
+}

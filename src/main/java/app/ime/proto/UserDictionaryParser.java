@@ -1,0 +1,17 @@
+package app.ime.proto;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.g_2;
+import com.google.protobuf.m_2;
+import com.google.protobuf.n1_2;
+
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoUserDictionaryStorage$UserDictionary;
+
+public final class UserDictionaryParser extends g_2 {
+
+    @Override
+    public ProtoUserDictionaryStorage$UserDictionary parsePartialFrom(m_2 input, n1_2 extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return new ProtoUserDictionaryStorage$UserDictionary(input, extensionRegistry, null);
+    }
+}

@@ -1,0 +1,119 @@
+package app.onboarding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import info.selvatia.android.inputmethod.japanese.R;
+
+import h5.SnackbarBuilder;
+import h5.SnackbarContentLayout;
+
+import java.util.ArrayList;
+
+/**
+ * Once attached, shows either a plain bar when layoutResId is 0, or a bar inflated from
+ * layoutResId. Both use the params' duration, gravity and click listener.
+ */
+public final class SnackbarHost extends CoordinatorLayout {
+
+    public final SnackbarParams params;
+    public final FrameLayout container;
+
+    public SnackbarHost(SnackbarParams params, ContextThemeWrapper wrapper, FrameLayout container) {
+        super(wrapper);
+        this.params = params;
+        this.container = container;
+    }
+
+    /**
+     * Runs on every attach, so attaching again shows another bar.
+     */
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        final SnackbarParams p = params;
+
+        TutorialSnackbarView tutorialSnackbar;
+        SnackbarBuilder fallback;
+        final int d = p.displayDuration;
+        final FrameLayout container = this.container;
+
+        // Without a custom layout a plain snackbar is shown.
+        if (p.layoutResId == 0) {
+            fallback = SnackbarBuilder.make(this, null, d);
+
+            SnackbarCallback fallbackCallback = new SnackbarCallback(
+                    p,
+                    this,
+                    container,
+                    0);
+            if (fallback.callbacks == null) {
+                fallback.callbacks = new ArrayList<>();
+            }
+            fallback.callbacks.add(fallbackCallback);
+
+            fallback.show();
+            return;
+        }
+
+        final int r = p.layoutResId;
+
+        int n = TutorialSnackbarView.DEFAULT_STYLE;
+
+        LayoutInflater layoutInflater = LayoutInflater.from(getContext());
+        // The inflated layout must contain R.id.hand. Otherwise startAnimation throws
+        // NullPointerException.
+        final View contentViewRes = layoutInflater.inflate(r, this, false);
+
+        final Animation mAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.touch);
+        ImageView handImage = contentViewRes.findViewById(R.id.hand);
+        handImage.startAnimation(mAnimation);
+
+        SubscriptionErrorHandler h = new SubscriptionErrorHandler(
+                contentViewRes);
+
+        tutorialSnackbar = new TutorialSnackbarView(this, contentViewRes, h);
+        tutorialSnackbar.duration = d;
+
+        SnackbarCallback tutorialCallback = new SnackbarCallback(
+                p,
+                this,
+                container,
+                1);
+        if (tutorialSnackbar.callbacks == null) {
+            tutorialSnackbar.callbacks = new ArrayList<>();
+        }
+        tutorialSnackbar.callbacks.add(tutorialCallback);
+
+        final SnackbarContentLayout c = tutorialSnackbar.contentLayout;
+        // With a listener, a click hides the content, runs the listener, then dismisses the bar.
+        if (p.clickListener != null) {
+            c.setOnClickListener(new DismissClickListener(
+                    tutorialSnackbar,
+                    p.clickListener));
+        }
+
+        c.setVisibility(View.INVISIBLE);
+        c.setBackgroundColor(android.R.color.transparent);
+        c.setPadding(0, 0, 0, 0);
+
+        CoordinatorLayout.LayoutParams params =
+                (CoordinatorLayout.LayoutParams) c.getLayoutParams();
+        // Gravity comes from params, and the content fills the coordinator's height.
+        params.gravity = p.gravity;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+
+        c.setLayoutParams(params);
+        c.requestLayout();
+
+        tutorialSnackbar.show();
+    }
+}

@@ -1,0 +1,25 @@
+package app.onboarding;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import info.selvatia.android.inputmethod.japanese.BaseLoginFragment;
+
+/**
+ * Each page logs a TUTORIAL_VIEW analytics event with its page index every time it starts.
+ */
+public abstract class TutorialPageFragment extends BaseLoginFragment {
+    public abstract String getPageIndex();
+
+    @Override
+    public final void initialize() {
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        Bundle arguments = androidx.fragment.app.a_2.d("page_index", getPageIndex());
+        ((FirebaseAnalytics) this.lazyThird.get()).a(arguments, "TUTORIAL_VIEW");
+    }
+}

@@ -1,0 +1,43 @@
+package info.selvatia.android.inputmethod.japanese;
+
+import android.os.Handler;
+
+import com.google.common.base.Supplier;
+
+import org.dorsabex.android.inputmethod.japanese.k0_2;
+
+public final class HandlerSupplier implements Supplier {
+  public final int kind;
+  public final BaseActivity owner;
+
+  public HandlerSupplier(BaseActivity owner, int kind) {
+    this.kind = kind;
+    this.owner = owner;
+  }
+
+  public final Handler createHandler() {
+    int kind = this.kind;
+    BaseActivity owner = this.owner;
+
+    switch (kind) {
+      case 0:
+        FirstTimeLaunchActivity activity = (FirstTimeLaunchActivity) owner;
+        activity.settingWorker.start();
+        return new Handler(activity.settingWorker.getLooper());
+      default:
+        k0_2 settings = (k0_2) owner;
+        settings.p.start();
+        return new Handler(settings.p.getLooper());
+    }
+  }
+
+  @Override
+  public final Object get() {
+    switch (kind) {
+      case 0:
+        return createHandler();
+      default:
+        return createHandler();
+    }
+  }
+}

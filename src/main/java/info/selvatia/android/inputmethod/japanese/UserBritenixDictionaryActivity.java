@@ -1,0 +1,255 @@
+package info.selvatia.android.inputmethod.japanese;
+
+import ads.AdConfig;
+import app.ads2.AdProvider;
+import app.ads2.AdProviderListener;
+import app.ads2.AdProviderManager;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import app.category.CategoryTable;
+
+import com.google.android.exoplayer2.z_2;
+import com.google.android.material.tabs.TabLayout;
+import com.google.protobuf.s3_2;
+
+import favoritedialog.FavoriteDialogBuilder;
+
+import britenix.history.HistoryStore;
+
+import info.selvatia.android.inputmethod.japanese.view.BannerProvider;
+import info.selvatia.android.britenix.favorite.FavoriteDatabase;
+import info.selvatia.android.britenix.favorite.FavoriteListener;
+import info.selvatia.android.britenix.favorite.FavoriteRegisterDialog;
+import info.selvatia.android.britenix.favorite.FavoriteRequest;
+import info.selvatia.android.britenix.favorite.FavoriteUploadTask;
+import info.selvatia.android.net.SecretKeyManager;
+
+import layout.LayoutMode;
+
+import okhttp3.OkHttpClient;
+
+import org.dorsabex.android.inputmethod.japanese.w0_2;
+
+/**
+ * Tabbed britenix dictionary with a banner ad and favorite editing. When started with the intercept
+ * action, it also returns the chosen text to its caller.
+ */
+public class UserBritenixDictionaryActivity extends BaseActivity
+        implements FavoriteListener, AdProviderListener {
+    public static final int INITIAL_TAB = 0;
+
+    public AdProviderManager bannerAd;
+    public boolean isPremium;
+
+    /**
+     * Acts only in intercept mode. It records the pick in history and returns it under
+     * "replace_key" with RESULT_OK (-1). A false return tells the caller to handle the selection
+     * itself.
+     */
+    public final boolean finishWithResult(String text, String face) {
+        if (!this.isSimejiIntercept) {
+            return false;
+        }
+
+        Context applicationContext = this.getApplicationContext();
+        (new HistoryStore(applicationContext)).addHistory(text, face);
+        Intent resultData = new Intent();
+        resultData.putExtra("replace_key", text);
+        this.setResult(-1, resultData);
+        this.finish();
+        return true;
+    }
+
+    public FavoriteDatabase favoriteStore;
+
+    public CategoryTable britenixDatabase;
+    public FavoriteRequest favoriteRepository;
+
+    /**
+     * Whether the dictionary was started with the
+     * "com.adamrocker.android.simeji.ACTION_INTERCEPT" action.
+     */
+    public boolean isSimejiIntercept = false;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Context context = this.getApplicationContext();
+        this.setContentView(R.layout.dictionary_main);
+
+        Intent intent = this.getIntent();
+        String action = intent.getAction();
+        // Must be set before anything calls finishWithResult, which checks this flag.
+        this.isSimejiIntercept = "com.adamrocker.android.simeji.ACTION_INTERCEPT".equals(action);
+
+        if (this.isSimejiIntercept && !w0_2.p(context)) {
+            s3_2.w(this);
+        }
+
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(fragmentManager, this, 0);
+        ViewPager pager = (ViewPager) this.findViewById(R.id.tab_content);
+        // Keeps one neighbouring page on each side alive while swiping.
+        pager.setOffscreenPageLimit(1);
+        pager.setAdapter(tabPagerAdapter);
+        pager.addOnPageChangeListener(new DescriptionPageListener(this));
+        TabLayout tabs = (TabLayout) this.findViewById(R.id.tab);
+        tabs.setupWithViewPager(pager);
+
+        (Toast.makeText(this.getApplicationContext(), R.string.dictionary_favorite_description, 0)).show();
+        Context applicationContext = this.getApplicationContext();
+        // The add, edit and result handlers read these stores. They run only after onCreate, so
+        // the stores are set by then.
+        this.britenixDatabase = new CategoryTable(applicationContext);
+        Context applicationContext2 = this.getApplicationContext();
+        this.favoriteStore = new FavoriteDatabase(applicationContext2);
+        this.favoriteRepository = new FavoriteRequest(new z_2(this, 16));
+
+        View layout = (ViewGroup) this.findViewById(R.id.layout);
+        Context context2 = this.getApplicationContext();
+        AdConfig config = LayoutMode.defaultAdConfig;
+
+        // onDestroy and onSubscriptionStateChanged use bannerAd without a null check. It is
+        // created here, before onStart first calls onSubscriptionStateChanged.
+        this.bannerAd = new AdProviderManager(context2, this.clientIdSupplier, config, false);
+        bannerAd.attachView((BannerProvider.BannerView) layout.findViewById(R.id.ad_layout));
+        this.bannerAd.bindView(this.findViewById(R.id.layout), this,
+                              this.clientIdSupplier
+        );
+    }
+
+    @Override
+    public void onDestroy() {
+        // The ad manager is reset before the activity's own teardown.
+        this.bannerAd.reset();
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater().inflate(R.menu.main, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        switch (id) {
+            // Home is consumed: it returns true and takes no action.
+            case android.R.id.home:
+                break;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+        return true;
+    }
+
+    @Override
+    public void addFavorite(String face, String tag) {
+        // TextUtils.isEmpty counts null as empty. A missing face or tag shows a toast and stops
+        // before the dialog.
+        if (TextUtils.isEmpty(face)
+            || TextUtils.isEmpty(tag)) {
+            (Toast.makeText(this.getApplicationContext(), R.string.dialog_face_tag_empty, Toast.LENGTH_LONG)).show();
+            return;
+        }
+
+        FavoriteDialogBuilder builder = new FavoriteDialogBuilder(this);
+        builder.showNameMenu(this.britenixDatabase.getAllItems(), face, tag, new PartnerHeaderCallback(this, 0)).show();
+    }
+
+    @Override
+    public void editFavorite(String faceName, String categoryName, long tagId, long faceId) {
+        if (TextUtils.isEmpty(faceName)
+            || TextUtils.isEmpty(categoryName)) {
+            (Toast.makeText(this.getApplicationContext(), R.string.dialog_face_tag_empty, Toast.LENGTH_LONG)).show();
+            return;
+        }
+
+        // The local store is updated first, then the upload is queued. editFavoriteCategory does
+        // the same local update but queues no upload.
+        this.favoriteStore.updateFavorite(faceName, categoryName, tagId, faceId);
+        (Toast.makeText(this.getApplicationContext(), R.string.function_favorite_msg, Toast.LENGTH_SHORT)).show();
+
+        FavoriteRequest repository = this.favoriteRepository;
+        Context appContext = this.getApplicationContext();
+        // The supplier is memoized, so the task and the queue share the activity's single client.
+        OkHttpClient client = this.httpClientSupplier.get();
+        SecretKeyManager.instance.enqueue(appContext,
+                                          new FavoriteUploadTask(repository, faceName, categoryName, client),
+                                          client
+                                         );
+    }
+
+    @Override
+    public void editFavoriteCategory(String faceName, String categoryName, long tagId, long faceId) {
+        if (TextUtils.isEmpty(faceName)
+            || TextUtils.isEmpty(categoryName)) {
+            (Toast.makeText(this.getApplicationContext(), R.string.dialog_face_tag_empty, Toast.LENGTH_LONG)).show();
+            return;
+        }
+
+        this.favoriteStore.updateFavorite(faceName, categoryName, tagId, faceId);
+
+        (Toast.makeText(this.getApplicationContext(), R.string.function_favorite_msg, Toast.LENGTH_SHORT)).show();
+    }
+
+    @Override
+    public void updateFavoriteText(String faceName, String categoryName) {
+        if (TextUtils.isEmpty(faceName)
+                || TextUtils.isEmpty(categoryName)) {
+            (Toast.makeText(this.getApplicationContext(), R.string.dialog_face_tag_empty, Toast.LENGTH_LONG)).show();
+            return;
+        }
+
+        FavoriteDialogBuilder builder = new FavoriteDialogBuilder(this);
+        builder.showNameMenu(this.britenixDatabase.getAllItems(), faceName, categoryName,
+                             new com.google.firebase.messaging.h_2(this, 7)).show();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Only a successful result (-1) for request 1 opens the register dialog, prefilled with
+        // the returned "replace_key".
+        if (requestCode == 1 && resultCode == -1) {
+            FavoriteRegisterDialog registerDialog = new FavoriteRegisterDialog(this, this);
+            registerDialog.replaceKey = data.getStringExtra("replace_key");
+            registerDialog.createRegisterDialog(this.britenixDatabase.queryAll()).show();
+        }
+    }
+
+    @Override
+    public void onSubscriptionStateChanged(boolean showAds, boolean aiPurchased) {
+        // The first argument is BaseActivity's premium flag. It is stored and pushed into the ad
+        // manager, which then rebuilds its provider.
+        this.isPremium = showAds;
+        AdProviderManager manager = this.bannerAd;
+        manager.premium = showAds;
+        manager.updateProvider(manager.context, manager.config);
+    }
+
+    @Override
+    public void onPurchaseReset() {
+    }
+
+    @Override
+    public void onOffsetChanged(int offset) {
+    }
+
+    @Override
+    public void onProviderReady(AdProvider provider) {
+    }
+}

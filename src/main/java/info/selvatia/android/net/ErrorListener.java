@@ -1,0 +1,7 @@
+package info.selvatia.android.net;
+
+import java.io.IOException;
+
+public interface ErrorListener {
+    public void onError(int statusCode, String message, IOException t);
+}

@@ -1,0 +1,7 @@
+package org.dorsabex.android.inputmethod.japanese;
+
+/**
+ * Marker interface with no members; implementing it adds no behavior.
+ */
+public interface GestureMarker {
+}

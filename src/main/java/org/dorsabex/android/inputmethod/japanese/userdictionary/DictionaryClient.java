@@ -1,0 +1,7 @@
+package org.dorsabex.android.inputmethod.japanese.userdictionary;
+
+/**
+ * Listener type for a DictionarySession. It declares no methods.
+ */
+public interface DictionaryClient {
+}

@@ -1,0 +1,11 @@
+package org.dorsabex.android.inputmethod.japanese.userdictionary;
+
+public final class IndexedHandler implements ItemActionHandler, _IDictionaryNameTarget {
+  public final int index;
+  public final UserDictionaryActivity owner;
+
+  public IndexedHandler(UserDictionaryActivity owner, int index) {
+    this.index = index;
+    this.owner = owner;
+  }
+}

@@ -1,0 +1,7 @@
+package reflect.types;
+
+/**
+ * Marker interface; it declares no members of its own.
+ */
+public interface AnnotatedParameter extends AnnotationElement {
+}

@@ -1,0 +1,8 @@
+package reflect.types;
+
+/**
+ * Marker interface; it declares no members of its own.
+ */
+public interface AnnotatedTypeVariable extends AnnotatedElementBase {
+
+}
