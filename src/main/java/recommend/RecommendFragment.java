@@ -142,7 +142,7 @@ public class RecommendFragment extends CommandFragment implements AdapterView.On
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // Pending calls are cancelled before handling the tap. If the activity does not finish
         // with the result, the favorite menu opens instead.
-        this.recommender.cancelPending();
+        this.recommender.cancel();
         Cursor cursor = (Cursor) this.adapter.getItem(position);
         if (cursor != null) {
             if (!cursor.isClosed()) {
@@ -157,7 +157,7 @@ public class RecommendFragment extends CommandFragment implements AdapterView.On
 
     @Override
     public final boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
-        this.recommender.cancelPending();
+        this.recommender.cancel();
         Cursor cur = (Cursor) this.adapter.getItem(position);
         if (!(cur == null || cur.isClosed())) {
             new FavoriteDialogBuilder(getActivity()).showCursorMenu(this.favoriteList, cur, this).show();
@@ -169,7 +169,7 @@ public class RecommendFragment extends CommandFragment implements AdapterView.On
     @Override
     public final void onPause() {
         // Pending calls are cancelled whenever the fragment leaves the foreground.
-        this.recommender.cancelPending();
+        this.recommender.cancel();
         super.onPause();
     }
 
@@ -228,7 +228,7 @@ public class RecommendFragment extends CommandFragment implements AdapterView.On
 
     @Override
     public final void onArrowClick(int position) {
-        this.recommender.cancelPending();
+        this.recommender.cancel();
         Cursor cur = (Cursor) this.adapter.getItem(position);
         if (cur != null) {
             if (!cur.isClosed()) {

@@ -18,7 +18,6 @@ import androidx.appcompat.widget.AppCompatToggleButton;
 import androidx.preference.PreferenceManager;
 
 import com.google.common.base.Optional;
-import com.safedk.android.utils.Logger;
 
 import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.inputmethod.japanese.preference.MozcFragmentPreferenceActivity;
@@ -30,9 +29,11 @@ import app.settings.KeyboardSettings;
 import app.settings.LayoutPrefs;
 
 import org.dorsabex.android.inputmethod.japanese.InputMethodUtil;
-import org.dorsabex.android.inputmethod.japanese.KeyboardSize;
-import org.dorsabex.android.inputmethod.japanese.PreferenceSetup;
+import org.dorsabex.android.inputmethod.japanese.MozcStartupHelper;
 import org.dorsabex.android.inputmethod.japanese.SettingsLauncher;
+import org.dorsabex.android.inputmethod.japanese.ViewMargins;
+
+import menu.MenuDialogListener;
 
 /** Dialog class for menu dialogs.  */
 public final class MenuDialog extends AlertDialog
@@ -71,15 +72,15 @@ public final class MenuDialog extends AlertDialog
         int id = view.getId();
         if (id == R.id.dialog_button_voice) {
             // The locale tag is fixed. A failed switch is only logged, and the menu still closes.
-            if (!((SettingsLauncher) handler.c()).voiceImeSwitcher.switchToVoiceIme("ja-jp")) {
+            if (!((SettingsLauncher) handler.get()).voiceImeSwitcher.switchToVoiceIme("ja-jp")) {
                 kotlin.reflect.jvm.internal.impl.types.c_2.m("Voice IME for ja locale is not found.");
             }
             this.dismiss();
         } else if (id == R.id.dialog_button_resize_keyboard) {
-            ((SettingsLauncher) handler.c()).eventListener.resizeKeyboard(Collections.emptyList());
+            ((SettingsLauncher) handler.get()).eventListener.resizeKeyboard(Collections.emptyList());
             this.dismiss();
         } else if (id == R.id.dialog_button_show_clipboard) {
-            ((SettingsLauncher) handler.c()).eventListener.showClipboard(Collections.emptyList());
+            ((SettingsLauncher) handler.get()).eventListener.showClipboard(Collections.emptyList());
             this.dismiss();
         } else if (id == R.id.dialog_button_adjust_keyboard) {
             adjustKeyboardSize();
@@ -107,7 +108,7 @@ public final class MenuDialog extends AlertDialog
         Resources resources = context.getResources();
         int widthPixels = resources.getDisplayMetrics().widthPixels;
         int partialWidth = resources.getDimensionPixelSize(R.dimen.ime_window_partial_width);
-        KeyboardSize keyboardSize = LayoutPrefs.loadKeyboardSize(preferences, resources,
+        ViewMargins keyboardSize = LayoutPrefs.getLayoutAdjustment(preferences, resources,
                 resources.getConfiguration().orientation);
         // Right-side width, never leaving less than side_frame_width on the left. For example,
         // 1080 px wide with partial 720 and frame 60 gives a margin of max(60, 360) = 360.
@@ -126,7 +127,7 @@ public final class MenuDialog extends AlertDialog
             leftMargin = 0;
         }
         // Bottom, top and floating are written back as loaded, so only the side margins change.
-        LayoutPrefs.saveKeyboardSize(preferences, resources, leftMargin, rightMargin,
+        LayoutPrefs.saveLayoutAdjustment(preferences, resources, leftMargin, rightMargin,
                 keyboardSize.bottomMargin, keyboardSize.topMargin, keyboardSize.floating);
     }
 
@@ -154,7 +155,7 @@ public final class MenuDialog extends AlertDialog
             margin = 0;
         }
         // Left, right and bottom share one margin. Turning floating off resets all three to 0.
-        LayoutPrefs.saveKeyboardSize(preferences, resources, margin, margin, margin, -1, floating);
+        LayoutPrefs.saveLayoutAdjustment(preferences, resources, margin, margin, margin, -1, floating);
     }
 
     /**
@@ -195,20 +196,20 @@ public final class MenuDialog extends AlertDialog
      */
     private void toggleBackgroundMute(View view) {
         boolean isChecked = ((CheckBox) view).isChecked();
-        ((SettingsLauncher) handler.c()).setBackgroundMute(getContext(), isChecked);
+        ((SettingsLauncher) handler.get()).setBackgroundMute(getContext(), isChecked);
     }
 
     /**
      * Only sets the flag. onDismiss opens the picker once this menu is gone.
      */
     private void changeInputMethod() {
-        ((SettingsLauncher) handler.c()).showInputMethodPicker = true;
+        ((SettingsLauncher) handler.get()).showInputMethodPicker = true;
         this.dismiss();
     }
 
     private void startConfigurationTool() {
         Context context = this.getContext();
-        PreferenceSetup.prepare(context);
+        MozcStartupHelper.checkStartup(context);
         Intent intent = new Intent(context, MozcFragmentPreferenceActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivityWithLog(context, intent);
@@ -216,12 +217,12 @@ public final class MenuDialog extends AlertDialog
     }
 
     private void startMushroomSelection() {
-        ((SettingsLauncher) handler.c()).startMushroomSelection(getContext());
+        ((SettingsLauncher) handler.get()).startMushroomSelection(getContext());
         this.dismiss();
     }
 
     private void startDictionaryTool() {
-        ((SettingsLauncher) handler.c()).startUserDictionaryTool(getContext());
+        ((SettingsLauncher) handler.get()).startUserDictionaryTool(getContext());
         this.dismiss();
     }
 
@@ -278,7 +279,7 @@ public final class MenuDialog extends AlertDialog
             return;
         }
 
-        boolean showPicker = ((SettingsLauncher) handler.c()).showInputMethodPicker;
+        boolean showPicker = ((SettingsLauncher) handler.get()).showInputMethodPicker;
         Context context = this.getContext();
         // The picker is requested only when a button flagged it. A failure is only logged.
         if (showPicker && !InputMethodUtil.showInputMethodPicker(context)) {
@@ -291,11 +292,10 @@ public final class MenuDialog extends AlertDialog
         if (!handler.isPresent()) {
             return;
         }
-        ((SettingsLauncher) handler.c()).showInputMethodPicker = false;
+        ((SettingsLauncher) handler.get()).showInputMethodPicker = false;
     }
 
     public static void startActivityWithLog(Context context, Intent intent) {
-        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
         }

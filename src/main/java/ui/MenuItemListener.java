@@ -6,14 +6,15 @@ import android.content.Intent;
 
 import com.google.common.base.Optional;
 import com.google.common.base.Preconditions;
-import com.safedk.android.utils.Logger;
 
 import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.inputmethod.japanese.preference.MozcFragmentPreferenceActivity;
 
 import org.dorsabex.android.inputmethod.japanese.InputMethodUtil;
-import org.dorsabex.android.inputmethod.japanese.PreferenceSetup;
+import org.dorsabex.android.inputmethod.japanese.MozcStartupHelper;
 import org.dorsabex.android.inputmethod.japanese.SettingsLauncher;
+
+import menu.MenuDialogListener;
 
 /** Listener class for menu dialogs.  */
 public final class MenuItemListener
@@ -52,19 +53,19 @@ public final class MenuItemListener
     int id = itemIds[which];
     // The picker is only flagged here. It opens in onDismiss, after the menu has closed.
     if (id == R.string.menu_item_input_method) {
-      ((SettingsLauncher) handler.c()).showInputMethodPicker = true;
+      ((SettingsLauncher) handler.get()).showInputMethodPicker = true;
     } else if (id == R.string.menu_item_preferences) {
       // Runs before the intent is built, so its setup is in place before the settings screen
       // starts.
-      PreferenceSetup.prepare(context);
+      MozcStartupHelper.checkStartup(context);
       Intent intent = new Intent(context, MozcFragmentPreferenceActivity.class);
       // FLAG_ACTIVITY_NEW_TASK is needed because context need not be an Activity.
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       startActivityWithLog(context, intent);
     } else if (id == R.string.menu_item_mushroom) {
-      ((SettingsLauncher) handler.c()).startMushroomSelection(context);
+      ((SettingsLauncher) handler.get()).startMushroomSelection(context);
     } else if (id == R.string.user_dictionary_tool_app_name) {
-      ((SettingsLauncher) handler.c()).startUserDictionaryTool(context);
+      ((SettingsLauncher) handler.get()).startUserDictionaryTool(context);
     } else {
       kotlin.reflect.jvm.internal.impl.types.c_2.m("Unknown menu index: " + which);
     }
@@ -78,7 +79,7 @@ public final class MenuItemListener
 
     // Acts on the flag set in onClick. onShow clears it, so each showing of the dialog starts with
     // no pending picker.
-    if (((SettingsLauncher) handler.c()).showInputMethodPicker) {
+    if (((SettingsLauncher) handler.get()).showInputMethodPicker) {
       if (!InputMethodUtil.showInputMethodPicker(context)) {
         kotlin.reflect.jvm.internal.impl.types.c_2.m("Failed to send message to launch the input method picker dialog.");
       }
@@ -90,14 +91,13 @@ public final class MenuItemListener
     if (!handler.isPresent()) {
       return;
     }
-    ((SettingsLauncher) handler.c()).showInputMethodPicker = false;
+    ((SettingsLauncher) handler.get()).showInputMethodPicker = false;
   }
 
   /**
-   * The log line is written even when intent is null. A null intent starts nothing.
+   * A null intent starts nothing.
    */
   public static void startActivityWithLog(Context context, Intent intent) {
-    Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
     if (intent == null) {
       return;
     }

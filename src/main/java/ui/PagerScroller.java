@@ -16,7 +16,7 @@ public final class PagerScroller {
 
     public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
     public static final FlingScroller defaultScroller = new FlingScroller();
-    public static final Optional<Float> zeroValue = Optional.e(0f);
+    public static final Optional<Float> zeroValue = Optional.of(0f);
     public final FlingScroller scroller;
     public int minDistance;
     public int scrollDelta;
@@ -28,6 +28,8 @@ public final class PagerScroller {
     public int startIndex;
     public int targetIndex;
     public float velocity;
+    /** Velocity kept per frame of a fling, for example 0.95; set by the candidate views. */
+    public float velocityDecayRate;
 
     public PagerScroller() {
         this.scroller = defaultScroller;
@@ -55,6 +57,20 @@ public final class PagerScroller {
         this.startTimeMillis = AnimationUtils.currentAnimationTimeMillis();
         this.startIndex = index;
         this.targetIndex = target2;
+    }
+
+    /** A fling with a velocity below this (absolute) value does not scroll. */
+    public final void setMinimumVelocity(int minimumVelocity) {
+        this.minDistance = minimumVelocity;
+    }
+
+    /** Flings by the given signed velocity, snapping to the next or previous page. */
+    public final void fling(int velocity) {
+        startScroll(velocity);
+    }
+
+    public final int getMaxIndex() {
+        return maxIndex();
     }
 
     /**

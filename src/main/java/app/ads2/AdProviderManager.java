@@ -6,11 +6,10 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.google.common.base.o_2;
+import com.google.common.base.Supplier;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import config.ConfigSource;
-
-import info.selvatia.android.inputmethod.japanese.view.BannerProvider.BannerView;
+import info.selvatia.android.inputmethod.japanese.view.BannerProvider$BannerView;
 
 import java.lang.ref.WeakReference;
 
@@ -20,10 +19,10 @@ import java.lang.ref.WeakReference;
  */
 public final class AdProviderManager implements AdProviderListener {
   public final Context context;
-  public final o_2 providerConfigSupplier;
+  public final Supplier providerConfigSupplier;
   public final AdConfig2 providerConfig;
   public WeakReference<View> viewRef;
-  public WeakReference<BannerView> bannerViewRef;
+  public WeakReference<BannerProvider$BannerView> bannerViewRef;
 
   public AdProvider currentProvider;
   public AdProviderListener providerListener;
@@ -34,7 +33,7 @@ public final class AdProviderManager implements AdProviderListener {
 
   public AdProviderManager(
       final Context context,
-      final o_2 providerConfigSupplier,
+      final Supplier providerConfigSupplier,
       final AdConfig2 providerConfig,
       final boolean sticky) {
     this.context = context;
@@ -47,7 +46,7 @@ public final class AdProviderManager implements AdProviderListener {
     this.updateProvider(providerConfigSupplier, providerConfig);
   }
 
-  public void attachView(final BannerView bannerView) {
+  public void attachView(final BannerProvider$BannerView bannerView) {
     this.bannerViewRef = new WeakReference<>(bannerView);
     // Once a BannerView is attached, setProviderInternal hands the provider to it instead of
     // releasing or loading providers itself.
@@ -57,7 +56,7 @@ public final class AdProviderManager implements AdProviderListener {
   public void bindView(
       final View adView,
       final AdProviderListener listener,
-      final o_2 providerConfigSupplier) {
+      final Supplier providerConfigSupplier) {
     // The provider is updated before the new view is stored. Any load2 inside this update
     // therefore sees the previous view, and the provider is then loaded again with the new view's
     // context.
@@ -106,13 +105,13 @@ public final class AdProviderManager implements AdProviderListener {
     if (providerConfig == null) {
       return;
     }
-    final o_2 providerSupplier = this.providerConfigSupplier;
+    final Supplier providerSupplier = this.providerConfigSupplier;
     if (providerSupplier == null) {
       return;
     }
 
     final String supplyProviderName =
-        ((ConfigSource) providerSupplier.get()).getString(providerConfig.primaryProviderKey);
+        ((FirebaseRemoteConfig) providerSupplier.get()).getString(providerConfig.primaryProviderKey);
     final AdProvider provider = currentProvider;
     final String currentProviderName = provider != null ? provider.getName() : null;
     // While the primary provider is current, lastLoadTime is reset to 0. At 0, updateProvider
@@ -149,12 +148,12 @@ public final class AdProviderManager implements AdProviderListener {
   }
 
   public void updateProvider(
-      final o_2 providerConfigSupplier,
+      final Supplier providerConfigSupplier,
       final AdConfig2 providerConfig) {
     final String providerName1 =
-        ((ConfigSource) providerConfigSupplier.get()).getString(providerConfig.primaryProviderKey);
+        ((FirebaseRemoteConfig) providerConfigSupplier.get()).getString(providerConfig.primaryProviderKey);
     final String providerName2 =
-        ((ConfigSource) providerConfigSupplier.get()).getString(providerConfig.secondaryProviderKey);
+        ((FirebaseRemoteConfig) providerConfigSupplier.get()).getString(providerConfig.secondaryProviderKey);
 
     final AdProvider currentProvider = this.currentProvider;
     final String currentProviderName =
@@ -189,7 +188,7 @@ public final class AdProviderManager implements AdProviderListener {
   }
 
   public void setProviderInternal(final AdProvider provider) {
-    final WeakReference<BannerView> weakReference = this.bannerViewRef;
+    final WeakReference<BannerProvider$BannerView> weakReference = this.bannerViewRef;
     // A live BannerView takes over the provider, and nothing is released or loaded here.
     if (weakReference != null && weakReference.get() != null) {
       bannerViewRef.get().setProvider(provider);

@@ -2,7 +2,8 @@ package app.ads2;
 
 import android.text.TextUtils;
 
-import app.config.ConfigStore;
+import com.google.common.base.Supplier;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Runs one of two actions on the manager, chosen by kind. Kind 0 reports the adapter as ready to
@@ -35,9 +36,9 @@ public final class AdTask implements Runnable {
                 if (!h.sticky) {
                     final AdConfig2 p = h.providerConfig;
                     if (p != null) {
-                        final com.google.common.base.o_2 sup = h.providerConfigSupplier;
+                        final Supplier sup = h.providerConfigSupplier;
                         if (sup != null) {
-                            final String type = ((ConfigStore) sup.get()).getString(p.key);
+                            final String type = ((FirebaseRemoteConfig) sup.get()).getString(p.secondaryProviderKey);
                             // The provider is swapped only when the configured name differs from
                             // this adapter's, so an unchanged config leaves it running. Two nulls
                             // compare equal here.

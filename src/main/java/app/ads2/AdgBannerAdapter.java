@@ -26,6 +26,10 @@ public final class AdgBannerAdapter extends AdProvider {
         super(null, null, null);
     }
 
+    public AdgBannerAdapter(@NonNull Context context, @NonNull AdConfig2 settings, @NonNull AdProviderListener listener) {
+        super(context, settings, listener);
+    }
+
     @Override
     @NonNull
     public final String getName() {

@@ -6,7 +6,7 @@ import com.socdm.d.adgeneration.ADG;
 import com.socdm.d.adgeneration.ADGConsts;
 import com.socdm.d.adgeneration.ADGListener;
 
-import org.dorsabex.android.inputmethod.japanese.MozcUtil;
+import org.dorsabex.android.inputmethod.japanese.DefaultValues;
 
 public final class AdgBannerListener extends ADGListener {
 
@@ -41,7 +41,7 @@ public final class AdgBannerListener extends ADGListener {
         // The offset is the gap between the ad's right edge and the container width, kept within
         // [0, width]. Example: width 1080 and right edge 960 give 120. A right edge past the width
         // gives 0.
-        final int oLeft = MozcUtil.clamp(oWidth - nLeft, 0, oWidth);
+        final int oLeft = DefaultValues.clamp(oWidth - nLeft, 0, oWidth);
         adapter.listener.onOffsetChanged(oLeft);
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.LoadAdError;
 
-import org.dorsabex.android.inputmethod.japanese.MozcUtil;
+import org.dorsabex.android.inputmethod.japanese.DefaultValues;
 
 public final class AdmobBannerListener extends AdListener {
 
@@ -46,6 +46,6 @@ public final class AdmobBannerListener extends AdListener {
         // Example: a 320 dp banner at density 3 is 960 px; in a 1080 px container that gives 60.
         final int nLeft = (width - size.getWidthInPixels(a.adView.getContext())) / 2;
         final int max = width / 2;
-        a.listener.onOffsetChanged(MozcUtil.clamp(nLeft, 0, max));
+        a.listener.onOffsetChanged(DefaultValues.clamp(nLeft, 0, max));
     }
 }

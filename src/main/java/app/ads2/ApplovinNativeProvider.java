@@ -154,7 +154,7 @@ public final class ApplovinNativeProvider extends AdProvider implements MaxAdRev
    * Sizes and shows parts of the rendered native ad view to fit its content. Returns without
    * changes when the MaxAd holds no native ad.
    */
-  private static void bindNativeAdView(final MaxNativeAdView nativeAdView, final MaxAd ad) {
+  static void bindNativeAdView(final MaxNativeAdView nativeAdView, final MaxAd ad) {
     final MaxNativeAd nativeAd = ad.getNativeAd();
     if (nativeAd == null) {
       return;

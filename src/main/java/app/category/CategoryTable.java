@@ -76,7 +76,7 @@ public final class CategoryTable extends DatabaseTable {
 
     @Override
     public final Cursor queryAll() {
-        return queryTable(null, null, null, "ord ASC");
+        return query2(null, null, null, "ord ASC");
     }
 
     /**
@@ -118,7 +118,7 @@ public final class CategoryTable extends DatabaseTable {
     public final JSONArray toJsonArray() {
         // Export is ordered by _id, unlike the ord order of queryAll and getAllItems. A row that
         // fails to serialize is left out of the array.
-        Cursor cursor = queryTable(new String[]{"_id", "created", "ord", "name"}, null, null, "_id ASC");
+        Cursor cursor = query2(new String[]{"_id", "created", "ord", "name"}, null, null, "_id ASC");
         JSONArray jsonArray = new JSONArray();
         if (cursor.moveToFirst()) {
             do {
@@ -141,7 +141,7 @@ public final class CategoryTable extends DatabaseTable {
     }
 
     public final ArrayList getAllItems() {
-        Cursor cursor = queryTable(new String[]{"_id", "created", "ord", "name"}, null, null, "ord ASC");
+        Cursor cursor = query2(new String[]{"_id", "created", "ord", "name"}, null, null, "ord ASC");
         ArrayList arrayList = new ArrayList();
         if (cursor.moveToFirst()) {
             do {
@@ -179,7 +179,7 @@ public final class CategoryTable extends DatabaseTable {
 
     // Highest ord plus 10, or -1 when the table is empty
     public final long getNextOrd() {
-        Cursor cursor = queryTable(new String[]{"ord"}, null, null, "`ord` DESC");
+        Cursor cursor = query2(new String[]{"ord"}, null, null, "`ord` DESC");
         if (cursor.moveToFirst()) {
             // Example: ords 0, 10 and 20 give 30.
             long nextOrd = cursor.getLong(cursor.getColumnIndex("ord")) + 10;

@@ -1,8 +1,8 @@
 package app.core;
 
 /**
- * Single-method callback that receives the BillingStatus of an operation.
+ * Single-method callback that receives the BillingResult of an operation.
  */
 public interface ResultCallback {
-    void onResult(BillingStatus status);
+    void onResult(BillingResult status);
 }

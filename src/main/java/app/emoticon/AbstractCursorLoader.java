@@ -1,5 +1,6 @@
 package app.emoticon;
 
+import android.content.Context;
 import android.database.Cursor;
 
 import androidx.annotation.Nullable;
@@ -18,8 +19,8 @@ public abstract class AbstractCursorLoader extends AsyncTaskLoader<Cursor> {
     /**
      * コンストラクタです.
      */
-    protected AbstractCursorLoader() {
-        super(null);
+    protected AbstractCursorLoader(final Context context) {
+        super(context);
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.google.common.base.Supplier;
-import com.google.common.base.k;
+import com.google.common.base.Suppliers;
 
 import notification.compat.NetworkErrorHandler;
 
@@ -27,13 +27,13 @@ public class CommandFragment extends Fragment implements CommandListener {
      * 設定項目を取得する抽象化オブジェクトです.
      */
     @NonNull
-    public final Supplier preferences = k.n(new SettingsSupplier(this, 0));
+    public final Supplier preferences = Suppliers.memoize(new SettingsSupplier(this, 0));
 
     /**
      * 設定から生成されるAPIクライアントを遅延して提供するオブジェクトです.
      */
     @NonNull
-    public final Supplier keyProvider = k.n(new SettingsSupplier(this, 1));
+    public final Supplier keyProvider = Suppliers.memoize(new SettingsSupplier(this, 1));
 
     /**
      * {@inheritDoc}

@@ -42,7 +42,7 @@ public final class EmoticonListAdapter extends SimpleCursorAdapter {
      * 入力ビューです.
      */
     @NonNull
-    public final EmoticonListCallback inputView;
+    public final EmoticonInputView inputView;
 
     /**
      * コンテキストです.
@@ -195,5 +195,25 @@ public final class EmoticonListAdapter extends SimpleCursorAdapter {
         }
 
         return cursor;
+    }
+
+    /**
+     * 行のビューを保持するホルダーです.
+     */
+    static final class ViewHolder {
+        final FrameLayout rank;
+        final AppCompatImageView rankIcon;
+        final TextView rankText;
+        final TextView face;
+        final TextView tag;
+
+        ViewHolder(final FrameLayout rank, final AppCompatImageView rankIcon, final TextView rankText,
+                final TextView face, final TextView tag) {
+            this.rank = rank;
+            this.rankIcon = rankIcon;
+            this.rankText = rankText;
+            this.face = face;
+            this.tag = tag;
+        }
     }
 }

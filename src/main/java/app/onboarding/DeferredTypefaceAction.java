@@ -13,13 +13,13 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.appsflyer.R;
 import com.google.android.play.core.assetpacks.p0_2;
 import com.google.common.base.Optional;
 import com.safedk.android.utils.Logger;
 
+import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.inputmethod.japanese.theme.ThemeActivity;
-import info.selvatia.android.util.UriUtils;
+import info.selvatia.android.util.SelvaTiaUtils;
 
 import app.settings.KeyboardLayoutPagerAdapter;
 import app.settings.KeyboardSettings;
@@ -35,10 +35,10 @@ import org.dorsabex.android.inputmethod.japanese.CandidateHolder;
 import org.dorsabex.android.inputmethod.japanese.InputMethodUtil;
 import org.dorsabex.android.inputmethod.japanese.JapaneseInputMethodService;
 import org.dorsabex.android.inputmethod.japanese.KeyboardModelState;
-import org.dorsabex.android.inputmethod.japanese.KeyboardSize;
-import org.dorsabex.android.inputmethod.japanese.model.JapaneseSoftwareKeyboardModel$KeyboardMode;
-import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference$InputStyle;
-import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference$KeyboardLayout;
+import org.dorsabex.android.inputmethod.japanese.ViewMargins;
+import org.dorsabex.android.inputmethod.japanese.model.JapaneseSoftwareKeyboardModel.KeyboardMode;
+import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference.InputStyle;
+import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference.KeyboardLayout;
 import org.dorsabex.android.inputmethod.japanese.preference.KeyboardLayoutPreference;
 
 /**
@@ -87,8 +87,8 @@ public final class DeferredTypefaceAction extends p0_2 {
                 config.candidateColorType,
                 config.keyFigureType,
                 typeface,
-                UriUtils.fileToUri(config.softwareKeyboardBackgroundImage),
-                UriUtils.fileToUri(config.backgroundVideoUri),
+                SelvaTiaUtils.fileToUri(config.softwareKeyboardBackgroundImage),
+                SelvaTiaUtils.fileToUri(config.backgroundVideoUri),
                 config.keytopTextEnabled,
                 config.backgroundFitEnabled);
     }
@@ -115,11 +115,11 @@ public final class DeferredTypefaceAction extends p0_2 {
 
         if (baseBitmap != null) {
             KeyboardModelState builder = new KeyboardModelState(1);
-            builder.keyboardMode = JapaneseSoftwareKeyboardModel$KeyboardMode.KANA;
-            ClientSidePreference$InputStyle inputStyle = config.inputStyle;
+            builder.keyboardMode = KeyboardMode.KANA;
+            InputStyle inputStyle = config.inputStyle;
             Objects.requireNonNull(inputStyle);
             builder.inputStyle = inputStyle;
-            ClientSidePreference$KeyboardLayout layout = config.keyboardLayout;
+            KeyboardLayout layout = config.keyboardLayout;
             builder.setKeyboardLayout(layout);
             Canvas canvas = new Canvas(baseBitmap);
             canvas.drawBitmap(baseBitmap, 0.0f, 0.0f, new Paint());
@@ -135,7 +135,7 @@ public final class DeferredTypefaceAction extends p0_2 {
             }
 
             // The keyboard preview is drawn just above the navigation bar.
-            KeyboardSize backgroundConfig = config.backgroundConfig;
+            ViewMargins backgroundConfig = config.backgroundConfig;
             // topMargin acts as the preview height, and the preview sits above the bar. Example: a
             // 1080x1920 bitmap, a 126 px bar, bottomMargin 0, topMargin 600, left 0 and
             // rightMargin 0 give Rect(0, 1194, 1080, 1794).
@@ -157,8 +157,8 @@ public final class DeferredTypefaceAction extends p0_2 {
                     config.candidateColorType,
                     config.keyFigureType,
                     typeface,
-                    UriUtils.fileToUri(config.softwareKeyboardBackgroundImage),
-                    UriUtils.fileToUri(config.backgroundVideoUri),
+                    SelvaTiaUtils.fileToUri(config.softwareKeyboardBackgroundImage),
+                    SelvaTiaUtils.fileToUri(config.backgroundVideoUri),
                     config.keytopTextEnabled,
                     config.backgroundFitEnabled);
             drawable.setBounds(dest);
@@ -195,9 +195,9 @@ public final class DeferredTypefaceAction extends p0_2 {
         // The grants let the receiving app open the content URI.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        intent.putExtra(Intent.EXTRA_SUBJECT, host.getString(com.socdm.d.adgeneration.R.string.app_name));
+        intent.putExtra(Intent.EXTRA_SUBJECT, host.getString(R.string.app_name));
         intent.putExtra(Intent.EXTRA_TEXT,
-                host.getString(info.selvatia.android.inputmethod.japanese.R.string.pref_share_skin_alert_text));
+                host.getString(R.string.pref_share_skin_alert_text));
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         startActivityWithLogging(host, intent);
     }
@@ -213,8 +213,8 @@ public final class DeferredTypefaceAction extends p0_2 {
         host.candidateColorType = config.candidateColorType;
         host.keyFigureType = config.keyFigureType;
         host.typeface = typeface;
-        host.backgroundImageUri = UriUtils.fileToUri(config.softwareKeyboardBackgroundImage);
-        host.backgroundVideoUri = UriUtils.fileToUri(config.backgroundVideoUri);
+        host.backgroundImageUri = SelvaTiaUtils.fileToUri(config.softwareKeyboardBackgroundImage);
+        host.backgroundVideoUri = SelvaTiaUtils.fileToUri(config.backgroundVideoUri);
         host.keytopTextEnabled = config.keytopTextEnabled;
         host.backgroundFitEnabled = config.backgroundFitEnabled;
         if (host.mozcView != null) {
@@ -236,8 +236,8 @@ public final class DeferredTypefaceAction extends p0_2 {
         KeyboardLayoutPreference host = (KeyboardLayoutPreference) target;
         KeyboardLayoutPagerAdapter adapter = host.pagerAdapter;
         KeyboardSettings config = this.config;
-        Uri backgroundImage = UriUtils.fileToUri(config.softwareKeyboardBackgroundImage);
-        Uri backgroundVideo = UriUtils.fileToUri(config.backgroundVideoUri);
+        Uri backgroundImage = SelvaTiaUtils.fileToUri(config.softwareKeyboardBackgroundImage);
+        Uri backgroundVideo = SelvaTiaUtils.fileToUri(config.backgroundVideoUri);
         // Throws NullPointerException when there is no adapter, or when skinType is null, before
         // any drawable is touched.
         adapter.getClass();

@@ -43,7 +43,7 @@ public final class FirstTimeButtonListener implements View.OnClickListener {
                 noticeDialog.show();
                 Bundle enableBundle = new Bundle();
                 enableBundle.putString("name", "button_enable");
-                ((FirebaseAnalytics) pageEnableFragment.lazyThird.get()).a(enableBundle, "PUSH_BUTTON");
+                ((FirebaseAnalytics) pageEnableFragment.lazyThird.get()).logEvent("PUSH_BUTTON", enableBundle);
                 break;
             default:
                 int switchMode = PageEnableFragment.defaultMode;
@@ -56,7 +56,7 @@ public final class FirstTimeButtonListener implements View.OnClickListener {
                 pageEnableFragment.switchToasts.add(toast);
                 Bundle switchBundle = new Bundle();
                 switchBundle.putString("name", "button_switch_keyboard");
-                ((FirebaseAnalytics) pageEnableFragment.lazyThird.get()).a(switchBundle, "PUSH_BUTTON");
+                ((FirebaseAnalytics) pageEnableFragment.lazyThird.get()).logEvent("PUSH_BUTTON", switchBundle);
                 break;
         }
     }

@@ -19,20 +19,22 @@ import android.widget.Toast;
 import androidx.core.view.ViewCompat;
 
 import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import app.dispatch.GenericRunnable;
 import app.settings.LayoutPrefs;
 
 import info.selvatia.android.inputmethod.japanese.FirstTimeLaunchActivity;
 import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.inputmethod.japanese.TabPagerAdapter;
 
+import dialog.DialogHelper;
+
 import java.util.ArrayList;
 
-import org.dorsabex.android.inputmethod.japanese.DefaultValues;
+import org.dorsabex.android.inputmethod.japanese.InputMethodUtil;
 import org.dorsabex.android.inputmethod.japanese.view.SkinType;
-
-import paging.PageList;
 
 /**
  * Onboarding page with the enable and switch-keyboard buttons. On attach it records the IME state
@@ -50,7 +52,7 @@ public class PageEnableFragment extends TutorialPageFragment {
     public final HandlerThread workerThread = new HandlerThread("flick-launch-setting-worker");
     // Handler on the worker thread, created on first use.
     public final Supplier<Handler> handlerSupplier =
-            com.google.common.base.k.n(() -> {
+            Suppliers.memoize(() -> {
                 workerThread.start();
                 return new Handler(workerThread.getLooper());
             });
@@ -108,8 +110,8 @@ public class PageEnableFragment extends TutorialPageFragment {
         super.onAttach(context);
 
         previousInputMethod = Settings.Secure.getString(context.getContentResolver(), "default_input_method");
-        wasImeEnabled = DefaultValues.isImeEnabled(context);
-        wasImeSelected = DefaultValues.isImeSelected(context);
+        wasImeEnabled = InputMethodUtil.isImeEnabled(context);
+        wasImeSelected = InputMethodUtil.isImeSelected(context);
 
         // The cast failure is swallowed so the page still works in a host without the callback.
         try {
@@ -158,29 +160,30 @@ public class PageEnableFragment extends TutorialPageFragment {
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Runs once now and once again 400 ms later, so a state change that lands just after the
-        // page appears is still shown. Clearing the queue first keeps only one recheck pending.
+        // Runs once now, then every 400 ms (GenericRunnable kind 21) until the IME is enabled and
+        // selected, so a change made in the system settings or the picker is shown. Clearing the
+        // queue first keeps only one recheck pending.
         updateButtons();
 
         // Check the IME state again after a short delay.
         mainHandler.removeCallbacksAndMessages(null);
-        mainHandler.postDelayed(() -> updateButtons(), 400);
+        mainHandler.postDelayed(new GenericRunnable(this, 21), 400);
 
         Context context = getContext();
-        boolean currentEnabled = DefaultValues.isImeEnabled(context);
-        boolean currentSelected = DefaultValues.isImeSelected(context);
+        boolean currentEnabled = InputMethodUtil.isImeEnabled(context);
+        boolean currentSelected = InputMethodUtil.isImeSelected(context);
         // Logged only when this IME is not the selected one and a previous input method is known.
         if (!currentSelected && previousInputMethod != null) {
             final Bundle eventBundle = new Bundle();
             eventBundle.putString("package_name", previousInputMethod);
-            FirebaseAnalytics analytics = analyticsSupplier.get();
-            analytics.a.zzb("previous_ime", previousInputMethod);
-            analyticsSupplier.get().a(eventBundle, "previous_ime");
+            FirebaseAnalytics analytics = (FirebaseAnalytics) lazyThird.get();
+            analytics.setUserProperty("previous_ime", previousInputMethod);
+            ((FirebaseAnalytics) lazyThird.get()).logEvent("previous_ime", eventBundle);
         }
 
         // Set defaults only while the IME is neither enabled nor selected.
         if (!currentEnabled && !currentSelected && previousInputMethod != null) {
-            final SharedPreferences preferences = preferencesSupplier.get();
+            final SharedPreferences preferences = (SharedPreferences) lazyFirst.get();
             // Seeds only when no skin type is stored, so existing user settings are kept. Two
             // branches below store no skin type, so seeding runs again the next time these
             // conditions hold.
@@ -370,8 +373,8 @@ public class PageEnableFragment extends TutorialPageFragment {
         // px, which keeps the hand drawn above the button.
         float dpi = metrics.density;
 
-        boolean imeEnabled = DefaultValues.isImeEnabled(context);
-        boolean imeSelected = DefaultValues.isImeSelected(context);
+        boolean imeEnabled = InputMethodUtil.isImeEnabled(context);
+        boolean imeSelected = InputMethodUtil.isImeSelected(context);
 
         // cancel all the toast
         if (imeEnabled) {
@@ -423,12 +426,12 @@ public class PageEnableFragment extends TutorialPageFragment {
             // Skipped when setup was already complete at attach, so reopening the page does not
             // reload the pages.
             if (notifyOnReady && callback != null) {
-                analyticsSupplier.get().a(null, "launched_at_least_once");
+                ((FirebaseAnalytics) lazyThird.get()).logEvent("launched_at_least_once", null);
                 FirstTimeLaunchActivity activity = (FirstTimeLaunchActivity) callback;
                 TabPagerAdapter adapter = activity.pagerAdapter;
-                adapter.pages = activity.pages;
+                adapter.source = activity.pages;
                 adapter.notifyDataSetChanged();
-                int pageCount = ((PageList) activity.pagerAdapter.pages).getPageCount();
+                int pageCount = ((DialogHelper) activity.pagerAdapter.source).getPageCount();
                 // The next button is hidden when the page list is empty.
                 activity.nextButton.setVisibility(pageCount == 0 ? View.GONE : View.VISIBLE);
             }

@@ -35,7 +35,7 @@ public class PageInputStyleFragment extends TutorialPageFragment
         // The listener is attached before check(), so restoring the saved style also fires
         // onCheckedChanged, which writes that portrait value to both orientations.
         radioGroup.setOnCheckedChangeListener(this);
-        SharedPreferences preferences = preferencesSupplier.get();
+        SharedPreferences preferences = (SharedPreferences) lazyFirst.get();
         // A missing value reads as TOGGLE_FLICK, and upper-casing lets stored lower-case values
         // match. An unrecognised value leaves no button checked.
         String value = preferences.getString(
@@ -82,7 +82,7 @@ public class PageInputStyleFragment extends TutorialPageFragment
             // The id is -1 when the group is cleared, and nothing is saved then.
             if (checkedId == -1) return;
 
-            SharedPreferences.Editor editor = preferencesSupplier.get().edit();
+            SharedPreferences.Editor editor = ((SharedPreferences) lazyFirst.get()).edit();
             // Both orientations always receive the same style.
             if (checkedId == R.id.radio_input_style_hybrid) {
                 editor.putString("pref_portrait_input_style_key",

@@ -40,7 +40,7 @@ public class PageLayoutAdjustmentFragment extends TutorialPageFragment
         radioGroup.setOnCheckedChangeListener(this);
 
         ViewMargins margins = LayoutPrefs.getLayoutAdjustment(
-            preferencesSupplier.get(), getResources(),
+            ((SharedPreferences) lazyFirst.get()), getResources(),
             1);
         // The choice is inferred from the margins: equal means fill, a larger left margin means
         // shifted right, and a larger right margin means shifted left. For example, left 0 and
@@ -60,7 +60,7 @@ public class PageLayoutAdjustmentFragment extends TutorialPageFragment
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        final SharedPreferences preferences = preferencesSupplier.get();
+        final SharedPreferences preferences = (SharedPreferences) lazyFirst.get();
         int partialLeft = 0;
         int partialRight = 0;
         int partialTop = 0;

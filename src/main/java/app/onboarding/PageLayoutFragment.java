@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 
 import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.net.FontLoader;
-import info.selvatia.android.util.UriUtils;
+import info.selvatia.android.util.SelvaTiaUtils;
 
 import app.listener.EngPcCheckListener;
 import app.settings.KeyboardSettings;
@@ -23,9 +23,9 @@ import app.settings.SkinPreviewDrawable;
 import java.util.Objects;
 
 import org.dorsabex.android.inputmethod.japanese.KeyboardModelState;
-import org.dorsabex.android.inputmethod.japanese.model.JapaneseSoftwareKeyboardModel$KeyboardMode;
-import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference$InputStyle;
-import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference$KeyboardLayout;
+import org.dorsabex.android.inputmethod.japanese.model.JapaneseSoftwareKeyboardModel.KeyboardMode;
+import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference.InputStyle;
+import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference.KeyboardLayout;
 
 /**
  * First-run page for choosing the portrait and landscape layouts. Choices are written to
@@ -68,12 +68,12 @@ public class PageLayoutFragment
     @Override
     public final void onResume() {
         super.onResume();
-        ((SharedPreferences) preferences.get()).registerOnSharedPreferenceChangeListener(this);
+        ((SharedPreferences) lazyFirst.get()).registerOnSharedPreferenceChangeListener(this);
     }
 
     @Override
     public final void onPause() {
-        ((SharedPreferences) preferences.get())
+        ((SharedPreferences) lazyFirst.get())
                 .unregisterOnSharedPreferenceChangeListener(this);
         super.onPause();
     }
@@ -82,7 +82,7 @@ public class PageLayoutFragment
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         // The editor is created before the NO_ID checks. An early return drops it without applying
         // anything.
-        SharedPreferences.Editor editor = ((SharedPreferences) preferences.get()).edit();
+        SharedPreferences.Editor editor = ((SharedPreferences) lazyFirst.get()).edit();
         if (group.getId() == R.id.radio_portrait_keyboard_layout) {
             // NO_ID arrives when the group is cleared, and nothing is written then.
             if (checkedId == RadioGroup.NO_ID) {
@@ -119,7 +119,7 @@ public class PageLayoutFragment
         // Defaults to TWELVE_KEYS when unset. The value is upper-cased so lower-case stored values
         // still match. A value matching neither option leaves the group unchecked.
         String currentPortraitLayout =
-                ((SharedPreferences) preferences.get())
+                ((SharedPreferences) lazyFirst.get())
                         .getString("pref_portrait_keyboard_layout_key", "TWELVE_KEYS")
                         .toUpperCase();
         if (TextUtils.equals(currentPortraitLayout, "TWELVE_KEYS")) {
@@ -133,7 +133,7 @@ public class PageLayoutFragment
         RadioGroup landscapeLayouts = view.findViewById(R.id.radio_landscape_keyboard_layout);
         landscapeLayouts.setOnCheckedChangeListener(this);
         String currentLandscapeLayout =
-                ((SharedPreferences) preferences.get())
+                ((SharedPreferences) lazyFirst.get())
                         .getString("pref_landscape_keyboard_layout_key", "TWELVE_KEYS")
                         .toUpperCase();
         if (TextUtils.equals(currentLandscapeLayout, "TWELVE_KEYS")) {
@@ -143,10 +143,10 @@ public class PageLayoutFragment
         }
 
         boolean qwertyForAlphabetPortrait =
-                ((SharedPreferences) preferences.get())
+                ((SharedPreferences) lazyFirst.get())
                         .getBoolean("pref_portrait_qwerty_layout_for_alphabet_key", false);
         boolean qwertyForAlphabetLandscape =
-                ((SharedPreferences) preferences.get())
+                ((SharedPreferences) lazyFirst.get())
                         .getBoolean("pref_landscape_qwerty_layout_for_alphabet_key", false);
         CheckBox checkEngPc = view.findViewById(R.id.check_eng_pc);
         // Checked only when both orientation flags are true.
@@ -159,11 +159,11 @@ public class PageLayoutFragment
         // Both stored configs are null on the first call, so every drawable is built and loaded.
         updateLayouts(
                 new KeyboardSettings(
-                        (SharedPreferences) preferences.get(),
+                        (SharedPreferences) lazyFirst.get(),
                         getResources(),
                         Configuration.ORIENTATION_PORTRAIT),
                 new KeyboardSettings(
-                        (SharedPreferences) preferences.get(),
+                        (SharedPreferences) lazyFirst.get(),
                         getResources(),
                         Configuration.ORIENTATION_LANDSCAPE));
 
@@ -176,16 +176,16 @@ public class PageLayoutFragment
 
         builder.getClass();
 
-        builder.keyboardMode = JapaneseSoftwareKeyboardModel$KeyboardMode.KANA;
+        builder.keyboardMode = KeyboardMode.KANA;
 
         // The drawable is rebuilt only on the first call or when the layout changes. Rebuilding
         // also starts a font load.
         if (portraitConfig == null
                 || portraitConfig.keyboardLayout != portraitAppearance.keyboardLayout) {
-            ClientSidePreference$InputStyle inputStyle = portraitAppearance.inputStyle;
+            InputStyle inputStyle = portraitAppearance.inputStyle;
             Objects.requireNonNull(inputStyle);
             builder.inputStyle = inputStyle;
-            ClientSidePreference$KeyboardLayout pagerLayout2 = portraitAppearance.keyboardLayout;
+            KeyboardLayout pagerLayout2 = portraitAppearance.keyboardLayout;
             builder.setKeyboardLayout(pagerLayout2);
 
             portraitDrawable = new SkinPreviewDrawable(getContext(), pagerLayout2, builder.build());
@@ -206,18 +206,18 @@ public class PageLayoutFragment
                 || portraitConfig.keytopTextEnabled != portraitAppearance.keytopTextEnabled
                 || portraitConfig.keytopBoldEnabled != portraitAppearance.keytopBoldEnabled
                 || portraitConfig.backgroundFitEnabled != portraitAppearance.backgroundFitEnabled
-                || !UriUtils.areFilesEqual(portraitConfig.softwareKeyboardBackgroundImage, portraitAppearance.softwareKeyboardBackgroundImage)
-                || !UriUtils.areFilesEqual(portraitConfig.backgroundVideoUri, portraitAppearance.backgroundVideoUri)) {
+                || !SelvaTiaUtils.areFilesEqual(portraitConfig.softwareKeyboardBackgroundImage, portraitAppearance.softwareKeyboardBackgroundImage)
+                || !SelvaTiaUtils.areFilesEqual(portraitConfig.backgroundVideoUri, portraitAppearance.backgroundVideoUri)) {
 
             applyTypefaceAsync(getContext(), portraitDrawable, portraitAppearance);
         }
 
         if (landscapeConfig == null
                 || landscapeConfig.keyboardLayout != landscapeAppearance.keyboardLayout) {
-            ClientSidePreference$InputStyle inputStyle = landscapeAppearance.inputStyle;
+            InputStyle inputStyle = landscapeAppearance.inputStyle;
             Objects.requireNonNull(inputStyle);
             builder.inputStyle = inputStyle;
-            ClientSidePreference$KeyboardLayout pagerLayout = landscapeAppearance.keyboardLayout;
+            KeyboardLayout pagerLayout = landscapeAppearance.keyboardLayout;
             builder.setKeyboardLayout(pagerLayout);
 
             landscapeDrawable = new SkinPreviewDrawable(getContext(), pagerLayout, builder.build());
@@ -235,8 +235,8 @@ public class PageLayoutFragment
                 || landscapeConfig.keytopTextEnabled != landscapeAppearance.keytopTextEnabled
                 || landscapeConfig.keytopBoldEnabled != landscapeAppearance.keytopBoldEnabled
                 || landscapeConfig.backgroundFitEnabled != landscapeAppearance.backgroundFitEnabled
-                || !UriUtils.areFilesEqual(landscapeConfig.softwareKeyboardBackgroundImage, landscapeAppearance.softwareKeyboardBackgroundImage)
-                || !UriUtils.areFilesEqual(landscapeConfig.backgroundVideoUri, landscapeAppearance.backgroundVideoUri)) {
+                || !SelvaTiaUtils.areFilesEqual(landscapeConfig.softwareKeyboardBackgroundImage, landscapeAppearance.softwareKeyboardBackgroundImage)
+                || !SelvaTiaUtils.areFilesEqual(landscapeConfig.backgroundVideoUri, landscapeAppearance.backgroundVideoUri)) {
 
             applyTypefaceAsync(getContext(), landscapeDrawable, landscapeAppearance);
         }
@@ -258,13 +258,13 @@ public class PageLayoutFragment
         // when nothing relevant changed.
         KeyboardSettings appearanceP =
                 new KeyboardSettings(
-                        (SharedPreferences) preferences.get(),
+                        (SharedPreferences) lazyFirst.get(),
                         context.getResources(),
                         Configuration.ORIENTATION_PORTRAIT);
 
         KeyboardSettings appearanceL =
                 new KeyboardSettings(
-                        (SharedPreferences) preferences.get(),
+                        (SharedPreferences) lazyFirst.get(),
                         context.getResources(),
                         Configuration.ORIENTATION_LANDSCAPE);
 

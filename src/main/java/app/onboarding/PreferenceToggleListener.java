@@ -24,18 +24,18 @@ public final class PreferenceToggleListener implements CompoundButton.OnCheckedC
         // immediately.
         switch (index) {
             case 0:
-                owner.preferencesSupplier.get().edit()
+                ((SharedPreferences) owner.lazyFirst.get()).edit()
                     .putBoolean("pref_use_emoji_compat_key", b).apply();
                 break;
             case 1:
-                owner.preferencesSupplier.get().edit()
+                ((SharedPreferences) owner.lazyFirst.get()).edit()
                     .putBoolean("pref_popup_feedback_key", b).apply();
                 break;
             case 2:
-                owner.preferencesSupplier.get().edit().putBoolean("pref_haptic_feedback_key", b).apply();
+                ((SharedPreferences) owner.lazyFirst.get()).edit().putBoolean("pref_haptic_feedback_key", b).apply();
                 break;
             default:
-                owner.preferencesSupplier.get().edit().putBoolean("pref_ai_search_complement", b).apply();
+                ((SharedPreferences) owner.lazyFirst.get()).edit().putBoolean("pref_ai_search_complement", b).apply();
                 break;
         }
     }

@@ -9,8 +9,6 @@ import app.core.BillingContext;
 import app.core.BillingResult;
 import app.core.Callback2;
 
-import h5.SnackbarInteractionListener;
-
 import org.dorsabex.android.inputmethod.japanese.JapaneseInputMethodService;
 import org.dorsabex.android.inputmethod.japanese.TaskRunnable;
 
@@ -18,7 +16,7 @@ import org.dorsabex.android.inputmethod.japanese.TaskRunnable;
  * onResult needs host to be a JapaneseInputMethodService; any other host throws
  * ClassCastException. The snackbar callbacks do nothing.
  */
-public final class SubscriptionErrorHandler implements SnackbarInteractionListener, Callback2 {
+public final class SubscriptionErrorHandler implements Callback2 {
     public final KeyEvent.Callback host;
 
     public SubscriptionErrorHandler(KeyEvent.Callback view) {
@@ -29,10 +27,10 @@ public final class SubscriptionErrorHandler implements SnackbarInteractionListen
     public final void onFinished() {
     }
 
-    @Override
+    // The snackbar content callbacks below belong to the tutorial overlay, which is left out of
+    // the build; nothing calls them.
     public final void onStateChanged(int event) {}
 
-    @Override
     public final void onPositionChanged(int k, int m) {}
 
     @Override
@@ -40,7 +38,7 @@ public final class SubscriptionErrorHandler implements SnackbarInteractionListen
         JapaneseInputMethodService service = (JapaneseInputMethodService) host;
         KeyEvent.Callback view = host;
 
-        BillingContext billingClient = service.billingClient;
+        BillingContext billingClient = service.billingContext;
         // Without a billing client the result is ignored.
         if (billingClient == null) {
             return;
@@ -48,13 +46,13 @@ public final class SubscriptionErrorHandler implements SnackbarInteractionListen
 
         int responseCode = result.responseCode;
         // Code 0 with a ready client starts a TaskRunnable on a new thread. Otherwise a toast
-        // appears only when clientPreferences exists and showBillingErrors is set.
+        // appears only when clientPreferences exists and developer mode is on.
         if (responseCode == 0
                 && billingClient.isReady()
                 ) {
             (new Thread(new TaskRunnable(this, 3))).start();
         } else if (((JapaneseInputMethodService) view).clientPreferences != null
-                && ((JapaneseInputMethodService) view).clientPreferences.showBillingErrors) {
+                && ((JapaneseInputMethodService) view).clientPreferences.isDev) {
             JapaneseInputMethodService j = (JapaneseInputMethodService) view;
             Toast.makeText(((JapaneseInputMethodService) view).getApplicationContext(),
                     j.getString(

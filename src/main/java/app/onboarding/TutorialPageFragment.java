@@ -19,7 +19,8 @@ public abstract class TutorialPageFragment extends BaseLoginFragment {
     @Override
     public final void onStart() {
         super.onStart();
-        Bundle arguments = androidx.fragment.app.a_2.d("page_index", getPageIndex());
-        ((FirebaseAnalytics) this.lazyThird.get()).a(arguments, "TUTORIAL_VIEW");
+        Bundle arguments = new Bundle();
+        arguments.putString("page_index", getPageIndex());
+        ((FirebaseAnalytics) this.lazyThird.get()).logEvent("TUTORIAL_VIEW", arguments);
     }
 }

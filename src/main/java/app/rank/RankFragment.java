@@ -82,7 +82,7 @@ public class RankFragment extends CommandFragment implements AdapterView.OnItemC
     @Override // app.emoticon.ArrowClickHandler
     public final void onArrowClick(int i) {
         // Each row action first cancels the sender's pending call before it works on the row.
-        this.rankSubmitter.cancelPending();
+        this.rankSubmitter.cancel();
         Cursor cursor = (Cursor) this.adapter.getItem(i);
         // The adapter may have swapped or closed its cursor, so a stale row is ignored.
         if (cursor == null || cursor.isClosed()) {
@@ -127,7 +127,7 @@ public class RankFragment extends CommandFragment implements AdapterView.OnItemC
 
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView adapterView, View view, int i, long id) {
-        this.rankSubmitter.cancelPending();
+        this.rankSubmitter.cancel();
         Cursor cursor = (Cursor) this.adapter.getItem(i);
         if (cursor == null || cursor.isClosed()) {
             return;
@@ -144,7 +144,7 @@ public class RankFragment extends CommandFragment implements AdapterView.OnItemC
 
     @Override // android.widget.AdapterView.OnItemLongClickListener
     public final boolean onItemLongClick(AdapterView adapterView, View view, int i, long id) {
-        this.rankSubmitter.cancelPending();
+        this.rankSubmitter.cancel();
         Cursor cursor = (Cursor) this.adapter.getItem(i);
         if (cursor != null && !cursor.isClosed()) {
             new FavoriteDialogBuilder(getActivity()).showCursorMenu(this.britenixList, cursor, this).show();
@@ -173,7 +173,7 @@ public class RankFragment extends CommandFragment implements AdapterView.OnItemC
 
     @Override // androidx.fragment.app.Fragment
     public final void onPause() {
-        this.rankSubmitter.cancelPending();
+        this.rankSubmitter.cancel();
         super.onPause();
     }
 

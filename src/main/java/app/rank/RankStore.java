@@ -66,7 +66,7 @@ public final class RankStore extends DatabaseTable {
 
     @Override // app.emoticon.DatabaseTable
     public final Cursor queryAll() {
-        return query(null, null, null, "popularity DESC");
+        return query2(null, null, null, "popularity DESC");
     }
 
     public final void insertRanks(ContentValues[] contentValuesArr, boolean replaceAll) {

@@ -8,22 +8,13 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import callback.CallbackBridge;
-
-import com.google.android.play.core.review.ReviewException;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import info.selvatia.android.inputmethod.japanese.R;
 
-import listener.IndexedCompleteListener;
-
-import logging.FormatLogger;
-
-import review.ReviewClient;
-
-import service.ServiceConnector;
-
-import app.tasks.Task2;
-import app.tasks.TaskCompletionSource2;
 
 /**
  * Positive button of the rating dialog. Ratings at or above the threshold go to the in-app review
@@ -64,28 +55,16 @@ public final class RatingOkClickListener implements DialogInterface.OnClickListe
             // one when that is null.
             Context innerApplicationContext = applicationContext.getApplicationContext();
             Context context = innerApplicationContext != null ? innerApplicationContext : applicationContext;
-            CallbackBridge bridge = new CallbackBridge(new ReviewClient(context));
-            ReviewClient reviewClient = (ReviewClient) bridge.target;
-            Object[] logArgs = {reviewClient.name};
-            FormatLogger logger = ReviewClient.LOGGER;
-            logger.info("requestInAppReview (%s)", logArgs);
-            ServiceConnector connector = reviewClient.connector;
-            Task2 task;
-            // Without a connector the Play Store app is unavailable, so a task already failed with
-            // ReviewException stands in. The same listener is attached to it either way.
-            if (connector == null) {
-                logger.error("Play Store app is either not installed or not the official version");
-                ReviewException exception = new ReviewException();
-                task = new Task2(0);
-                task.setException(exception);
-            } else {
-                TaskCompletionSource2 source = new TaskCompletionSource2();
-                connector.submit(new com.google.android.play.core.assetpacks.e_2(reviewClient, source, source, 3), source);
-                task = source.task;
-            }
-            // The task may already be complete here; addOnCompleteListener handles that case
-            // through notifyIfComplete.
-            task.addOnCompleteListener(new IndexedCompleteListener(26, bridge, activity));
+            ReviewManager reviewManager = ReviewManagerFactory.create(context);
+            // Without the Play Store app the request fails with ReviewException, and the listener
+            // then starts nothing.
+            Task<ReviewInfo> task = reviewManager.requestReviewFlow();
+            // The task may already be complete here; the listener still runs.
+            task.addOnCompleteListener(completed -> {
+                if (completed.isSuccessful()) {
+                    reviewManager.launchReviewFlow(activity, completed.getResult());
+                }
+            });
             this.dialog.dismiss();
         } else {
             RatingDialogFragment ratingDialogFragment3 = this.dialog;

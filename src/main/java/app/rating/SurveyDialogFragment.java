@@ -9,9 +9,8 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import com.google.android.exoplayer2.r_2;
-import com.google.common.base.k;
-import com.google.common.base.o_2;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import info.selvatia.android.inputmethod.japanese.R;
@@ -23,7 +22,7 @@ import info.selvatia.android.inputmethod.japanese.R;
 public class SurveyDialogFragment extends DialogFragment {
 
     public static final int NO_ACTION = 0;
-    public final o_2 firebaseAnalytics = k.n(new r_2(this, 7));
+    public final Supplier firebaseAnalytics = Suppliers.memoize(() -> FirebaseAnalytics.getInstance(requireContext()));
 
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         Context activity = getActivity();
@@ -45,7 +44,8 @@ public class SurveyDialogFragment extends DialogFragment {
         if (TextUtils.isEmpty(tag)) {
             return;
         }
-        Bundle params = androidx.fragment.app.a_2.d("name", tag);
-        ((FirebaseAnalytics) firebaseAnalytics.get()).a(params, "PUSH_BUTTON");
+        Bundle params = new Bundle();
+        params.putString("name", tag);
+        ((FirebaseAnalytics) firebaseAnalytics.get()).logEvent("PUSH_BUTTON", params);
     }
 }

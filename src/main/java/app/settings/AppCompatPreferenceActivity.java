@@ -19,7 +19,7 @@ import org.dorsabex.android.inputmethod.japanese.hardwarekeyboard.HardwareKeyboa
 public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
     public AppCompatDelegate delegate;
     public SharedPreferences preferences;
-    public final CacheKey activityKey = new CacheKey(0);
+    public final CacheReleaser activityKey = new CacheReleaser(0);
 
     public final AppCompatDelegate getDelegate() {
         if (this.delegate == null) {
@@ -98,9 +98,8 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
     public final void onStart() {
         super.onStart();
         final ThemeCache themeCache = ThemeCache.INSTANCE;
-        final CacheKey activityKey = this.activityKey;
-        final Object lock = ThemeCache.LOCK;
-        themeCache.cacheByView.put(activityKey, lock);
+        final CacheReleaser activityKey = this.activityKey;
+        themeCache.cacheByView.put(activityKey, null);
     }
 
     @Override

@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.preference.Preference;
 
-import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference$KeyboardLayout;
+import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference.KeyboardLayout;
 
 public final class KeyboardLayoutChangeListener implements Preference.OnPreferenceChangeListener {
 
     @Override
     public final boolean onPreferenceChange(Preference preference, Object newValue) {
-        if (!(newValue instanceof ClientSidePreference$KeyboardLayout)) {
+        if (!(newValue instanceof KeyboardLayout)) {
             return false;
         }
 
@@ -21,7 +21,7 @@ public final class KeyboardLayoutChangeListener implements Preference.OnPreferen
                 ? "pref_landscape_keyboard_layout_key"
                 : "pref_portrait_keyboard_layout_key";
 
-        String value = ((ClientSidePreference$KeyboardLayout) newValue).name();
+        String value = ((KeyboardLayout) newValue).name();
 
         preferences.edit().putString(key, value).apply();
         return true;

@@ -79,7 +79,7 @@ public abstract class LayoutPrefs {
      * Null preferences or a missing key give defaultValue. A stored string that names no constant
      * of enumClass gives defaultValue2; the name must match exactly, case included.
      */
-    public static Enum getEnumPreference(SharedPreferences pref, String key, Class enumClass, Enum defaultValue, Enum defaultValue2) {
+    public static <T extends Enum<T>> T getEnumPreference(SharedPreferences pref, String key, Class<T> enumClass, T defaultValue, T defaultValue2) {
         if (pref == null) {
             return defaultValue;
         }

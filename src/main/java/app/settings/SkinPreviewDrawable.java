@@ -16,19 +16,19 @@ import android.net.Uri;
 import com.google.common.base.Optional;
 
 import info.selvatia.android.inputmethod.japanese.R;
-import info.selvatia.android.util.EqualityUtils;
+import info.selvatia.android.util.SelvaTiaUtils;
 
 import java.io.IOException;
 import java.util.Collections;
 
 import kotlin.reflect.jvm.internal.impl.types.c_2;
 
-import org.dorsabex.android.inputmethod.japanese.keyboard.ApsBannerProvider;
 import org.dorsabex.android.inputmethod.japanese.keyboard.InputBuilder;
-import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard$KeyboardSpecification;
+import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard;
+import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard.KeyboardSpecification;
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardBackgroundFactory;
 import org.dorsabex.android.inputmethod.japanese.keyboard.TouchEventParser;
-import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference$KeyboardLayout;
+import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference.KeyboardLayout;
 import org.dorsabex.android.inputmethod.japanese.view.CandidateColorType;
 import org.dorsabex.android.inputmethod.japanese.view.KeyFigureType;
 import org.dorsabex.android.inputmethod.japanese.view.PopUpColorType;
@@ -42,8 +42,8 @@ import ui.drawables.ThemedDrawableProvider;
 
 public final class SkinPreviewDrawable extends Drawable {
     public final Context context;
-    public final ClientSidePreference$KeyboardLayout keyboardLayout;
-    public final Keyboard$KeyboardSpecification keyboardSpecification;
+    public final KeyboardLayout keyboardLayout;
+    public final KeyboardSpecification keyboardSpecification;
     public final Paint paint;
     public boolean darkTheme;
     public boolean enabled;
@@ -56,7 +56,7 @@ public final class SkinPreviewDrawable extends Drawable {
     public boolean useFullLayout;
     public Uri videoUri;
 
-    public SkinPreviewDrawable(Context context, ClientSidePreference$KeyboardLayout keyboardLayout, Keyboard$KeyboardSpecification keyboardSpecification) {
+    public SkinPreviewDrawable(Context context, KeyboardLayout keyboardLayout, KeyboardSpecification keyboardSpecification) {
         this.context = context;
         this.keyboardLayout = keyboardLayout;
         this.keyboardSpecification = keyboardSpecification;
@@ -109,7 +109,7 @@ public final class SkinPreviewDrawable extends Drawable {
             boolean useFullLayout = this.useFullLayout;
             boolean darkTheme = this.darkTheme;
             themeCache.getClass();
-            ClientSidePreference$KeyboardLayout keyboardLayout = this.keyboardLayout;
+            KeyboardLayout keyboardLayout = this.keyboardLayout;
             Bitmap bitmap = null;
             // Reuse the cached preview only while every skin setting and the size still match.
             if (
@@ -126,8 +126,8 @@ public final class SkinPreviewDrawable extends Drawable {
                 candidateColorType == themeCache.candidateColorType &&
                 keyFigureType == themeCache.keyFigureType &&
                 typeface == themeCache.typeface &&
-                EqualityUtils.areUrisEqual(imageUri, themeCache.backgroundImage) &&
-                EqualityUtils.areUrisEqual(videoUri, themeCache.backgroundVideo) &&
+                SelvaTiaUtils.areUrisEqual(imageUri, themeCache.backgroundImage) &&
+                SelvaTiaUtils.areUrisEqual(videoUri, themeCache.backgroundVideo) &&
                 useFullLayout == themeCache.backgroundFit &&
                 darkTheme == themeCache.backgroundMuted
             ) {
@@ -168,7 +168,7 @@ public final class SkinPreviewDrawable extends Drawable {
                     this.keyboardSpecification
                 );
 
-                ApsBannerProvider apsBannerProvider = null;
+                Keyboard apsBannerProvider = null;
 
                 try {
                     apsBannerProvider = inputBuilder.build();
@@ -197,8 +197,8 @@ public final class SkinPreviewDrawable extends Drawable {
                         drawableStyleCache.skinType = skinType2;
                         drawableStyleCache.cache.clear();
                     }
-                    if (DrawableStyleCache.typeface.g() != typeface2) {
-                        DrawableStyleCache.typeface = Optional.e(typeface2);
+                    if (DrawableStyleCache.typeface.orNull() != typeface2) {
+                        DrawableStyleCache.typeface = Optional.of(typeface2);
                         drawableStyleCache.cache.clear();
                     }
                     if (videoUri2 != null) {
@@ -219,8 +219,8 @@ public final class SkinPreviewDrawable extends Drawable {
                         }
                     } else if (imageUri2 != null) {
                         Optional imageBackgroundDrawable = backgroundLoader.c(context, imageUri2, offsetLeftAndRight, offsetTopAndBottom, darkTheme2);
-                        if (imageBackgroundDrawable.d()) {
-                            Drawable drawable = (Drawable) imageBackgroundDrawable.c();
+                        if (imageBackgroundDrawable.isPresent()) {
+                            Drawable drawable = (Drawable) imageBackgroundDrawable.get();
                             drawable.setBounds(0, 0, width, referenceHeight);
                             drawable.draw(canvas2);
                         }
@@ -235,7 +235,7 @@ public final class SkinPreviewDrawable extends Drawable {
                     TouchEventParser touchEventParser = new TouchEventParser(keyboardBackgroundFactory, themedDrawableProvider, drawableStyleCache);
                     touchEventParser.fullLayout = useFullLayout2;
                     touchEventParser.setKeyboard(
-                        Optional.e(apsBannerProvider),
+                        Optional.of(apsBannerProvider),
                         Collections.emptySet()
                     );
                     touchEventParser.draw(canvas2);
@@ -281,12 +281,12 @@ public final class SkinPreviewDrawable extends Drawable {
                             themeCache.typeface = currentTypeface;
                         }
 
-                        if (!EqualityUtils.areUrisEqual(currentImageUri, themeCache.backgroundImage)) {
+                        if (!SelvaTiaUtils.areUrisEqual(currentImageUri, themeCache.backgroundImage)) {
                             themeCache.clear();
                             themeCache.backgroundImage = currentImageUri;
                         }
 
-                        if (!EqualityUtils.areUrisEqual(currentVideoUri, themeCache.backgroundVideo)) {
+                        if (!SelvaTiaUtils.areUrisEqual(currentVideoUri, themeCache.backgroundVideo)) {
                             themeCache.clear();
                             themeCache.backgroundVideo = currentVideoUri;
                         }

@@ -2,22 +2,14 @@ package app.tasks;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
-import android.os.BaseBundle;
 import android.text.TextUtils;
 import android.view.ViewStub;
-
-import b6.g_2;
 
 import callback.CallbackBridge;
 
 import com.google.android.exoplayer2.b;
 import com.google.android.play.core.tasks.RuntimeExecutionException;
 import com.google.common.base.Optional;
-import com.google.firebase.messaging.FirebaseMessaging;
-
-import events.EventSubscriber;
 
 import executor.CommandTypeValueMap;
 
@@ -29,14 +21,9 @@ import java.util.Map;
 
 import okhttp3.OkHttpClient;
 
-import startup.MozcStartupHelper;
-
-import storage.StorageEntryBuilder;
-
 /**
  * One class with several roles. The meaning of callback, complete, error, lock and result depends
- * on the constructor: plain task, view stub holder, messaging auto-init check, or OAuth token
- * check.
+ * on the constructor: plain task, view stub holder, or OAuth token check.
  */
 public final class Task2 implements AuthCallback {
     public Object callback;
@@ -128,38 +115,12 @@ public final class Task2 implements AuthCallback {
     }
 
     /**
-     * Precedence: the stored auto_init preference, then the manifest meta-data flag. Returns null
-     * when neither is set or the package is not found.
-     */
-    public final Boolean readAutoInitFlag() {
-        g_2 app = ((FirebaseMessaging)error).a;
-        app.a();
-        Context context = app.a;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.google.firebase.messaging", 0);
-        if (sharedPreferences.contains("auto_init"))
-            return Boolean.valueOf(sharedPreferences.getBoolean("auto_init", false));
-        try {
-            PackageManager packageManager = context.getPackageManager();
-            if (packageManager != null) {
-                // 128 is PackageManager.GET_META_DATA; without it metaData is not filled in.
-                ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 128);
-                if (applicationInfo != null) {
-                    BaseBundle bundle = applicationInfo.metaData;
-                    if (bundle != null && bundle.containsKey("firebase_messaging_auto_init_enabled"))
-                        return Boolean.valueOf(applicationInfo.metaData.getBoolean("firebase_messaging_auto_init_enabled"));
-                }
-            }
-        } catch (android.content.pm.PackageManager.NameNotFoundException unused) {}
-        return null;
-    }
-
-    /**
      * Does nothing while the optional view stub is absent.
      */
     public final void setViewVisibility(int visibility) {
-        if (!((Optional)callback).d())
+        if (!((Optional)callback).isPresent())
             return;
-        ((ViewStub)((Optional)callback).c()).setVisibility(visibility);
+        ((ViewStub)((Optional)callback).get()).setVisibility(visibility);
     }
 
     /**
@@ -197,26 +158,8 @@ public final class Task2 implements AuthCallback {
             return;
         }
         this.complete = false;
-        this.callback = Optional.a();
-        this.error = Optional.a();
-    }
-
-    /**
-     * Auto-init role: error holds the messaging instance, lock the event subscriber, and complete
-     * marks that the check has run.
-     */
-    public Task2(FirebaseMessaging messaging, EventSubscriber subscriber) {
-        this.error = messaging;
-        this.lock = subscriber;
-    }
-
-    /**
-     * A null callback means no explicit flag was found, so the answer falls back to the messaging
-     * instance's own value.
-     */
-    public final synchronized boolean isAutoInitEnabled() {
-        ensureAutoInitChecked();
-        return (this.callback != null) ? ((Boolean)this.callback).booleanValue() : ((FirebaseMessaging)this.error).a.j();
+        this.callback = Optional.absent();
+        this.error = Optional.absent();
     }
 
     /**
@@ -232,23 +175,6 @@ public final class Task2 implements AuthCallback {
             }
             return false;
         }
-    }
-
-    /**
-     * Runs once per instance, because complete is set even when no flag was found. Without a flag,
-     * a MozcStartupHelper is subscribed for later events and kept in result.
-     */
-    public final synchronized void ensureAutoInitChecked() {
-        if (this.complete)
-            return;
-        this.callback = readAutoInitFlag();
-        if (this.callback == null) {
-            MozcStartupHelper statusPollTaskRunner = new MozcStartupHelper(this);
-            this.result = statusPollTaskRunner;
-            StorageEntryBuilder storageEntryBuilder = (StorageEntryBuilder) (EventSubscriber) lock;
-            storageEntryBuilder.subscribe(storageEntryBuilder.eventType, statusPollTaskRunner);
-        }
-        this.complete = true;
     }
 
     /**

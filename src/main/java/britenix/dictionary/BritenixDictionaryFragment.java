@@ -21,7 +21,7 @@ import androidx.loader.content.Loader;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.exoplayer2.z_2;
-import com.google.common.base.o_2;
+import com.google.common.base.Supplier;
 
 import app.category.CategoryTable;
 import app.category.DataCursorLoader;
@@ -33,7 +33,7 @@ import app.favorite.dialog.SearchSubmitListener;
 
 import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.inputmethod.japanese.UserBritenixDictionaryActivity;
-import info.selvatia.android.britenix.everyone.GoodRequest$Type;
+import info.selvatia.android.britenix.everyone.GoodRequest;
 import info.selvatia.android.britenix.favorite.FavoriteDatabase;
 import info.selvatia.android.britenix.task.LogAddRequest;
 import info.selvatia.android.britenix.task.LogRequest;
@@ -80,7 +80,7 @@ public class BritenixDictionaryFragment extends CommandFragment implements Adapt
     }
 
     @Override
-    public void addFavorite(long categoryId, Cursor cursor) {
+    public void onCursorSelected(long categoryId, Cursor cursor) {
         Activity activity = this.getActivity();
         if (activity == null) {
             return;
@@ -95,7 +95,7 @@ public class BritenixDictionaryFragment extends CommandFragment implements Adapt
         Toast.makeText(appContext, R.string.function_favorite_msg, Toast.LENGTH_SHORT).show();
 
         LogRequest logRequest = LogRequest.INSTANCE;
-        o_2 keyProvider = this.httpClientProvider;
+        Supplier keyProvider = this.keyProvider;
         OkHttpClient logClient = (OkHttpClient) keyProvider.get();
         SecretKeyManager secretKeyManager = SecretKeyManager.instance;
         secretKeyManager.fetchSecretAsync(appContext, new LogAddRequest(logRequest, face, tag, logClient), logClient);
@@ -110,7 +110,7 @@ public class BritenixDictionaryFragment extends CommandFragment implements Adapt
 
         GoodVoteRequester requester = this.goodRequester;
         OkHttpClient httpClient = (OkHttpClient) keyProvider.get();
-        secretKeyManager.fetchSecretAsync(appContext, new GoodVoteCallback(requester, favoriteId, GoodRequest$Type.SAVED, httpClient), httpClient);
+        secretKeyManager.fetchSecretAsync(appContext, new GoodVoteCallback(requester, favoriteId, GoodRequest.Type.SAVED, httpClient), httpClient);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class BritenixDictionaryFragment extends CommandFragment implements Adapt
     public void onArrowClick(int position) {
         // Arrow click, item click and long click all drop any pending search before acting on the
         // row.
-        searchRequester.cancelPending();
+        searchRequester.cancel();
         showItemMenu(position);
     }
 
@@ -203,7 +203,7 @@ public class BritenixDictionaryFragment extends CommandFragment implements Adapt
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
-        searchRequester.cancelPending();
+        searchRequester.cancel();
         Cursor cursor = (Cursor) adapter.getItem(position);
         if (cursor == null) {
             return;
@@ -230,7 +230,7 @@ public class BritenixDictionaryFragment extends CommandFragment implements Adapt
 
     @Override
     public boolean onItemLongClick(AdapterView parent, View view, int position, long id) {
-        searchRequester.cancelPending();
+        searchRequester.cancel();
         showItemMenu(position);
         return true;
     }
@@ -255,9 +255,9 @@ public class BritenixDictionaryFragment extends CommandFragment implements Adapt
     public void onPause() {
         // All three requesters drop their pending calls while the fragment is not in the
         // foreground.
-        searchRequester.cancelPending();
-        goodRequester.cancelPending();
-        indictRequester.cancelPending();
+        searchRequester.cancel();
+        goodRequester.cancel();
+        indictRequester.cancel();
         super.onPause();
     }
 
@@ -377,7 +377,7 @@ public class BritenixDictionaryFragment extends CommandFragment implements Adapt
         }
 
         Context appContext = activity.getApplicationContext();
-        searchRequester.start(appContext, (OkHttpClient) this.httpClientProvider.get(), query, offset, ((SharedPreferences) this.preferences.get()).getBoolean("setting_ua_key", this.getResources().getBoolean(R.bool.setting_default_filter_android)), ((SharedPreferences) this.preferences.get()).getString("setting_searching_aa", "1"));
+        searchRequester.start(appContext, (OkHttpClient) this.keyProvider.get(), query, offset, ((SharedPreferences) this.preferences.get()).getBoolean("setting_ua_key", this.getResources().getBoolean(R.bool.setting_default_filter_android)), ((SharedPreferences) this.preferences.get()).getString("setting_searching_aa", "1"));
         // This is stored even when the requester drops the call.
         lastQuery = query;
     }

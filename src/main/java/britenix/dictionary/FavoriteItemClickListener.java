@@ -7,7 +7,7 @@ import android.database.Cursor;
 
 import app.category.CategoryItem;
 
-import info.selvatia.android.britenix.everyone.GoodRequest$Type;
+import info.selvatia.android.britenix.everyone.GoodRequest;
 import info.selvatia.android.net.SecretKeyManager;
 
 import java.util.ArrayList;
@@ -55,8 +55,8 @@ public final class FavoriteItemClickListener implements DialogInterface.OnClickL
 
             Context appContext = activity.getApplicationContext();
             GoodVoteRequester goodVoteRequester = dictionaryFragment.goodRequester;
-            OkHttpClient httpClient = (OkHttpClient) dictionaryFragment.httpClientProvider.get();
-            SecretKeyManager.instance.fetchSecretAsync(appContext, new GoodVoteCallback(goodVoteRequester, emoticonId, GoodRequest$Type.LIKED, httpClient), httpClient);
+            OkHttpClient httpClient = (OkHttpClient) dictionaryFragment.keyProvider.get();
+            SecretKeyManager.instance.fetchSecretAsync(appContext, new GoodVoteCallback(goodVoteRequester, emoticonId, GoodRequest.Type.LIKED, httpClient), httpClient);
         } else if (index == favorites.size() + 1) {
             BritenixDictionaryFragment dictionaryFragment = (BritenixDictionaryFragment) callback;
             Activity activity = dictionaryFragment.getActivity();
@@ -66,12 +66,12 @@ public final class FavoriteItemClickListener implements DialogInterface.OnClickL
 
             Context appContext = activity.getApplicationContext();
             IndictVoteRequester indictVoteRequester = dictionaryFragment.indictRequester;
-            OkHttpClient httpClient = (OkHttpClient) dictionaryFragment.httpClientProvider.get();
+            OkHttpClient httpClient = (OkHttpClient) dictionaryFragment.keyProvider.get();
             SecretKeyManager.instance.fetchSecretAsync(appContext, new IndictVoteCallback(indictVoteRequester, emoticonId, httpClient), httpClient);
         } else {
             CategoryItem item = (CategoryItem) favorites.get(index);
             long favoriteId = item.itemId;
-            ((BritenixDictionaryFragment) callback).addFavorite(favoriteId, cursor);
+            ((BritenixDictionaryFragment) callback).onCursorSelected(favoriteId, cursor);
         }
     }
 }

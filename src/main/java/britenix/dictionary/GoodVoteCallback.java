@@ -1,7 +1,7 @@
 package britenix.dictionary;
 
 import info.selvatia.android.inputmethod.japanese.net.ResponseCallback;
-import info.selvatia.android.britenix.everyone.GoodRequest$Type;
+import info.selvatia.android.britenix.everyone.GoodRequest;
 import info.selvatia.android.net.AuthCallback;
 
 import java.util.Iterator;
@@ -22,10 +22,10 @@ public final class GoodVoteCallback implements AuthCallback {
      * May be -1 when the favorite's cursor has no "emoticons_id" column.
      */
     public final int emoticonsId;
-    public final GoodRequest$Type type;
+    public final GoodRequest.Type type;
     public final OkHttpClient client;
 
-    public GoodVoteCallback(GoodVoteRequester requester, int emoticonsId, GoodRequest$Type type, OkHttpClient client) {
+    public GoodVoteCallback(GoodVoteRequester requester, int emoticonsId, GoodRequest.Type type, OkHttpClient client) {
         this.requester = requester;
         this.emoticonsId = emoticonsId;
         this.type = type;

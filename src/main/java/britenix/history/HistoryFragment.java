@@ -19,7 +19,7 @@ import androidx.loader.app.LoaderManager;
 import androidx.loader.content.Loader;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.applovin.impl.clicks.c_2;
+import com.applovin.impl.a.a.c_2;
 import com.google.android.exoplayer2.z_2;
 
 import info.selvatia.android.inputmethod.japanese.R;

@@ -13,7 +13,7 @@ import androidx.preference.PreferenceManager;
 import com.google.gson.stream.MalformedJsonException;
 
 import app.callback.DeferredTask;
-import dialog.DialogHelper;
+import dialogs.DialogHelper;
 import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.inputmethod.japanese.login.DialogClickListener;
 import info.selvatia.android.net.IpOrgFetcher;

@@ -1,5 +1,6 @@
 package app.favorite.dialog;
 
+import android.content.Context;
 import android.database.Cursor;
 
 import androidx.appcompat.app.AlertDialog;
@@ -53,7 +54,7 @@ public class FavoriteDialogBuilder extends AlertDialog.Builder {
         setTitle(getContext().getString(R.string.function_favorite_title));
     }
 
-    protected FavoriteDialogBuilder() {
-        super(null);
+    public FavoriteDialogBuilder(Context context) {
+        super(context);
     }
 }

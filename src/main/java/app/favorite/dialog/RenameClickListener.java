@@ -49,7 +49,7 @@ public final class RenameClickListener implements DialogInterface.OnClickListene
                 // Only the row whose _id equals categoryId is changed.
                 database.update2(values, "`_id` = ?", new String[]{String.valueOf(categoryId)});
                 // The cached category list is reloaded after the update so it matches the table.
-                fragment.categories = fragment.categoryDatabase.queryAll();
+                fragment.categories = fragment.categoryDatabase.getAllItems();
                 LoaderManager.getInstance(fragment).restartLoader(0, null, fragment);
                 Toast.makeText(appContext, R.string.function_edit_category_msg, Toast.LENGTH_SHORT).show();
             }

@@ -1,18 +1,18 @@
 package app.ime.proto;
 
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.g_2;
-import com.google.protobuf.m_2;
-import com.google.protobuf.n1_2;
 
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$ApplicationInfo;
 
-public final class ApplicationInfoParser extends g_2 {
+public final class ApplicationInfoParser extends AbstractParser<ProtoCommands$ApplicationInfo> {
 
     @Override
     public ProtoCommands$ApplicationInfo parsePartialFrom(
-            m_2 input,
-            n1_2 extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return new ProtoCommands$ApplicationInfo(input, extensionRegistry, null);
     }

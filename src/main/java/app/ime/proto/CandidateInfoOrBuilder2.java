@@ -1,18 +1,15 @@
 package app.ime.proto;
 
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.d1;
-import com.google.protobuf.k3_2;
-import com.google.protobuf.p2_2;
-import com.google.protobuf.r2_2;
-import com.google.protobuf.s0_2;
-import com.google.protobuf.t2_2;
-import com.google.protobuf.y0_2;
 
 import java.util.List;
 import java.util.Map;
 
-public interface CandidateInfoOrBuilder2 extends t2_2 {
+public interface CandidateInfoOrBuilder2 extends MessageOrBuilder {
 
     boolean hasId();
 
@@ -46,29 +43,27 @@ public interface CandidateInfoOrBuilder2 extends t2_2 {
     @Override
     Map getAllFields();
 
-    boolean hasOneof(d1 oneof);
+    boolean hasOneof(Descriptors.OneofDescriptor oneof);
 
-    y0_2 getOneofFieldDescriptor(d1 oneof);
-
-    @Override
-    boolean hasField(y0_2 field);
+    Descriptors.FieldDescriptor getOneofFieldDescriptor(Descriptors.OneofDescriptor oneof);
 
     @Override
-    Object getField(y0_2 field);
-
-    int getRepeatedFieldCount(y0_2 field);
-
-    Object getRepeatedField(y0_2 field, int index);
+    boolean hasField(Descriptors.FieldDescriptor field);
 
     @Override
-    k3_2 getUnknownFields();
+    Object getField(Descriptors.FieldDescriptor field);
+
+    int getRepeatedFieldCount(Descriptors.FieldDescriptor field);
+
+    Object getRepeatedField(Descriptors.FieldDescriptor field, int index);
 
     @Override
-    s0_2 getDescriptorForType();
+    UnknownFieldSet getUnknownFields();
 
     @Override
-    p2_2 getDefaultInstanceForType_2();
+    Descriptors.Descriptor getDescriptorForType();
+
 
     @Override
-    r2_2 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 }

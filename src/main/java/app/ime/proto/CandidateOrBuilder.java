@@ -1,14 +1,14 @@
 package app.ime.proto;
 
-import com.google.protobuf.k3_2;
-import com.google.protobuf.p2_2;
-import com.google.protobuf.r2_2;
-import com.google.protobuf.t2_2;
 
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$Annotation;
 
 public interface CandidateOrBuilder extends
-        t2_2 {
+        MessageOrBuilder {
 
     java.util.List
     findInitializationErrors();
@@ -17,37 +17,34 @@ public interface CandidateOrBuilder extends
     java.util.Map
     getAllFields();
 
-    com.google.protobuf.y0_2
-    getOneofFieldDescriptor(com.google.protobuf.d1 oneof);
+    com.google.protobuf.Descriptors.FieldDescriptor
+    getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     @Override
-    r2_2
+    Message
     getDefaultInstanceForType();
 
-    @Override
-    p2_2
-    getDefaultInstanceForType_2();
 
     @Override
-    com.google.protobuf.s0_2
+    com.google.protobuf.Descriptors.Descriptor
     getDescriptorForType();
 
     @Override
     Object
-    getField(com.google.protobuf.y0_2 field);
+    getField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     String
     getInitializationErrorString();
 
     @Override
-    k3_2
+    UnknownFieldSet
     getUnknownFields();
 
-    boolean hasOneof(com.google.protobuf.d1 oneof);
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     @Override
     boolean
-    hasField(com.google.protobuf.y0_2 field);
+    hasField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     @Override
     boolean
@@ -88,7 +85,7 @@ public interface CandidateOrBuilder extends
     com.google.protobuf.ByteString
     getLinkBytes();
 
-    Object getRepeatedField(com.google.protobuf.y0_2 field, int index);
+    Object getRepeatedField(com.google.protobuf.Descriptors.FieldDescriptor field, int index);
 
-    int getRepeatedFieldCount(com.google.protobuf.y0_2 field);
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor field);
 }

@@ -1,97 +1,94 @@
 package app.ime.proto;
 
-import com.google.protobuf.a1_2;
-import com.google.protobuf.b2_2;
-import com.google.protobuf.l1_2;
-import com.google.protobuf.n1_2;
-import com.google.protobuf.s0_2;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+
 
 public final class CandidateProto {
 
-    public static final b2_2 candidateFieldTable;
-    public static final s0_2 candidateDescriptor;
-    public static final b2_2 candidatesFieldTable;
-    public static final s0_2 candidatesDescriptor;
-    public static final b2_2 entryFieldTable;
-    public static final s0_2 entryDescriptor;
-    public static final b2_2 focusedInfoFieldTable;
-    public static final s0_2 focusedInfoDescriptor;
-    public static final b2_2 labelFieldTable;
-    public static final s0_2 labelDescriptor;
-    public static final b2_2 nestedEntryFieldTable;
-    public static final s0_2 nestedEntryDescriptor;
-    public static final b2_2 prefixSuffixFieldTable;
-    public static final s0_2 prefixSuffixDescriptor;
-    public static final b2_2 windowFieldTable;
-    public static final s0_2 windowDescriptor;
-    public static a1_2 fileDescriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable candidateFieldTable;
+    public static final Descriptors.Descriptor candidateDescriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable candidatesFieldTable;
+    public static final Descriptors.Descriptor candidatesDescriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable entryFieldTable;
+    public static final Descriptors.Descriptor entryDescriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable focusedInfoFieldTable;
+    public static final Descriptors.Descriptor focusedInfoDescriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable labelFieldTable;
+    public static final Descriptors.Descriptor labelDescriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable nestedEntryFieldTable;
+    public static final Descriptors.Descriptor nestedEntryDescriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable prefixSuffixFieldTable;
+    public static final Descriptors.Descriptor prefixSuffixDescriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable windowFieldTable;
+    public static final Descriptors.Descriptor windowDescriptor;
+    public static Descriptors.FileDescriptor fileDescriptor;
 
     static {
-        // The assigner passed here stores the built file descriptor in fileDescriptor.
-        a1_2.h(new String[]{
-                        "", "", "", "", ""},
-                new a1_2[0],
-                new AnnotationConstructorMarker());
-        a1_2 file = getDescriptor();
-        prefixSuffixDescriptor = (s0_2) file.f().get(0);
-        prefixSuffixFieldTable = new b2_2(
+        // The descriptor data is the descriptor set the build compiles from src/main/proto.
+        fileDescriptor = DescriptorSetLoader.load("candidates.proto");
+        Descriptors.FileDescriptor file = getDescriptor();
+        prefixSuffixDescriptor = (Descriptors.Descriptor) file.getMessageTypes().get(0);
+        prefixSuffixFieldTable = new GeneratedMessageV3.FieldAccessorTable(
                 prefixSuffixDescriptor,
                 new String[]{
                                 "Prefix", "Suffix", "Description", "Shortcut", "Deletable"});
         file = getDescriptor();
-        candidateDescriptor = (s0_2) file.f().get(1);
-        candidateFieldTable = new b2_2(
+        candidateDescriptor = (Descriptors.Descriptor) file.getMessageTypes().get(1);
+        candidateFieldTable = new GeneratedMessageV3.FieldAccessorTable(
                 candidateDescriptor,
                 new String[]{
-                                "", "Title", "Description", "CandidateId"});
+                                "Id", "Title", "Description", "CandidateId"});
         file = getDescriptor();
-        focusedInfoDescriptor = (s0_2) file.f().get(2);
-        focusedInfoFieldTable = new b2_2(
+        focusedInfoDescriptor = (Descriptors.Descriptor) file.getMessageTypes().get(2);
+        focusedInfoFieldTable = new GeneratedMessageV3.FieldAccessorTable(
                 focusedInfoDescriptor,
                 new String[]{
                                 "FocusedIndex", "Information", "Category", "DisplayType", "Delay"});
         file = getDescriptor();
-        labelDescriptor = (s0_2) file.f().get(3);
-        labelFieldTable = new b2_2(
+        labelDescriptor = (Descriptors.Descriptor) file.getMessageTypes().get(3);
+        labelFieldTable = new GeneratedMessageV3.FieldAccessorTable(
                 labelDescriptor,
                 new String[]{
                                 "Label", "IndexVisible", "LogoVisible", "SubLabel"});
         file = getDescriptor();
-        entryDescriptor = (s0_2) file.f().get(4);
-        entryFieldTable = new b2_2(
+        entryDescriptor = (Descriptors.Descriptor) file.getMessageTypes().get(4);
+        entryFieldTable = new GeneratedMessageV3.FieldAccessorTable(
                 entryDescriptor,
                 new String[]{
-                                "", "Index", "Key", "Value", "Annotation", "Link"});
+                                "Id", "Index", "Key", "Value", "Annotation", "Link"});
         file = getDescriptor();
-        candidatesDescriptor = (s0_2) file.f().get(5);
-        candidatesFieldTable = new b2_2(
+        candidatesDescriptor = (Descriptors.Descriptor) file.getMessageTypes().get(5);
+        candidatesFieldTable = new GeneratedMessageV3.FieldAccessorTable(
                 candidatesDescriptor,
                 new String[]{
                                 "FocusedIndex", "Candidates", "Category"});
         file = getDescriptor();
-        windowDescriptor = (s0_2) file.f().get(6);
-        windowFieldTable = new b2_2(
+        windowDescriptor = (Descriptors.Descriptor) file.getMessageTypes().get(6);
+        windowFieldTable = new GeneratedMessageV3.FieldAccessorTable(
                 windowDescriptor,
                 new String[]{
                                 "FocusedIndex", "Size", "Candidate", "Position", "Subcandidates", "Usages", "Category", "DisplayType", "Footer", "Direction", "PageSize"});
-        nestedEntryDescriptor = (s0_2) windowDescriptor.j().get(0);
-        nestedEntryFieldTable = new b2_2(
+        nestedEntryDescriptor = (Descriptors.Descriptor) windowDescriptor.getNestedTypes().get(0);
+        nestedEntryFieldTable = new GeneratedMessageV3.FieldAccessorTable(
                 nestedEntryDescriptor,
                 new String[]{
-                                "Index", "Value", "", "Annotation", "InformationId"});
+                                "Index", "Value", "Id", "Annotation", "InformationId"});
     }
 
     private CandidateProto() {
     }
 
-    public static a1_2 getDescriptor() {
+    public static Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 
-    public static void registerAllExtensions(n1_2 registry) {
+    public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public static void registerAllExtensions(l1_2 registry) {
-        registerAllExtensions((n1_2) registry);
+    public static void registerAllExtensions(ExtensionRegistry registry) {
+        registerAllExtensions((ExtensionRegistryLite) registry);
     }
 }

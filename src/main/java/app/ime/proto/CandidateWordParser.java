@@ -1,11 +1,15 @@
 package app.ime.proto;
 
-public final class CandidateWordParser extends com.google.protobuf.g_2 {
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+
+public final class CandidateWordParser extends com.google.protobuf.AbstractParser<org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateWord> {
 
     @Override
     public org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateWord parsePartialFrom(
-            com.google.protobuf.m_2 input,
-            com.google.protobuf.n1_2 extensionRegistry
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry
     ) throws com.google.protobuf.InvalidProtocolBufferException {
 
         return new org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateWord(input, extensionRegistry, null);

@@ -1,13 +1,13 @@
 package app.ime.proto;
 
-import com.google.protobuf.c2_2;
-import com.google.protobuf.d2_2;
 
+import com.google.protobuf.Internal;
+import com.google.protobuf.ProtocolMessageEnum;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$Category;
 
-public final class CategoryValueMap implements d2_2 {
+public final class CategoryValueMap implements Internal.EnumLiteMap {
 
-    public c2_2 findValueByNumber(int number) {
+    public ProtocolMessageEnum findValueByNumber(int number) {
         return findValueByNumber_2(number);
     }
 

@@ -1,15 +1,15 @@
 package app.ime.proto;
 
-import com.google.protobuf.a1_2;
-import com.google.protobuf.l1_2;
-import com.google.protobuf.z0_2;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+
 
 public final class CommandDescriptorAssigner
-        implements z0_2 {
+        implements Descriptors.FileDescriptor.InternalDescriptorAssigner {
 
     @Override
-    public l1_2 assignDescriptors(
-            a1_2 fileDescriptor) {
+    public ExtensionRegistry assignDescriptors(
+            Descriptors.FileDescriptor fileDescriptor) {
         FileDescriptorHolder.fileDescriptor = fileDescriptor;
         return null;
     }

@@ -1,14 +1,14 @@
 package app.ime.proto;
 
-import com.google.protobuf.k3_2;
-import com.google.protobuf.p2_2;
-import com.google.protobuf.r2_2;
-import com.google.protobuf.t2_2;
 
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.UnknownFieldSet;
 import java.util.List;
 import java.util.Map;
 
-public interface CommandsOrBuilder extends t2_2 {
+public interface CommandsOrBuilder extends MessageOrBuilder {
 
     boolean hasInput();
     org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Input getInput();
@@ -24,24 +24,24 @@ public interface CommandsOrBuilder extends t2_2 {
     boolean isInitialized();
 
     @Override
-    boolean hasField(com.google.protobuf.y0_2 field);
+    boolean hasField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     @Override
-    Object getField(com.google.protobuf.y0_2 field);
+    Object getField(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     Object getRepeatedField(
-            com.google.protobuf.y0_2 field,
+            com.google.protobuf.Descriptors.FieldDescriptor field,
             int index
     );
 
-    int getRepeatedFieldCount(com.google.protobuf.y0_2 field);
+    int getRepeatedFieldCount(com.google.protobuf.Descriptors.FieldDescriptor field);
 
     @Override
-    k3_2 getUnknownFields();
+    UnknownFieldSet getUnknownFields();
 
-    boolean hasOneof(com.google.protobuf.d1 oneof);
+    boolean hasOneof(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
-    com.google.protobuf.y0_2 getOneofFieldDescriptor(com.google.protobuf.d1 oneof);
+    com.google.protobuf.Descriptors.FieldDescriptor getOneofFieldDescriptor(com.google.protobuf.Descriptors.OneofDescriptor oneof);
 
     List findInitializationErrors();
 
@@ -49,11 +49,9 @@ public interface CommandsOrBuilder extends t2_2 {
     Map getAllFields();
 
     @Override
-    com.google.protobuf.s0_2 getDescriptorForType();
+    com.google.protobuf.Descriptors.Descriptor getDescriptorForType();
 
     @Override
-    r2_2 getDefaultInstanceForType();
+    Message getDefaultInstanceForType();
 
-    @Override
-    p2_2 getDefaultInstanceForType_2();
 }

@@ -1,8 +1,9 @@
 package app.ime.proto;
 
-import com.google.protobuf.d2_2;
+import com.google.protobuf.Internal;
 
-public final class CompositionModeValueFinder implements d2_2 {
+
+public final class CompositionModeValueFinder implements Internal.EnumLiteMap {
 
     @Override
     public org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$CompositionMode findValueByNumber(int number) {

@@ -1,50 +1,51 @@
 package app.ime.proto;
 
-import com.google.protobuf.b2_2;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+
 
 public final class ConfigProto {
-    public static com.google.protobuf.a1_2 fileDescriptor;
+    public static com.google.protobuf.Descriptors.FileDescriptor fileDescriptor;
 
     private ConfigProto() {}
 
-    public static void registerAllExtensions(com.google.protobuf.n1_2 registry) {}
+    public static void registerAllExtensions(com.google.protobuf.ExtensionRegistryLite registry) {}
 
-    public static void registerAllExtensions(com.google.protobuf.l1_2 registry) {
-        registerAllExtensions((com.google.protobuf.n1_2) registry);
+    public static void registerAllExtensions(com.google.protobuf.ExtensionRegistry registry) {
+        registerAllExtensions((com.google.protobuf.ExtensionRegistryLite) registry);
     }
 
-    public static com.google.protobuf.a1_2 getDescriptor() {
+    public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
         return fileDescriptor;
     }
 
-    public static final com.google.protobuf.s0_2 versionDescriptor;
-    public static final b2_2 versionFieldTable;
+    public static final com.google.protobuf.Descriptors.Descriptor versionDescriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable versionFieldTable;
 
-    public static final com.google.protobuf.s0_2 configDescriptor;
-    public static final b2_2 configFieldTable;
+    public static final com.google.protobuf.Descriptors.Descriptor configDescriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable configFieldTable;
 
-    public static final com.google.protobuf.s0_2 groupDescriptor;
-    public static final b2_2 groupFieldTable;
+    public static final com.google.protobuf.Descriptors.Descriptor groupDescriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable groupFieldTable;
 
-    public static final com.google.protobuf.s0_2 localUsageDictionaryDescriptor;
-    public static final b2_2 localUsageDictionaryFieldTable;
+    public static final com.google.protobuf.Descriptors.Descriptor localUsageDictionaryDescriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable localUsageDictionaryFieldTable;
 
     static {
-        String[] descriptorData = {
-                "", "", "", "", "", "", "", "", "", "", ""
-        };
-        ConfigDescriptorAssigner assigner = new ConfigDescriptorAssigner();
-        com.google.protobuf.a1_2.h(descriptorData, new com.google.protobuf.a1_2[0], assigner);
+        // The descriptor data is the descriptor set the build compiles from src/main/proto.
+        fileDescriptor = DescriptorSetLoader.load("config.proto");
 
-        versionDescriptor = (com.google.protobuf.s0_2) getDescriptor().f().get(0);
+        versionDescriptor = (com.google.protobuf.Descriptors.Descriptor) getDescriptor().getMessageTypes().get(0);
 
         String[] versionFieldNames = {
                 "ConfigVersion", "LastModifiedProductVersion", "LastModifiedTime", "Platform",
                 "UiLocale", "UploadUsageStats"
         };
-        versionFieldTable = new b2_2(versionDescriptor, versionFieldNames);
+        versionFieldTable = new GeneratedMessageV3.FieldAccessorTable(versionDescriptor, versionFieldNames);
 
-        configDescriptor = (com.google.protobuf.s0_2) getDescriptor().f().get(1);
+        configDescriptor = (com.google.protobuf.Descriptors.Descriptor) getDescriptor().getMessageTypes().get(1);
 
         String[] configFieldNames = {
                 "GeneralConfig", "VerboseLevel", "IncognitoMode", "CheckDefault",
@@ -62,20 +63,20 @@ public final class ConfigProto {
                 "UseHistorySuggest", "UseDictionarySuggest", "UseRealtimeConversion",
                 "SuggestionsSize", "UseModeIndicator", "AllowCloudHandwriting"
         };
-        configFieldTable = new b2_2(configDescriptor, configFieldNames);
+        configFieldTable = new GeneratedMessageV3.FieldAccessorTable(configDescriptor, configFieldNames);
 
-        groupDescriptor = (com.google.protobuf.s0_2) configDescriptor.j().get(0);
+        groupDescriptor = (com.google.protobuf.Descriptors.Descriptor) configDescriptor.getNestedTypes().get(0);
 
         String[] groupFieldNames = {
                 "Group", "PreeditCharacterForm", "ConversionCharacterForm"
         };
-        groupFieldTable = new b2_2(groupDescriptor, groupFieldNames);
+        groupFieldTable = new GeneratedMessageV3.FieldAccessorTable(groupDescriptor, groupFieldNames);
 
-        localUsageDictionaryDescriptor = (com.google.protobuf.s0_2) configDescriptor.j().get(1);
+        localUsageDictionaryDescriptor = (com.google.protobuf.Descriptors.Descriptor) configDescriptor.getNestedTypes().get(1);
 
         String[] localUsageDictionaryFieldNames = {
                 "UseLocalUsageDictionary"
         };
-        localUsageDictionaryFieldTable = new b2_2(localUsageDictionaryDescriptor, localUsageDictionaryFieldNames);
+        localUsageDictionaryFieldTable = new GeneratedMessageV3.FieldAccessorTable(localUsageDictionaryDescriptor, localUsageDictionaryFieldNames);
     }
 }

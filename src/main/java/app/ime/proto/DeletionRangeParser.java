@@ -1,11 +1,15 @@
 package app.ime.proto;
 
-public final class DeletionRangeParser extends com.google.protobuf.g_2 {
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+
+public final class DeletionRangeParser extends com.google.protobuf.AbstractParser<org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$DeletionRange> {
 
     @Override
     public org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$DeletionRange parsePartialFrom(
-            com.google.protobuf.m_2 input,
-            com.google.protobuf.n1_2 extensionRegistry
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry
     ) throws com.google.protobuf.InvalidProtocolBufferException {
 
         return new org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$DeletionRange(input, extensionRegistry, null);

@@ -1,9 +1,12 @@
 package app.ime.proto;
 
-public final class DescriptorAssigner implements com.google.protobuf.z0_2 {
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+
+public final class DescriptorAssigner implements com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner {
 
     @Override
-    public com.google.protobuf.l1_2 assignDescriptors(com.google.protobuf.a1_2 root) {
+    public com.google.protobuf.ExtensionRegistry assignDescriptors(com.google.protobuf.Descriptors.FileDescriptor root) {
 
         EngineProtoDescriptors.fileDescriptor = root;
         return null;

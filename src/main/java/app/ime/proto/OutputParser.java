@@ -1,16 +1,16 @@
 package app.ime.proto;
 
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.g_2;
-import com.google.protobuf.m_2;
-import com.google.protobuf.n1_2;
 
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Output;
 
-public final class OutputParser extends g_2 {
+public final class OutputParser extends AbstractParser<ProtoCommands$Output> {
 
     @Override
-    public ProtoCommands$Output parsePartialFrom(m_2 input, n1_2 extensionRegistry) throws InvalidProtocolBufferException {
+    public ProtoCommands$Output parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return new ProtoCommands$Output(input, extensionRegistry, null);
     }
 }

@@ -1,17 +1,17 @@
 package app.ime.proto;
 
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.g_2;
-import com.google.protobuf.m_2;
-import com.google.protobuf.n1_2;
 
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoUserDictionaryStorage$UserDictionaryCommandStatus;
 
-public final class UserDictionaryCommandStatusParser extends g_2 {
+public final class UserDictionaryCommandStatusParser extends AbstractParser<ProtoUserDictionaryStorage$UserDictionaryCommandStatus> {
 
     @Override
     public ProtoUserDictionaryStorage$UserDictionaryCommandStatus parsePartialFrom(
-            m_2 input, n1_2 extensionRegistry)
+            CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return new ProtoUserDictionaryStorage$UserDictionaryCommandStatus(input, extensionRegistry, null);
     }

@@ -1,10 +1,13 @@
 package app.ime.proto;
 
-public final class UserDictionaryDescriptorAssigner implements com.google.protobuf.z0_2 {
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistry;
+
+public final class UserDictionaryDescriptorAssigner implements com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner {
 
     @Override
-    public com.google.protobuf.l1_2 assignDescriptors(
-            com.google.protobuf.a1_2 root) {
+    public com.google.protobuf.ExtensionRegistry assignDescriptors(
+            com.google.protobuf.Descriptors.FileDescriptor root) {
         UserDictionaryProto.descriptor = root;
         return null;
     }

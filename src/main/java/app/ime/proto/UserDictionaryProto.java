@@ -1,62 +1,50 @@
 package app.ime.proto;
 
-import com.google.protobuf.b2_2;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.GeneratedMessageV3;
+
 
 public final class UserDictionaryProto {
 
   private UserDictionaryProto() {
   }
 
-  public static com.google.protobuf.a1_2 descriptor;
+  public static com.google.protobuf.Descriptors.FileDescriptor descriptor;
 
-  // Builds the file descriptor from its serialized form; the assigner receives the result.
+  // Loads the file descriptor of user_dictionary_storage.proto.
   static {
-    String[] descriptorData = new String[]{
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-        "",
-    };
-    DescriptorAssigner2 assigner = new DescriptorAssigner2();
-    com.google.protobuf.a1_2.h(
-        descriptorData, new com.google.protobuf.a1_2[]{},
-        assigner
-    );
+    // The descriptor data is the descriptor set the build compiles from src/main/proto.
+    descriptor = DescriptorSetLoader.load("user_dictionary_storage.proto");
   }
 
-  public static final com.google.protobuf.s0_2 storageDescriptor;
-  public static final b2_2 storageAccessor;
-  public static final com.google.protobuf.s0_2 entryDescriptor;
-  public static final b2_2 entryAccessor;
-  public static final com.google.protobuf.s0_2 dictionaryDescriptor;
-  public static final b2_2 dictionaryAccessor;
-  public static final com.google.protobuf.s0_2 storageTypeDescriptor;
-  public static final b2_2 storageTypeAccessor;
-  public static final com.google.protobuf.s0_2 commandDescriptor;
-  public static final b2_2 commandAccessor;
+  public static final com.google.protobuf.Descriptors.Descriptor storageDescriptor;
+  public static final GeneratedMessageV3.FieldAccessorTable storageAccessor;
+  public static final com.google.protobuf.Descriptors.Descriptor entryDescriptor;
+  public static final GeneratedMessageV3.FieldAccessorTable entryAccessor;
+  public static final com.google.protobuf.Descriptors.Descriptor dictionaryDescriptor;
+  public static final GeneratedMessageV3.FieldAccessorTable dictionaryAccessor;
+  public static final com.google.protobuf.Descriptors.Descriptor storageTypeDescriptor;
+  public static final GeneratedMessageV3.FieldAccessorTable storageTypeAccessor;
+  public static final com.google.protobuf.Descriptors.Descriptor commandDescriptor;
+  public static final GeneratedMessageV3.FieldAccessorTable commandAccessor;
 
   static {
     storageDescriptor =
-        (com.google.protobuf.s0_2) UserDictionaryProto.getDescriptor().f().get(0);
+        (com.google.protobuf.Descriptors.Descriptor) UserDictionaryProto.getDescriptor().getMessageTypes().get(0);
     String[] storageFields =
-        new String[]{"", "Enabled", "Name", "Entries", "Removed", "Syncable",};
-    storageAccessor = new com.google.protobuf.b2_2(storageDescriptor, storageFields);
-    entryDescriptor = (com.google.protobuf.s0_2) storageDescriptor.j().get(0);
+        new String[]{"Id", "Enabled", "Name", "Entries", "Removed", "Syncable",};
+    storageAccessor = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(storageDescriptor, storageFields);
+    entryDescriptor = (com.google.protobuf.Descriptors.Descriptor) storageDescriptor.getNestedTypes().get(0);
     String[] entryFields =
         new String[]{"Key", "Value", "Comment", "Pos", "Removed", "AutoRegistered",};
-    entryAccessor = new com.google.protobuf.b2_2(entryDescriptor, entryFields);
+    entryAccessor = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(entryDescriptor, entryFields);
     dictionaryDescriptor =
-        (com.google.protobuf.s0_2) UserDictionaryProto.getDescriptor().f().get(1);
+        (com.google.protobuf.Descriptors.Descriptor) UserDictionaryProto.getDescriptor().getMessageTypes().get(1);
     String[] dictionaryFields = new String[]{"Version", "Dictionaries", "StorageType",};
     dictionaryAccessor =
-        new com.google.protobuf.b2_2(dictionaryDescriptor, dictionaryFields);
+        new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(dictionaryDescriptor, dictionaryFields);
     storageTypeDescriptor =
-        (com.google.protobuf.s0_2) UserDictionaryProto.getDescriptor().f().get(2);
+        (com.google.protobuf.Descriptors.Descriptor) UserDictionaryProto.getDescriptor().getMessageTypes().get(2);
     String[] storageTypeFields =
         new String[]{
             "Type",
@@ -69,17 +57,17 @@ public final class UserDictionaryProto {
             "EnsureNonEmptyStorage",
         };
     storageTypeAccessor =
-        new com.google.protobuf.b2_2(storageTypeDescriptor, storageTypeFields);
+        new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(storageTypeDescriptor, storageTypeFields);
     commandDescriptor =
-        (com.google.protobuf.s0_2) UserDictionaryProto.getDescriptor().f().get(3);
+        (com.google.protobuf.Descriptors.Descriptor) UserDictionaryProto.getDescriptor().getMessageTypes().get(3);
     String[] commandFields =
         new String[]{
             "Status", "SessionId", "Storage", "DictionaryId", "EntrySize", "Entries",
         };
-    commandAccessor = new com.google.protobuf.b2_2(commandDescriptor, commandFields);
+    commandAccessor = new com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(commandDescriptor, commandFields);
   }
 
-  public static com.google.protobuf.a1_2 getDescriptor() {
+  public static com.google.protobuf.Descriptors.FileDescriptor getDescriptor() {
     return descriptor;
   }
 

@@ -1,16 +1,16 @@
 package app.ime.proto;
 
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.g_2;
-import com.google.protobuf.m_2;
-import com.google.protobuf.n1_2;
 
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoUserDictionaryStorage$UserDictionaryStorage;
 
-public final class UserDictionaryStorageParser extends g_2 {
+public final class UserDictionaryStorageParser extends AbstractParser<ProtoUserDictionaryStorage$UserDictionaryStorage> {
 
     @Override
-    public ProtoUserDictionaryStorage$UserDictionaryStorage parsePartialFrom(m_2 input, n1_2 extensionRegistry)
+    public ProtoUserDictionaryStorage$UserDictionaryStorage parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return new ProtoUserDictionaryStorage$UserDictionaryStorage(input, extensionRegistry, null);
     }

@@ -20,9 +20,6 @@ import androidx.work.WorkManager;
 
 import com.appsflyer.AppsFlyerLib;
 import com.google.common.base.Optional;
-import com.inmobi.media.l8_2;
-import com.smaato.sdk.video.vast.vastplayer.VideoPlayerView;
-import com.smaato.sdk.video.vast.widget.VastVideoAdPlayerView;
 
 import info.selvatia.android.inputmethod.japanese.MultiDexApplication;
 import info.selvatia.android.inputmethod.japanese.R;
@@ -31,8 +28,6 @@ import info.selvatia.android.inputmethod.japanese.worker.StatsJobWorker;
 import java.util.concurrent.TimeUnit;
 
 import org.dorsabex.android.inputmethod.japanese.InputMethodUtil;
-
-import util.BuildUtils;
 
 /** Runs one of several posted callbacks that take a boolean flag, chosen by {@link #a}. */
 public final class d0_2 implements Runnable {
@@ -52,27 +47,6 @@ public final class d0_2 implements Runnable {
       boolean enabled = this.b;
       Object target = this.c;
       switch(type) {
-      case 0:
-         g_2.a_2.c((g_2.a_2)target, enabled);
-         return;
-      case 1:
-         com.applovin.impl.sdk.a.g_2.w((com.applovin.impl.sdk.a.g_2)target, enabled);
-         return;
-      case 2: {
-         com.google.android.exoplayer2.c0_2 listener = (com.google.android.exoplayer2.c0_2)((android.support.v4.media.m_2)target).b;
-         int sdkInt = BuildUtils.sdkInt;
-         com.google.android.exoplayer2.f0_2 player = listener.a;
-         // The player field is written and event 23 is sent only when the flag actually changes,
-         // so repeated posts of the same value send nothing.
-         if (player.T != enabled) {
-            player.T = enabled;
-            com.google.android.exoplayer2.b0_2 event = new com.google.android.exoplayer2.b0_2(enabled);
-            player.k.e(23, event);
-            return;
-         }
-
-         return;
-      }
       case 3: {
          // When the flag is set, the window insets controller is tried first. With no controller,
          // or with the flag clear, the code falls back to InputMethodManager with flag 1,
@@ -89,15 +63,6 @@ public final class d0_2 implements Runnable {
          inputMethodManager.showSoftInput((View)target, 1);
          return;
       }
-      case 4:
-         l8_2.E((l8_2)target, enabled);
-         return;
-      case 5:
-         VideoPlayerView.k(enabled, (VideoPlayerView)target);
-         return;
-      case 6:
-         VastVideoAdPlayerView.c((VastVideoAdPlayerView)target, enabled);
-         return;
       default: {
          MultiDexApplication application = (MultiDexApplication)target;
          int defaultValue = MultiDexApplication.defaultValue;

@@ -1,20 +1,14 @@
 package com.socdm.d.adgeneration;
 
-import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.content.res.TypedArray;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.loader.app.LoaderManager;
-
-import com.facebook.internal.m0_2;
-import com.safedk.android.utils.Logger;
 
 import app.category.CategoryTable;
 import app.favorite.dialog.CategoryEditDialogBuilder;
@@ -28,8 +22,8 @@ import org.dorsabex.android.inputmethod.japanese.model.SymbolMajorCategory;
 // Shared dialog click listener; a selects which action runs, c and b hold its target and argument.
 public final class k implements DialogInterface.OnClickListener {
     /**
-     * Action selector: 0 opens an ad URL, 1 adds a category, 2 submits a search, any other value
-     * saves the emoji provider.
+     * Action selector: 1 adds a category, 2 submits a search, any other value saves the emoji
+     * provider.
      */
     public final int a;
     public final Object c;
@@ -41,34 +35,9 @@ public final class k implements DialogInterface.OnClickListener {
         b = argument;
     }
 
-    /**
-     * Always builds the ad-click action (kind 0) with the URL to open.
-     */
-    public k(final m0_2 adg, final String actionUrl) {
-        a = 0;
-        c = adg;
-        b = actionUrl;
-    }
-
     @Override
     public final void onClick(final DialogInterface dialog, int which) {
         switch (a) {
-            case 0:
-                final m0_2 adg = (m0_2) c;
-                final String actionUrl = (String) b;
-                // The click is reported before the launch, so it counts even when no app can open
-                // the URL.
-                ADG.m((ADG) adg.b).onClickAd();
-                final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(actionUrl));
-                // Starting an activity from a context that is not an Activity needs
-                // FLAG_ACTIVITY_NEW_TASK.
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                try {
-                    safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(ADG.i((ADG) adg.b), intent);
-                } catch (final ActivityNotFoundException e) {
-                    e.printStackTrace();
-                }
-                break;
             case 1:
                 final EditText categoryNameText = (EditText) b;
                 final CategoryEditDialogBuilder builder = (CategoryEditDialogBuilder) c;
@@ -93,7 +62,7 @@ public final class k implements DialogInterface.OnClickListener {
                             values.put("name", value);
                             values.put("ord", newOrd);
 
-                            table.insert(values);
+                            table.insert2(values);
                         }
                         listener.categories = listener.categoryDatabase.getAllItems();
                         LoaderManager.getInstance(listener).restartLoader(0, null, listener);
@@ -139,16 +108,5 @@ public final class k implements DialogInterface.OnClickListener {
                 symbolInputView.setMajorCategory(SymbolMajorCategory.EMOJI);
                 break;
         }
-    }
-
-    /**
-     * A null intent is logged but never started.
-     */
-    public static void safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(Context context, Intent intent) {
-        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
-        if (intent == null) {
-            return;
-        }
-        context.startActivity(intent);
     }
 }

@@ -12,16 +12,16 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 
 public class AuthUser implements Parcelable {
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
-    @JsonKey("twitter_verified")
+    @SerializedName("twitter_verified")
     public boolean twitter_verified;
 
     public AuthUser() {
@@ -63,14 +63,14 @@ public class AuthUser implements Parcelable {
         ) throws JsonParseException {
             // Each key's element is compared by class with JsonNull. A JSON null gives null for id
             // and name and false for twitter_verified, instead of being read as a value.
-            JsonObject jsonObject = json.i();
+            JsonObject jsonObject = json.getAsJsonObject();
             AuthUser user = new AuthUser();
-            user.id = jsonObject.m("id").getClass() == JsonNull.class ? null : jsonObject.m("id").k();
+            user.id = jsonObject.get("id").getClass() == JsonNull.class ? null : jsonObject.get("id").getAsString();
 
-            user.name = jsonObject.m("name").getClass() == JsonNull.class ? null : jsonObject.m("name").k();
+            user.name = jsonObject.get("name").getClass() == JsonNull.class ? null : jsonObject.get("name").getAsString();
 
-            user.twitter_verified = jsonObject.m("twitter_verified").getClass() == JsonNull.class ?
-                    false : jsonObject.m("twitter_verified").b();
+            user.twitter_verified = jsonObject.get("twitter_verified").getClass() == JsonNull.class ?
+                    false : jsonObject.get("twitter_verified").getAsBoolean();
 
             return user;
         }

@@ -1,19 +1,19 @@
 package info.selvatia.android.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class OAuthResponse {
-    @JsonKey("access_token")
+    @SerializedName("access_token")
     public String access_token;
-    @JsonKey("refresh_token")
+    @SerializedName("refresh_token")
     public String refresh_token;
-    @JsonKey("token_type")
+    @SerializedName("token_type")
     public String token_type;
-    @JsonKey("scope")
+    @SerializedName("scope")
     public String scope;
     /**
      * Kept as a long, matching the JSON number under "expires_in".
      */
-    @JsonKey("expires_in")
+    @SerializedName("expires_in")
     public long expires_in;
 }

@@ -11,22 +11,22 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 
 public class Partner implements Parcelable {
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
-    @JsonKey("url")
+    @SerializedName("url")
     public String url;
-    @JsonKey("link")
+    @SerializedName("link")
     public String link;
-    @JsonKey("file")
+    @SerializedName("file")
     public String file;
-    @JsonKey("mimeType")
+    @SerializedName("mimeType")
     public String mimeType;
 
     @Override
@@ -77,20 +77,20 @@ public class Partner implements Parcelable {
         ) throws JsonParseException {
             // Returns null when the "Partner" lookup gives null, so callers must accept a null
             // Partner.
-            JsonObject jsonObject = json.i().n("Partner");
+            JsonObject jsonObject = json.getAsJsonObject().getAsJsonObject("Partner");
             if (jsonObject == null) {
                 return null;
             }
 
             Partner partner = new Partner();
-            partner.name = jsonObject.m("name").k();
-            partner.title = jsonObject.m("title").k();
-            partner.url = jsonObject.m("url").k();
-            partner.link = jsonObject.m("link").k();
-            partner.file = jsonObject.m("file").k();
+            partner.name = jsonObject.get("name").getAsString();
+            partner.title = jsonObject.get("title").getAsString();
+            partner.url = jsonObject.get("url").getAsString();
+            partner.link = jsonObject.get("link").getAsString();
+            partner.file = jsonObject.get("file").getAsString();
             // The JSON key read here is "mime_type", which differs from the "mimeType" name in the
             // field's annotation.
-            partner.mimeType = jsonObject.m("mime_type").k();
+            partner.mimeType = jsonObject.get("mime_type").getAsString();
 
             return partner;
         }

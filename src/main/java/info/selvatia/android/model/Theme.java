@@ -2,7 +2,6 @@ package info.selvatia.android.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.session.i_2;
 
 import androidx.annotation.Nullable;
 
@@ -11,34 +10,33 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
-import com.google.gson.internal.bind.m_2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
 public class Theme implements Parcelable {
-    @JsonKey("user")
+    @SerializedName("user")
     public User user;
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
-    @JsonKey("groupsId")
+    @SerializedName("groupsId")
     public String groupsId;
-    @JsonKey("title")
+    @SerializedName("title")
     public String title;
-    @JsonKey("comment")
+    @SerializedName("comment")
     public String comment;
-    @JsonKey("filename")
+    @SerializedName("filename")
     public String filename;
-    @JsonKey("thumbnail")
+    @SerializedName("thumbnail")
     public String thumbnail;
-    @JsonKey("mimeType")
+    @SerializedName("mimeType")
     public String mimeType;
-    @JsonKey("device")
+    @SerializedName("device")
     public String device;
-    @JsonKey("popularity")
+    @SerializedName("popularity")
     public int popularity;
 
     public Theme() {
@@ -96,25 +94,25 @@ public class Theme implements Parcelable {
         ) throws JsonParseException {
             // The fields come from the "Skin" object. A null lookup returns null, and
             // ListDeserializer drops such entries.
-            JsonObject jsonObject = json.i().n("Skin");
+            JsonObject jsonObject = json.getAsJsonObject().getAsJsonObject("Skin");
             if (jsonObject == null) {
                 return null;
             }
 
             Theme theme = new Theme();
-            theme.id = jsonObject.m("id").k();
-            theme.title = jsonObject.m("title").k();
-            theme.comment = jsonObject.m("comment").k();
-            theme.device = jsonObject.m("device").k();
-            theme.filename = jsonObject.m("filename").k();
-            theme.thumbnail = jsonObject.m("thumbnail").k();
+            theme.id = jsonObject.get("id").getAsString();
+            theme.title = jsonObject.get("title").getAsString();
+            theme.comment = jsonObject.get("comment").getAsString();
+            theme.device = jsonObject.get("device").getAsString();
+            theme.filename = jsonObject.get("filename").getAsString();
+            theme.thumbnail = jsonObject.get("thumbnail").getAsString();
             // The keys read here and for groupsId are "mime_type" and "groups_id", not the names
             // in the field annotations.
-            theme.mimeType = jsonObject.m("mime_type").k();
-            theme.popularity = jsonObject.m("popularity").e();
-            theme.groupsId = jsonObject.m("groups_id").k();
+            theme.mimeType = jsonObject.get("mime_type").getAsString();
+            theme.popularity = jsonObject.get("popularity").getAsInt();
+            theme.groupsId = jsonObject.get("groups_id").getAsString();
             // The user is deserialized from the outer json element, not from the "Skin" object.
-            theme.user = (User) ((m_2) ((i_2) context).b).b.b(json, User.class);
+            theme.user = (User) context.deserialize(json, User.class);
 
             return theme;
         }
@@ -132,8 +130,8 @@ public class Theme implements Parcelable {
         ) throws JsonParseException {
             List<Theme> themes = new ArrayList<>();
 
-            for (JsonElement element : (Iterable<JsonElement>) json.h()) {
-                Theme theme = (Theme) ((m_2) ((i_2) context).b).b.b(element, Theme.class);
+            for (JsonElement element : (Iterable<JsonElement>) json.getAsJsonArray()) {
+                Theme theme = (Theme) context.deserialize(element, Theme.class);
                 if (theme != null) {
                     themes.add(theme);
                 }

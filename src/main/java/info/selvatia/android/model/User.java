@@ -14,14 +14,14 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.lang.reflect.Type;
 
 public class User implements Parcelable {
     @NonNull
-    @JsonKey("name")
-    public Optional<String> name = Optional.a();
+    @SerializedName("name")
+    public Optional<String> name = Optional.absent();
 
     public User() {
     }
@@ -32,17 +32,17 @@ public class User implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // A null string here stands for the absent name. The Parcel constructor maps null back to
-        // Optional.a().
-        dest.writeString(name.d() ? name.c() : null);
+        // Optional.absent().
+        dest.writeString(name.isPresent() ? name.get() : null);
     }
 
     public User(Parcel in) {
         String v = in.readString();
 
         if (v == null) {
-            name = Optional.a();
+            name = Optional.absent();
         } else {
-            name = Optional.e(v);
+            name = Optional.of(v);
         }
     }
 
@@ -63,17 +63,17 @@ public class User implements Parcelable {
                 JsonElement json, Type typeOfT, JsonDeserializationContext context
         ) throws JsonParseException {
             // Returns null when the "User" lookup gives null.
-            JsonObject jsonObject = json.i().n("User");
+            JsonObject jsonObject = json.getAsJsonObject().getAsJsonObject("User");
             if (jsonObject == null) {
                 return null;
             }
 
             User user = new User();
 
-            JsonElement name = jsonObject.m("name");
+            JsonElement name = jsonObject.get("name");
 
-            // A JSON null name becomes Optional.a() instead of being read as a string.
-            user.name = name.getClass() == JsonNull.class ? Optional.a() : Optional.e(name.k());
+            // A JSON null name becomes Optional.absent() instead of being read as a string.
+            user.name = name.getClass() == JsonNull.class ? Optional.absent() : Optional.of(name.getAsString());
 
             return user;
         }

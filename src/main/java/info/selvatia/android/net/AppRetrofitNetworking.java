@@ -5,24 +5,24 @@ import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 
-import calls.ApiCall;
-import converter.JsonConverterFactory;
-import http.Service;
-import http.Url;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public abstract class AppRetrofitNetworking {
     @NonNull
     public final RetrofitClient client;
 
     @Nullable
-    public ApiCall call;
+    public Call call;
 
     public AppRetrofitNetworking(@NonNull Host host) {
         this.client = new RetrofitClient(host);
     }
 
-    public Retrofit buildRetrofit(@NonNull Service service) {
+    public Retrofit buildRetrofit(@NonNull OkHttpClient service) {
         return this.client.build(service);
     }
 
@@ -39,15 +39,15 @@ public abstract class AppRetrofitNetworking {
             this.host = Host.getHost(host);
         }
 
-        public Retrofit build(@NonNull Service service) {
-            Url.Builder urlBuilder = new Url.Builder();
+        public Retrofit build(@NonNull OkHttpClient service) {
+            HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
             urlBuilder.scheme("https");
             urlBuilder.host(this.host);
             Retrofit.Builder retrofitBuilder = new Retrofit.Builder()
                     .baseUrl(urlBuilder.build());
 
             Gson gson = new Gson();
-            retrofitBuilder.addConverterFactory(new JsonConverterFactory(gson));
+            retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
             retrofitBuilder.client(service);
 
             return retrofitBuilder.build();

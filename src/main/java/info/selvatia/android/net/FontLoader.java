@@ -67,13 +67,13 @@ public final class FontLoader {
 
     public void loadFont(final Context context, final FontType fontType, boolean bold, boolean forPreview, final p0_2 callback) {
         // Use system default font
-        if (fontType == FontType.DEFAULT || !fontType.url.d()) {
+        if (fontType == FontType.DEFAULT || !fontType.url.isPresent()) {
             callback.i(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
             return;
         }
 
         try {
-            File fontFile = getFontFile(context, (String) fontType.url.c());
+            File fontFile = getFontFile(context, (String) fontType.url.get());
 
             if (fontFile.exists()) {
                 try {
@@ -100,7 +100,7 @@ public final class FontLoader {
             toast.show();
         }
 
-        Uri uri = Uri.parse((String) fontType.url.c());
+        Uri uri = Uri.parse((String) fontType.url.get());
         String baseUrl = uri.getScheme() + "://" + uri.getAuthority() + "/";
         OkHttpClient client = new OkHttpClient.Builder().build();
         Retrofit retrofit = new Retrofit.Builder()
@@ -108,7 +108,7 @@ public final class FontLoader {
                 .client(client)
                 .build();
         FontService service = retrofit.create(FontService.class);
-        pendingCall = service.download((String) fontType.url.c());
+        pendingCall = service.download((String) fontType.url.get());
         pendingCall.enqueue(new FontDownloadCallback(this, callback, context, fontType, bold));
     }
 }

@@ -28,8 +28,9 @@ public final class ProgressRequestSink extends ForwardingSink {
         this.bytesWritten = written;
         DeferredTask notification = this.requestBody.notification;
         long contentLength = this.requestBody.contentLength();
-        NotificationManagerCompat manager = (NotificationManagerCompat) notification.notificationManager;
-        NotificationCompat.Builder builder = (NotificationCompat.Builder) notification.notificationBuilder;
+        // DeferredTask kind 24 holds the notification manager and the progress builder.
+        NotificationManagerCompat manager = (NotificationManagerCompat) notification.fragment;
+        NotificationCompat.Builder builder = (NotificationCompat.Builder) notification.activity;
 
         // Upload finished: remove the progress notification
         if (written >= contentLength) {

@@ -5,8 +5,6 @@ import android.os.Looper;
 
 import com.google.android.exoplayer2.z_2;
 
-import com.safedk.android.internal.partials.OkHttpNetworkBridge;
-
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
@@ -35,7 +33,7 @@ public final class ProgressResponseBody extends ResponseBody {
 
     @Override public BufferedSource source() {
 	if (this.bufferedSource == null) {
-	    BufferedSource source = OkHttpNetworkBridge.retrofitExceptionCatchingRequestBody_source(this.delegate);
+	    BufferedSource source = this.delegate.source();
 	    this.bufferedSource = Okio.buffer(new ProgressSource(this,source));
 	}
 	return this.bufferedSource;

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.math.BigInteger;
+import java.util.HashMap;
 
 public final class SecretKeyFetcher {
     final public SecretKeyManager manager;
@@ -42,12 +43,12 @@ public final class SecretKeyFetcher {
 	    manager.lock.release();
 
 	    long createdAt = System.currentTimeMillis();
-	    SecretNetworking$2$1 callbackParam = new SecretNetworking$2$1(this,secretKey,createdAt);
+	    HashMap<String, String> callbackParam = SecretKeyManager.signedParams(keyName, secretKey, createdAt);
 
 	    new Handler(Looper.getMainLooper()).post(new MapCallbackTask(callback,secretKey,callbackParam,1));
 	} catch(NumberFormatException e ) {
             manager.lock.release();
-	    new Handler(Looper.getMainLooper()).post(new com.smaato.sdk.core.mvvm.repository.d_2(18,callback,e));
+	    new Handler(Looper.getMainLooper()).post(new androidx.profileinstaller.a_2(callback, 0, e, 19));
 	}
     }
 

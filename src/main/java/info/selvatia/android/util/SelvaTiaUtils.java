@@ -18,7 +18,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -29,8 +28,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 import billing.AcknowledgeParams;
 import app.core.BillingContext;
-
-import org.json.JSONObject;
 
 public abstract class SelvaTiaUtils {
     public static String toHex(byte[] bytes) {
@@ -142,14 +139,13 @@ public abstract class SelvaTiaUtils {
      */
     public static boolean acknowledgePurchase(BillingContext context, Purchase purchase, PreferenceResultCallback callback) {
         /* Purchase가 승인되지 않은 경우, 승인시킵니다. */
-        JSONObject json = purchase.c;
-        int state = (json.optInt("purchaseState", 1) != 4) ? 1 : 2;
-        if (state == 1) { //Purchased
-            boolean isAcknowledged = json.optBoolean("acknowledged", true);
+        int state = purchase.getPurchaseState();
+        if (state == Purchase.PurchaseState.PURCHASED) { //Purchased
+            boolean isAcknowledged = purchase.isAcknowledged();
 
             if (!isAcknowledged) {
                 if (context != null && context.isReady()) {
-                    String purchaseToken = json.optString("token", json.optString("purchaseToken"));
+                    String purchaseToken = purchase.getPurchaseToken();
                     if (purchaseToken == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
@@ -200,7 +196,7 @@ public abstract class SelvaTiaUtils {
         SharedPreferences.Editor mEditor = sp.edit();
 
         for (Purchase purchase : purchases) {
-            ArrayList<String> purchaseSkus = purchase.a();
+            List<String> purchaseSkus = purchase.getProducts();
 
             if (purchaseSkus.contains("premium_user")) {
                 isPremium = acknowledgePurchase(mBillingContext, purchase, new PreferenceResultCallback(mEditor, 0));

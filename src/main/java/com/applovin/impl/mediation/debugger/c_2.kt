@@ -3,13 +3,7 @@ package com.applovin.impl.mediation.debugger
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
-
-import com.applovin.impl.sdk.b.b
-import com.facebook.login.f_2
-import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
-import com.safedk.android.utils.Logger
 
 import info.selvatia.android.inputmethod.japanese.R
 import info.selvatia.android.inputmethod.japanese.data.DataPreferenceFragment
@@ -18,10 +12,9 @@ import info.selvatia.android.inputmethod.japanese.theme.ThemeIssueDialogFragment
 import info.selvatia.android.inputmethod.japanese.theme.ThemeUploadActivity
 import info.selvatia.android.model.Theme
 
-import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoUserDictionaryStorage.UserDictionaryCommand
-
-import dictionary.ClientFactory
-import dictionary.ContextProvider
+import org.dorsabex.android.inputmethod.japanese.protobuf.`ProtoUserDictionaryStorage$UserDictionaryCommand` as UserDictionaryCommand
+import org.dorsabex.android.inputmethod.japanese.session.SessionExecutor
+import org.dorsabex.android.inputmethod.japanese.userdictionary.UserDictionaryCommandExecutor
 
 /**
  * One listener type serves several dialogs: kind picks the branch, and target must be of the type
@@ -34,32 +27,12 @@ class c_2 constructor(
 
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
         when(this.kind) {
-            0 -> {
-                b_2.a(this.target as b_2?, dialogInterface, i)
-            }
-            1 -> {
-                com.applovin.impl.privacy.a.c_2.c(this.target as Uri?, dialogInterface, i)
-            }
-            2 -> {
-                b.e(this.target as Runnable?, dialogInterface, i)
-            }
-            3 -> {
-                // This cast is non-nullable, so a null target fails here, unlike the nullable
-                // casts in kinds 0 to 2.
-                with(this.target as f_2) {
-                    val s = w(false)
-                    dialog?.setContentView(s)
-                    k?.let {
-                        D(it)
-                    }
-                }
-            }
             4 -> {
                 with(this.target as DataPreferenceFragment) {
                     // The clicked button index is ignored, so any button in this dialog clears the
                     // whole user dictionary storage.
-                    ClientFactory.create(ContextProvider(context), context)
-                        .sendUserDictionaryCommand(
+                    UserDictionaryCommandExecutor(SessionExecutor.getInstance(context))
+                        .execute(
                             UserDictionaryCommand.newBuilder()
                             .setType(UserDictionaryCommand.CommandType.CLEAR_STORAGE).build())
                 }
@@ -88,7 +61,7 @@ class c_2 constructor(
                 }
             }
             else -> {
-                // Every kind other than 0 to 6, including negative values, ends up here.
+                // Every kind other than 4 to 6, including negative values, ends up here.
                 with(this.target as ThemeUploadActivity) {
                     safedkStartActivity(this, Intent()
                         .setClassName("info.selvatia.android.inputmethod.japanese",
@@ -100,17 +73,12 @@ class c_2 constructor(
     }
 
     companion object {
-        // Reports the intent to SafeDK's brand-safety tracking before starting it.
+        // Starts the intent; a null intent is not started.
         @JvmStatic
         fun safedkStartActivity(context: Context, intent: Intent?) {
-            Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V")
-            // A null intent is logged but neither tracked nor started.
             if (intent == null) {
                 return
             }
-            // Detection runs before the start, so the click is recorded even if startActivity
-            // throws.
-            BrandSafetyUtils.detectAdClick(intent, "com.applovin")
             context.startActivity(intent)
         }
     }

@@ -10,9 +10,6 @@ import android.widget.Toast;
 
 import androidx.preference.PreferenceManager;
 
-import com.safedk.android.analytics.brandsafety.BrandSafetyUtils;
-import com.safedk.android.utils.Logger;
-
 import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.inputmethod.japanese.data.DataNetworking;
 import info.selvatia.android.inputmethod.japanese.data.UserDictionaryExportDialogBuilder;
@@ -34,7 +31,7 @@ import org.dorsabex.android.inputmethod.japanese.EmoticonInputView;
 
 /**
  * Shared dialog click listener that picks its action from a; b and c are cast per branch, so they
- * must match the type a selects or a ClassCastException is thrown. Any a other than 0 to 3 takes
+ * must match the type a selects or a ClassCastException is thrown. Any a other than 1 to 3 takes
  * the default branch.
  */
 public final class l_2 implements DialogInterface.OnClickListener {
@@ -53,9 +50,6 @@ public final class l_2 implements DialogInterface.OnClickListener {
         Object object = b;
         Object object2 = c;
         switch (a) {
-            case 0:
-                c_2.g((c_2) object, (Uri) object2, dialogInterface, index);
-                return;
             case 1: {
                 UserDictionaryExportDialogBuilder builder = (UserDictionaryExportDialogBuilder) object;
                 File file = (File) object2;
@@ -87,7 +81,7 @@ public final class l_2 implements DialogInterface.OnClickListener {
                 Context context = (Context) object2;
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
                 DataNetworking networking = new DataNetworking(3);
-                OkHttpClient client = (OkHttpClient) fragment.httpClientProvider.get();
+                OkHttpClient client = (OkHttpClient) fragment.clientSupplier.get();
                 OAuthNetworking.INSTANCE.requestFollow(context, client, false,
                         new RequestHandler(networking, client, null, 0));
                 // Recorded right after the request is issued, not on its result, so the dialog
@@ -98,7 +92,7 @@ public final class l_2 implements DialogInterface.OnClickListener {
             case 3: {
                 BritenixDictionaryFragment fragment = (BritenixDictionaryFragment) object;
                 String[] values = (String[]) object2;
-                SharedPreferences.Editor editor = ((SharedPreferences) fragment.preferencesProvider.get()).edit();
+                SharedPreferences.Editor editor = ((SharedPreferences) fragment.preferences.get()).edit();
                 // index is the clicked item's position, so values needs at least index + 1
                 // entries; a negative button index would throw.
                 editor.putString("setting_searching_aa", values[index]);
@@ -121,13 +115,11 @@ public final class l_2 implements DialogInterface.OnClickListener {
         }
     }
 
-    // Starts the activity after letting SafeDK inspect the intent for ad clicks.
+    // Starts the activity; a null intent starts nothing.
     public static void startActivityWithAdCheck(Context context, Intent intent) {
-        Logger.d("SafeDK-Special|SafeDK: Call> Landroid/content/Context;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
         }
-        BrandSafetyUtils.detectAdClick(intent, "com.applovin");
         context.startActivity(intent);
     }
 }

@@ -9,8 +9,9 @@ import androidx.annotation.Nullable;
 
 import failure.ErrorTask;
 
-import info.selvatia.android.net.SecretNetworking;
-import info.selvatia.android.net.BaseRequest;
+import info.selvatia.android.net.AuthCallback;
+import info.selvatia.android.net.CallHolder;
+import info.selvatia.android.net.SecretKeyManager;
 
 import java.io.IOException;
 import java.util.Map;
@@ -19,18 +20,16 @@ import message.MessageTask;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
 import okhttp3.ResponseBody;
-import okhttp3.internal.connection.RealCall;
-
-import http.RequestParams;
-import http.RequestUrl;
-import http.VideoInfo;
 
 /**
  * Sends a good vote for one emoticon. The outcome is posted to the main looper as a MessageTask on
  * success or an ErrorTask on failure.
  */
-public class GoodRequest extends BaseRequest {
+public class GoodRequest extends CallHolder {
     public static final int DEFAULT_FLAG = 0;
     public Listener listener;
 
@@ -70,29 +69,29 @@ public class GoodRequest extends BaseRequest {
     }
 
     /**
-     * The vote request is built only after requestKey succeeds. A key failure is passed on with
-     * its own result code.
+     * The vote request is built only after the signed parameters are ready. A key failure is passed
+     * on with its own result code.
      */
-    public void sendGood(final Context context, @NonNull final RequestParams requestParams, final int emoticonsId, final Type type) {
-        SecretNetworking.INSTANCE.requestKey(context, requestParams, new SecretNetworking.Listener() {
+    public void sendGood(final Context context, @NonNull final OkHttpClient requestParams, final int emoticonsId, final Type type) {
+        SecretKeyManager.INSTANCE.fetchSecretAsync(context, new AuthCallback() {
             @Override
-            public void onSuccess(String publicKey, Map<String, String> secretKey) {
-                RequestUrl.Builder builder = new RequestUrl.Builder();
-                builder.path("/v2/votes/good");
-                builder.addParameter("emoticons_id", String.valueOf(emoticonsId));
-                builder.addParameter("type", type.toString());
+            public void onSuccess(Map<String, String> secretKey) {
+                HttpUrl.Builder builder = new HttpUrl.Builder();
+                builder.encodedPath("/v2/votes/good");
+                builder.addQueryParameter("emoticons_id", String.valueOf(emoticonsId));
+                builder.addQueryParameter("type", type.toString());
 
                 // add secret key items
                 for (Map.Entry<String, String> pair : secretKey.entrySet()) {
-                    builder.addParameter(pair.getKey(), pair.getValue());
+                    builder.addQueryParameter(pair.getKey(), pair.getValue());
                 }
 
-                Call call = GoodRequest.this.newCall(requestParams, builder, "GoodRequest");
+                Call call = GoodRequest.this.newGetCall(requestParams, builder, "GoodRequest");
                 Callback callback = new Callback() {
                     @Override
-                    public void onResponse(@NonNull Call call, @NonNull VideoInfo response) throws IOException {
-                        final int statusCode = response.code;
-                        final ResponseBody body = response.body;
+                    public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                        final int statusCode = response.code();
+                        final ResponseBody body = response.body();
 
                        // An unsuccessful response or a missing body is reported with its status
                        // code and a null throwable.
@@ -102,7 +101,7 @@ public class GoodRequest extends BaseRequest {
                        }
 
                        // The command header is read before the body, and it may be null.
-                       final String command = VideoInfo.header(response, "Britenix-Command", null, 2);
+                       final String command = response.header("Britenix-Command", null);
                        final String result = body.string();
 
                         // OkHttp runs enqueue callbacks on a background thread, so the result is
@@ -117,14 +116,14 @@ public class GoodRequest extends BaseRequest {
                         notifyError(call.isCanceled() ? -1 : 0, e);
                     }
                 };
-                ((RealCall) call).enqueue(callback);
+                call.enqueue(callback);
             }
 
             @Override
             public void onError(int resultCode, Throwable tr) {
                 notifyError(resultCode, tr);
             }
-        });
+        }, requestParams);
     }
 
     /**

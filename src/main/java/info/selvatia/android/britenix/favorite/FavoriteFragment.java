@@ -436,7 +436,7 @@ ItemCallback, CategoryCallback, FavoriteCallback, SearchSubmitListener, LoaderMa
 		{
 			// category update
 			ContentValues values = new ContentValues();
-			long nextIdCategory = ((CategoryItem) categories.get(which - 2)).id;
+			long nextIdCategory = ((CategoryItem) categories.get(which - 2)).itemId;
 			values.put("id_category", nextIdCategory);
 			favoriteDatabase.update2(
 					values,

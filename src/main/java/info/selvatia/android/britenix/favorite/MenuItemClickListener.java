@@ -63,17 +63,15 @@ public final class MenuItemClickListener implements View.OnClickListener {
           ++index;
         }
       case 1: {
-        int requestCode = FavoriteFragment.requestCode;
         FavoriteDialogBuilder builder =
             new FavoriteDialogBuilder(fragment.getActivity(), fragment);
         builder.face = null;
-        Dialog dialog = builder.createRegisterDialog(fragment.categoryDatabase.getCategories());
+        Dialog dialog = builder.createRegisterDialog(fragment.categoryDatabase.queryAll());
         dialog.show();
         break;
       }
 
       default: {
-        int requestCode = FavoriteFragment.requestCode;
         Intent intent = new Intent();
         intent.setClassName(
             "info.selvatia.android.inputmethod.japanese",
@@ -81,7 +79,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
         );
         intent.putExtra("replace_key", "");
 
-        // Started with request code 1, not FavoriteFragment.requestCode.
+        // Started with request code 1.
         startActivityForResult(fragment.getActivity(), intent, 1);
       }
     }

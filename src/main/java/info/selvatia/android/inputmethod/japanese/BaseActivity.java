@@ -20,12 +20,12 @@ import billing.PurchaseQueryBuilder;
 import billing.PurchaseUpdateListener;
 
 import com.google.android.exoplayer2.n0;
-import com.google.android.gms.internal.consent_sdk.zzl;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import consent.ConsentRequest;
 
 import dialogs.DialogHelper;
 
@@ -33,8 +33,6 @@ import info.selvatia.android.inputmethod.japanese.login.BundleCallback;
 import info.selvatia.android.inputmethod.japanese.login.LoginProcessingDialogFragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-
-import layout.LayoutMode;
 
 import okhttp3.OkHttpClient;
 
@@ -72,7 +70,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BundleCa
 
     public LoginProcessingDialogFragment loginFragment;
 
-    public zzl consentInformation;
+    public ConsentInformation consentInformation;
 
     public BaseActivity() {
         new AtomicBoolean(false);
@@ -138,12 +136,12 @@ public abstract class BaseActivity extends AppCompatActivity implements BundleCa
             billingClient.startConnection((Callback2) this);
         }
 
-        com.google.android.exoplayer2.b paramsBuilder = new com.google.android.exoplayer2.b(3);
-        this.consentInformation = LayoutMode.getConsentInformation(this);
-        paramsBuilder.a = false;
+        ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+        this.consentInformation = UserMessagingPlatform.getConsentInformation(this);
+        paramsBuilder.setTagForUnderAgeOfConsent(false);
         this.consentInformation.requestConsentInfoUpdate(
                 this,
-                new ConsentRequest(paramsBuilder),
+                paramsBuilder.build(),
                 new PurchaseConsentListener(this),
                 new n0(6));
         consentInformation.canRequestAds();

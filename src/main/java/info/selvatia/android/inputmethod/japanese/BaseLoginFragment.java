@@ -8,8 +8,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
-import dialog.DialogHelper;
+import dialogs.DialogHelper;
 import notification.compat.NetworkErrorHandler;
 import info.selvatia.android.inputmethod.japanese.login.BundleCallback;
 import info.selvatia.android.inputmethod.japanese.login.LoginProcessingDialogFragment;
@@ -17,15 +18,15 @@ import info.selvatia.android.inputmethod.japanese.login.LoginProcessingDialogFra
 public abstract class BaseLoginFragment extends Fragment implements BundleCallback {
 
   public final Supplier lazyFirst =
-      com.google.common.base.k.n(new ServiceSupplierFromFragment(this, 0));
+      Suppliers.memoize(new ServiceSupplierFromFragment(this, 0));
   public final Supplier lazySecond =
-      com.google.common.base.k.n(new ServiceSupplierFromFragment(this, 1));
+      Suppliers.memoize(new ServiceSupplierFromFragment(this, 1));
   public final Supplier lazyThird =
-      com.google.common.base.k.n(new ServiceSupplierFromFragment(this, 2));
+      Suppliers.memoize(new ServiceSupplierFromFragment(this, 2));
 
   public BaseLoginFragment() {
     // The returned supplier is not kept.
-    com.google.common.base.k.n(new com.google.android.exoplayer2.t_2(3));
+    Suppliers.memoize(new com.google.android.exoplayer2.t_2(3));
   }
 
   @Override

@@ -17,7 +17,9 @@ import androidx.preference.PreferenceFragmentCompat;
 
 import com.google.common.base.Supplier;
 
-import dialog.DialogHelper;
+import okhttp3.OkHttpClient;
+
+import dialogs.DialogHelper;
 import info.selvatia.android.inputmethod.japanese.login.BundleCallback;
 import info.selvatia.android.inputmethod.japanese.login.LoginProcessingDialogFragment;
 
@@ -36,9 +38,9 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat
 
   private static final int NONE = 0;
   public final Supplier preferences =
-      com.google.common.base.k.n(new PreferencesSupplier(this, NONE));
-  public final Supplier netClient =
-      com.google.common.base.k.n(new PreferencesSupplier(this, 1));
+      com.google.common.base.Suppliers.memoize(new PreferencesSupplier(this, NONE));
+  public final Supplier<OkHttpClient> netClient =
+      com.google.common.base.Suppliers.memoize(new PreferencesSupplier(this, 1));
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -18,8 +18,9 @@ import billing.PricingPhase;
 import billing.PricingPhaseHolder;
 import billing.SkuDetailsCallbacks;
 import billing.SkuDetailsItem;
-import app.core.TrackerListener;
 import task.DeferredTask;
+
+import com.google.common.base.Joiner;
 
 import org.threeten.bp.Period;
 
@@ -51,14 +52,14 @@ public final class BillingListener implements SkuDetailsCallbacks, BillingCallba
             String displayPeriod = "";
             Period value = null;
             try {
-              value = Period.d(rate);
+              value = Period.parse(rate);
             } catch (IllegalArgumentException e) {
                // NOP
             }
             if (value != null) {
               List<String> displayPeriodParts = new ArrayList<>();
-              if (value.c() > 0) {
-                int years = value.c();
+              if (value.getYears() > 0) {
+                int years = value.getYears();
                 String readablePeriod = res.getQuantityString(
                     R.plurals.subscription_year,
                     years,
@@ -67,8 +68,8 @@ public final class BillingListener implements SkuDetailsCallbacks, BillingCallba
                   readablePeriod = readablePeriod.replace("1", "").trim();
                 }
                 displayPeriodParts.add(readablePeriod);
-              } else if (value.b() > 0) {
-                int months = value.b();
+              } else if (value.getMonths() > 0) {
+                int months = value.getMonths();
                 String readablePeriod = res.getQuantityString(
                     R.plurals.subscription_month,
                     months,
@@ -77,8 +78,8 @@ public final class BillingListener implements SkuDetailsCallbacks, BillingCallba
                   readablePeriod = readablePeriod.replace("1", "").trim();
                 }
                 displayPeriodParts.add(readablePeriod);
-              } else if (value.a() > 0) {
-                int days = value.a();
+              } else if (value.getDays() > 0) {
+                int days = value.getDays();
                 String readablePeriod = res.getQuantityString(
                     R.plurals.subscription_day,
                     days,
@@ -88,7 +89,7 @@ public final class BillingListener implements SkuDetailsCallbacks, BillingCallba
                 }
                 displayPeriodParts.add(readablePeriod);
               }
-              TrackerListener joiner = new TrackerListener(",");
+              Joiner joiner = Joiner.on(",");
               Iterator<String> iterator = displayPeriodParts.iterator();
               StringBuilder builder = new StringBuilder();
               joiner.appendTo(builder, iterator);
@@ -102,12 +103,12 @@ public final class BillingListener implements SkuDetailsCallbacks, BillingCallba
           }
         }
 
-        if (activity.premiumButton.isEnabled()
+        if (activity.btnPremium.isEnabled()
             && TextUtils.equals(detail.productId, "premium.service")) {
-          activity.premiumButton.setText(price);
-        } else if (activity.aiButton.isEnabled()
+          activity.btnPremium.setText(price);
+        } else if (activity.btnAi.isEnabled()
             && TextUtils.equals(detail.productId, "ai.prediction.360")) {
-          activity.aiButton.setText(price);
+          activity.btnAi.setText(price);
         }
       }
     }
@@ -122,13 +123,13 @@ public final class BillingListener implements SkuDetailsCallbacks, BillingCallba
       if (responseCode == BillingClient.BillingResponseCode.OK) {
            for (Purchase purchase : (List<Purchase>) purchases) {
                    // 4 は保留中、それ以外は購入済みとして扱います
-                   if ((purchase.c.optInt("purchaseState", 1) != 4 ? 1 : 2) == 1) {
-                      if (purchase.c.optBoolean("acknowledged", true)) {
+                   if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+                      if (purchase.isAcknowledged()) {
                         continue;
                       }
 
                       if (activity.billingClient != null && activity.billingClient.isReady()) {
-                        String token = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
+                        String token = purchase.getPurchaseToken();
                         if (token == null) {
                           throw new IllegalArgumentException("Purchase token must be set");
                         } else {

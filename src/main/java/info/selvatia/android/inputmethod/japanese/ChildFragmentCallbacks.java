@@ -3,7 +3,7 @@ package info.selvatia.android.inputmethod.japanese;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import dialog.DialogHelper;
+import dialogs.DialogHelper;
 
 public final class ChildFragmentCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
   public final FragmentManager manager;

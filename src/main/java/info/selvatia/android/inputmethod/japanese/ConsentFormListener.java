@@ -1,13 +1,13 @@
 package info.selvatia.android.inputmethod.japanese;
 
-import consent.ConsentFormDismissListener;
-import consent.ConsentFormError;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
  * Runs after the consent form is dismissed. It is also called directly with a null error when ads
  * are already allowed.
  */
-public final class ConsentFormListener implements ConsentFormDismissListener {
+public final class ConsentFormListener implements ConsentForm.OnConsentFormDismissedListener {
 
     public final BaseActivity activity;
 
@@ -16,7 +16,7 @@ public final class ConsentFormListener implements ConsentFormDismissListener {
     }
 
     @Override
-    public void onConsentFormDismissed(ConsentFormError error) {
+    public void onConsentFormDismissed(FormError error) {
         this.activity.consentInformation.canRequestAds();
     }
 }

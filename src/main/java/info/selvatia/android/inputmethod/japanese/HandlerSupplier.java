@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.google.common.base.Supplier;
 
-import org.dorsabex.android.inputmethod.japanese.k0_2;
+import org.dorsabex.android.inputmethod.japanese.MainSettingsActivity;
 
 public final class HandlerSupplier implements Supplier {
   public final int kind;
@@ -25,9 +25,9 @@ public final class HandlerSupplier implements Supplier {
         activity.settingWorker.start();
         return new Handler(activity.settingWorker.getLooper());
       default:
-        k0_2 settings = (k0_2) owner;
-        settings.p.start();
-        return new Handler(settings.p.getLooper());
+        MainSettingsActivity settings = (MainSettingsActivity) owner;
+        settings.flickWorker.start();
+        return new Handler(settings.flickWorker.getLooper());
     }
   }
 

@@ -5,22 +5,18 @@ import android.widget.Toast;
 import app.core.BillingResult;
 import app.core.SkuDetailsListener;
 
-import com.google.android.gms.internal.consent_sdk.zzbg;
-import com.google.android.gms.internal.consent_sdk.zzbq;
-import com.google.android.gms.internal.consent_sdk.zzc;
-import com.google.android.gms.internal.consent_sdk.zzct;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
-import consent.ConsentFormDismissListener;
-import consent.ConsentInfoUpdateListener;
-
-import info.selvatia.android.util.PurchaseUtils;
+import info.selvatia.android.util.SelvaTiaUtils;
 
 import java.util.List;
 
 /**
  * Handles purchase query results and consent information updates.
  */
-public final class PurchaseConsentListener implements ConsentInfoUpdateListener, SkuDetailsListener {
+public final class PurchaseConsentListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener, SkuDetailsListener {
     /**
      * The listener handles purchase query results from launchPurchaseFlow and consent info updates
      * from BaseActivity.onCreate.
@@ -47,7 +43,7 @@ public final class PurchaseConsentListener implements ConsentInfoUpdateListener,
                     Toast.LENGTH_SHORT
             ).show();
         } else {
-            PurchaseUtils.saveProPurchases(activity.getPreferences(), this.activity.billingClient, purchases);
+            SelvaTiaUtils.saveProPurchases(activity.getPreferences(), this.activity.billingClient, purchases);
         }
     }
 
@@ -55,15 +51,13 @@ public final class PurchaseConsentListener implements ConsentInfoUpdateListener,
     public void onConsentInfoUpdateSuccess() {
         BaseActivity it = this.activity;
         ConsentFormListener consentFormListener = new ConsentFormListener(it);
-        ConsentFormDismissListener onConsentFormDismissedListener = consentFormListener;
+        ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener = consentFormListener;
         // If ads can already be requested, the dismissal handler runs at once with a null error
         // and no form is loaded.
-        if (zzc.zza(it).zzb().canRequestAds()) {
+        if (UserMessagingPlatform.getConsentInformation(it).canRequestAds()) {
             consentFormListener.onConsentFormDismissed(null);
         } else {
-            zzbq formLoader = zzc.zza(it).zzc();
-            zzct.zza();
-            formLoader.zzb(new zzbg(it, consentFormListener), onConsentFormDismissedListener::onConsentFormDismissed);
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(it, onConsentFormDismissedListener);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class ServiceSupplier implements Supplier {
             default:
                 String id = AnalyticsIds.of(this.activity);
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this.activity);
-                instance.b(id);
+                instance.setUserId(id);
                 return instance;
         }
     }

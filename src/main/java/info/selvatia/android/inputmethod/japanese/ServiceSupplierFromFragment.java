@@ -32,12 +32,12 @@ public final class ServiceSupplierFromFragment implements Supplier {
                 return PreferenceManager.getDefaultSharedPreferences(this.fragment.requireContext());
             case 1:
                 // This uses the fragment's memoized preferences, the same instance as kind 0.
-                return HttpClientFactory.create((SharedPreferences) this.fragment.preferencesSupplier.get());
+                return HttpClientFactory.create((SharedPreferences) this.fragment.lazyFirst.get());
             default:
                 Context context = this.fragment.requireContext();
                 String id = AnalyticsIds.of(context);
                 FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-                instance.b(id);
+                instance.setUserId(id);
                 return instance;
         }
     }

@@ -12,10 +12,10 @@ import android.widget.Toast;
 
 import app.core.BillingContext;
 import billing.ProductEntry;
+import billing.ProductEntryBuilder;
 import billing.ProductQuery;
 import billing.PurchaseUpdateListener;
 
-import com.google.android.gms.internal.play_billing.zzu;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.UnmodifiableListIterator;
 import com.safedk.android.utils.Logger;
@@ -39,14 +39,14 @@ public class UpgradeActivity extends BaseActivity {
     public static final ProductQuery PRODUCT_QUERY;
 
     static {
-        com.facebook.g_2 premiumProduct = new com.facebook.g_2();
-        premiumProduct.a = "premium.service";
-        premiumProduct.b = "subs";
-        ProductEntry premium = premiumProduct.a();
-        com.facebook.g_2 aiProduct = new com.facebook.g_2();
-        aiProduct.a = "ai.prediction.360";
-        aiProduct.b = "subs";
-        ImmutableList productList = ImmutableList.of(premium, aiProduct.a());
+        ProductEntryBuilder premiumProduct = new ProductEntryBuilder();
+        premiumProduct.productId = "premium.service";
+        premiumProduct.productType = "subs";
+        ProductEntry premium = premiumProduct.build();
+        ProductEntryBuilder aiProduct = new ProductEntryBuilder();
+        aiProduct.productId = "ai.prediction.360";
+        aiProduct.productType = "subs";
+        ImmutableList productList = ImmutableList.of(premium, aiProduct.build());
         ProductQueryBuilder builder = new ProductQueryBuilder();
         // A query needs at least one product.
         if (productList == null || productList.isEmpty()) {
@@ -67,7 +67,7 @@ public class UpgradeActivity extends BaseActivity {
         if (productTypes.size() > 1) {
             throw new IllegalArgumentException("All products should be of the same product type.");
         }
-        builder.productList = zzu.zzj(productList);
+        builder.productList = ImmutableList.copyOf(productList);
         PRODUCT_QUERY = new ProductQuery(builder);
     }
 

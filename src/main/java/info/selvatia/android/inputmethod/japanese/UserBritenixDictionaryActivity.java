@@ -1,6 +1,6 @@
 package info.selvatia.android.inputmethod.japanese;
 
-import ads.AdConfig;
+import app.ads2.AdConfig2;
 import app.ads2.AdProvider;
 import app.ads2.AdProviderListener;
 import app.ads2.AdProviderManager;
@@ -24,16 +24,15 @@ import com.google.android.exoplayer2.z_2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.protobuf.s3_2;
 
-import favoritedialog.FavoriteDialogBuilder;
+import app.favorite.dialog.FavoriteDialogBuilder;
 
 import britenix.history.HistoryStore;
 
-import info.selvatia.android.inputmethod.japanese.view.BannerProvider;
+import info.selvatia.android.inputmethod.japanese.view.BannerProvider$BannerView;
 import info.selvatia.android.britenix.favorite.FavoriteDatabase;
 import info.selvatia.android.britenix.favorite.FavoriteListener;
-import info.selvatia.android.britenix.favorite.FavoriteRegisterDialog;
 import info.selvatia.android.britenix.favorite.FavoriteRequest;
-import info.selvatia.android.britenix.favorite.FavoriteUploadTask;
+import info.selvatia.android.britenix.favorite.ShareEmoticonRequest;
 import info.selvatia.android.net.SecretKeyManager;
 
 import layout.LayoutMode;
@@ -119,12 +118,12 @@ public class UserBritenixDictionaryActivity extends BaseActivity
 
         View layout = (ViewGroup) this.findViewById(R.id.layout);
         Context context2 = this.getApplicationContext();
-        AdConfig config = LayoutMode.defaultAdConfig;
+        AdConfig2 config = LayoutMode.defaultAdConfig;
 
         // onDestroy and onSubscriptionStateChanged use bannerAd without a null check. It is
         // created here, before onStart first calls onSubscriptionStateChanged.
         this.bannerAd = new AdProviderManager(context2, this.clientIdSupplier, config, false);
-        bannerAd.attachView((BannerProvider.BannerView) layout.findViewById(R.id.ad_layout));
+        bannerAd.attachView((BannerProvider$BannerView) layout.findViewById(R.id.ad_layout));
         this.bannerAd.bindView(this.findViewById(R.id.layout), this,
                               this.clientIdSupplier
         );
@@ -188,7 +187,7 @@ public class UserBritenixDictionaryActivity extends BaseActivity
         // The supplier is memoized, so the task and the queue share the activity's single client.
         OkHttpClient client = this.httpClientSupplier.get();
         SecretKeyManager.instance.enqueue(appContext,
-                                          new FavoriteUploadTask(repository, faceName, categoryName, client),
+                                          new ShareEmoticonRequest(repository, faceName, categoryName, client),
                                           client
                                          );
     }
@@ -225,8 +224,9 @@ public class UserBritenixDictionaryActivity extends BaseActivity
         // Only a successful result (-1) for request 1 opens the register dialog, prefilled with
         // the returned "replace_key".
         if (requestCode == 1 && resultCode == -1) {
-            FavoriteRegisterDialog registerDialog = new FavoriteRegisterDialog(this, this);
-            registerDialog.replaceKey = data.getStringExtra("replace_key");
+            info.selvatia.android.britenix.favorite.FavoriteDialogBuilder registerDialog =
+                    new info.selvatia.android.britenix.favorite.FavoriteDialogBuilder(this, this);
+            registerDialog.face = data.getStringExtra("replace_key");
             registerDialog.createRegisterDialog(this.britenixDatabase.queryAll()).show();
         }
     }
@@ -237,8 +237,8 @@ public class UserBritenixDictionaryActivity extends BaseActivity
         // manager, which then rebuilds its provider.
         this.isPremium = showAds;
         AdProviderManager manager = this.bannerAd;
-        manager.premium = showAds;
-        manager.updateProvider(manager.context, manager.config);
+        manager.sticky = showAds;
+        manager.updateProvider(manager.providerConfigSupplier, manager.providerConfig);
     }
 
     @Override

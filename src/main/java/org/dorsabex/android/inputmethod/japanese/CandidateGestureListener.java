@@ -100,7 +100,7 @@ public final class CandidateGestureListener extends GestureDetector.SimpleOnGest
         pagerScroller = ((CandidateWordView) d.view).scroller;
         // Clamped to [0, max]. From index 2 with delta -5, the index becomes 0, and f = -3 pulls
         // the start edge.
-        pagerScroller.currentIndex = MathUtil.clamp(
+        pagerScroller.currentIndex = InputMethodUtil.clamp(
                 pagerScroller.currentIndex + x, 0, pagerScroller.getMaxIndex());
         pagerScroller.scrollDelta = 0;
         CandidateWordView v = (CandidateWordView) d.view;

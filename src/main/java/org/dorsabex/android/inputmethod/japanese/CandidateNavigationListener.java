@@ -30,7 +30,7 @@ public final class CandidateNavigationListener implements View.OnClickListener {
                     ViewMargins margins = candidateHolder.viewMargins;
                     // For example, left 30 and right 10 become left 0 and right 40, so the sum of
                     // the margins is kept.
-                    ViewMargins viewMargins = new ViewMargins(margins.kind, 0, margins.bottomMargin, margins.rightMargin + margins.leftMargin, margins.topMargin, margins.floating);
+                    ViewMargins viewMargins = new ViewMargins(margins.kind, 0, margins.bottomMargin, margins.rightMargin + margins.left, margins.topMargin, margins.floating);
                     // Only the callback is told here; candidateHolder.viewMargins is not changed.
                     candidateWindowCallback.updateWindowPosition(viewMargins);
                     return;
@@ -42,7 +42,7 @@ public final class CandidateNavigationListener implements View.OnClickListener {
                     CandidateWindowCallback candidateWindowCallback2 = candidateHolder.callback;
                     ViewMargins margins2 = candidateHolder.viewMargins;
                     // For example, left 30 and right 10 become left 40 and right 0.
-                    candidateWindowCallback2.updateWindowPosition(new ViewMargins(margins2.kind, margins2.rightMargin + margins2.leftMargin, margins2.bottomMargin, 0, margins2.topMargin, margins2.floating));
+                    candidateWindowCallback2.updateWindowPosition(new ViewMargins(margins2.kind, margins2.rightMargin + margins2.left, margins2.bottomMargin, 0, margins2.topMargin, margins2.floating));
                     return;
                 }
                 return;

@@ -13,8 +13,8 @@ import android.widget.PopupWindow;
 
 import com.google.common.base.Optional;
 
-import app.ime.proto.CandidateListBuilder;
-import app.ime.proto.CandidateWordBuilder;
+import org.dorsabex.android.inputmethod.japanese.protobuf.CandidateListBuilder;
+import org.dorsabex.android.inputmethod.japanese.protobuf.CandidateWordBuilder;
 
 import candidatelayout.CandidatePaints;
 import candidatelayout.SymbolCandidateLayouter;
@@ -24,7 +24,7 @@ import info.selvatia.android.inputmethod.japanese.R;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.dorsabex.android.inputmethod.japanese.emoji.EmojiVariants;
+import org.dorsabex.android.inputmethod.japanese.emoji.EmojiData;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateList;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateWord;
 import org.dorsabex.android.inputmethod.japanese.ui.CandidateLayoutRenderer$ValueScalingPolicy;
@@ -105,7 +105,7 @@ public final class CandidatePopupController implements CandidateEventListener {
 
         int CandidateColumn;
         String candidateKey = word.getKey();
-        String[] variants = (String[]) ((ConcurrentHashMap) EmojiVariants.variantsByKey).get(candidateKey);
+        String[] variants = (String[]) ((ConcurrentHashMap) EmojiData.VARIATIONS).get(candidateKey);
 
         // A missing or empty variant list also hides any popup that is open.
         if (variants == null) {
@@ -130,7 +130,7 @@ public final class CandidatePopupController implements CandidateEventListener {
         SymbolInputController host = owner;
         // This is an identity check. Only the shared modifiers array is combined with the key;
         // other arrays already hold complete variants.
-        if (variants == EmojiVariants.modifiers) {
+        if (variants == EmojiData.SKIN_TONE_MODIFIERS) {
             if (candidateKey.endsWith("\u200D\u2642")) { // man
                 for (String variant : variants) {
                     String combinedEmoji = candidateKey.replace("\u200D\u2642", "").concat(variant).concat("\u200D\u2642");
@@ -214,9 +214,9 @@ public final class CandidatePopupController implements CandidateEventListener {
 
             // Text sizes, padding and row height of the popup's candidates
             float candidateTextSize = host.candidateTextSize;
-            com.google.common.base.k.c(candidateTextSize > 0.0f);
+            com.google.common.base.Preconditions.checkArgument(candidateTextSize > 0.0f);
             float descriptionTextSize = host.descriptionTextSize;
-            com.google.common.base.k.c(descriptionTextSize > 0.0f);
+            com.google.common.base.Preconditions.checkArgument(descriptionTextSize > 0.0f);
             Resources viewResources = candidateView.getResources();
             float horizontalPadding = viewResources.getDimension(R.dimen.candidate_horizontal_padding_size);
             float separatorWidth = viewResources.getDimensionPixelSize(R.dimen.candidate_separator_width);
@@ -227,8 +227,8 @@ public final class CandidatePopupController implements CandidateEventListener {
             CandidatePaints paints = new CandidatePaints();
             paints.valuePaint.setTextSize(candidateTextSize);
             paints.descriptionPaint.setTextSize(descriptionTextSize);
-            SymbolCandidateLayouter layouter = (SymbolCandidateLayouter) candidateView.candidateLayouter;
-            layouter.paints = Optional.e(paints);
+            SymbolCandidateLayouter layouter = (SymbolCandidateLayouter) candidateView.layouter;
+            layouter.paints = Optional.of(paints);
             layouter.rowHeight = viewResources.getDimensionPixelSize(R.dimen.symbol_view_candidate_height);
         } else {
             candidateView.setVisibility(View.VISIBLE);
@@ -290,8 +290,8 @@ public final class CandidatePopupController implements CandidateEventListener {
         // Falls back to the plain symbol if the key has no variants, is excluded, or already has a
         // saved selection. It also falls back if the popup cannot be shown. The popup is only
         // tried after the other checks pass.
-        if (!((ConcurrentHashMap) EmojiVariants.variantsByKey).containsKey(candidateKey)
-                || EmojiVariants.excludedKeys.containsKey(candidateKey)
+        if (!((ConcurrentHashMap) EmojiData.VARIATIONS).containsKey(candidateKey)
+                || EmojiData.AVAILABILITY.containsKey(candidateKey)
                 || owner.context.getSharedPreferences("internal_emoji_selection", Context.MODE_PRIVATE).contains("internal_emoji_selection_" + candidateKey)
                 || !showEmojiVariants(word, location, verticalOffset)) {
             CandidateWindowCallback cb = owner.candidateWindowCallback;

@@ -14,6 +14,8 @@ import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$Candid
 public final class CandidateViewListener extends FeedbackListener {
 
     public final CandidateHolder controller;
+    /** The wrapped callback (FeedbackListener's), called after the views are adjusted. */
+    private final CandidateWindowCallback delegate = callback;
 
     public CandidateViewListener(CandidateHolder controller, CandidateActionListener candidateActionListener) {
         super(candidateActionListener);

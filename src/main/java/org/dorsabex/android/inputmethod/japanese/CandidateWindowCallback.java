@@ -6,8 +6,8 @@ import java.util.List;
 
 import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard.KeyboardSpecification;
 import org.dorsabex.android.inputmethod.japanese.model.SymbolMajorCategory;
-import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates.CandidateWord;
-import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands.KeyEvent;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateWord;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$KeyEvent;
 
 /**
  * Host-side callbacks for the candidate window. CandidateHolder keeps one as its callback, and the
@@ -18,18 +18,18 @@ public interface CandidateWindowCallback {
     void clearCandidates();
     void clearInput();
     void closeWindow();
-    void commitCandidate(CandidateWord word);
+    void commitCandidate(ProtoCandidates$CandidateWord word);
     void dismissPopup();
 
-    void handleKeyEvent(KeyEvent keyEvent, CharToKeyCodeMapper keyCodeMapper, KeyboardSpecification keyboardSpecification, List inputModeSpecialKey);
+    void handleKeyEvent(ProtoCommands$KeyEvent keyEvent, CharToKeyCodeMapper keyCodeMapper, KeyboardSpecification keyboardSpecification, List inputModeSpecialKey);
     void hideCandidateWindow();
     void onFeedback(FeedbackManager.FeedbackEvent event);
     void selectCandidate(int i);
     void setSelectedTab(int i);
 
-    void showCandidateDetails(CandidateWord word);
-    void showCandidateHint(CandidateWord word, Optional optional);
-    void showCandidateMenu(CandidateWord word, Optional optional);
+    void showCandidateDetails(ProtoCandidates$CandidateWord word);
+    void showCandidateHint(ProtoCandidates$CandidateWord word, Optional optional);
+    void showCandidateMenu(ProtoCandidates$CandidateWord word, Optional optional);
     void showCandidates(List list);
     void showCategory(EmoticonInputView.MajorCategory majorCategory, String str);
     void showCategoryTitle(SymbolMajorCategory symbolMajorCategory, String str);
@@ -42,7 +42,7 @@ public interface CandidateWindowCallback {
     void showSuggestions(List list);
     void showSymbolCategory(SymbolMajorCategory symbolMajorCategory, String str, boolean z);
     void showSymbols(List list);
-    void showCandidateDescription(CandidateWord word, Optional optional);
+    void showCandidateDescription(ProtoCandidates$CandidateWord word, Optional optional);
     /**
      * The navigation buttons pass a newly built ViewMargins here. Kind, top, bottom and floating
      * are copied unchanged; only the left and right margins differ.

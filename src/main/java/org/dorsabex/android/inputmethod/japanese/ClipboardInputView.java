@@ -38,12 +38,12 @@ import app.ads2.AdProvider;
 import app.ads2.AdProviderListener;
 import app.ads2.AdProviderManager;
 import clipboard.ClipboardAdapter;
-import clipboard.ClipboardItem;
-import clipboard.ClipboardItemDao;
+import database.ClipboardItem;
+import database.ClipboardItemDao;
 import clipboard.ClipboardItemKeyProvider;
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import ui.drawables.DrawableFactory;
-import listeners.EngPcCheckListener;
+import app.listener.EngPcCheckListener;
 import app.settings.LayoutPrefs;
 
 import com.google.common.base.Optional;
@@ -69,7 +69,7 @@ import org.dorsabex.android.inputmethod.japanese.view.SkinType;
  */
 public class ClipboardInputView extends ConstraintLayout implements AdProviderListener {
 
-    public final Supplier preferences = com.google.common.base.k.n(new com.google.android.exoplayer2.r_2(this, 8));
+    public final Supplier preferences = com.google.common.base.Suppliers.memoize(new com.google.android.exoplayer2.r_2(this, 8));
 
     public static final ConfigurationKey viewType = new ConfigurationKey("CLIPBOARD_INPUT_VIEW", 1, 0);
 
@@ -202,7 +202,7 @@ public class ClipboardInputView extends ConstraintLayout implements AdProviderLi
         ImageButton closeButton = getCloseButton();
         Optional drawable = this.drawableProvider.getDrawable(R.raw.hardware__function__close);
         if (drawable.isPresent()) {
-            closeButton.setImageDrawable((Drawable) drawable.c());
+            closeButton.setImageDrawable((Drawable) drawable.get());
         }
 
         closeButton.setPadding(2, 2, 2, 2);
@@ -215,7 +215,7 @@ public class ClipboardInputView extends ConstraintLayout implements AdProviderLi
         ImageButton backspaceButton = getBackspaceButton();
         Optional optional12 = this.drawableProvider.getDrawable(R.raw.twelvekeys__function__delete__icon);
         if (optional12.isPresent()) {
-            backspaceButton.setImageDrawable((Drawable) optional12.c());
+            backspaceButton.setImageDrawable((Drawable) optional12.get());
         }
 
         backspaceButton.setPadding(0, 0, 0, 0);
@@ -250,7 +250,7 @@ public class ClipboardInputView extends ConstraintLayout implements AdProviderLi
 
         // Requires remoteConfig to have been set. The button shows only when the remote flag is
         // on.
-        boolean isDeleteEnabled = ((RemoteConfig) this.remoteConfig.get()).getBoolean("enable_delete_ad_button");
+        boolean isDeleteEnabled = ((FirebaseRemoteConfig) this.remoteConfig.get()).getBoolean("enable_delete_ad_button");
 
         getDeleteBannerButton().setVisibility(isDeleteEnabled ? View.VISIBLE : View.GONE);
     }
@@ -399,7 +399,19 @@ public class ClipboardInputView extends ConstraintLayout implements AdProviderLi
         String name = getClass().getSimpleName();
         bundle.putString("screen_class", name);
         bundle.putString("screen_name", name);
-        FirebaseAnalytics.getInstance(getContext().getApplicationContext()).a(bundle, "SHOW_VIEW");
+        FirebaseAnalytics.getInstance(getContext().getApplicationContext()).logEvent("SHOW_VIEW", bundle);
+    }
+
+    /** Reloads the list for the current switch state (the candidate window's history key). */
+    public final void updateItems() {
+        reloadItems(this.clipboardEnabled);
+    }
+
+    /** Scrolls the list back to its first item. */
+    public final void resetScroll() {
+        if (isInflated()) {
+            getItemListView().scrollToPosition(0);
+        }
     }
 
     public final void updateAdVisibility() {

@@ -105,15 +105,15 @@ public final class CommandResultHandler
   public void onCompleted(Optional commandOption, Optional keyEventOption) {
     // Applies the output of the command to the editor, then updates the views.
     commandOption.getClass();
-    com.google.common.base.k.c(commandOption.d());
+    com.google.common.base.Preconditions.checkArgument(commandOption.isPresent());
     keyEventOption.getClass();
-    ProtoCommands$Command command = (ProtoCommands$Command) commandOption.c();
+    ProtoCommands$Command command = (ProtoCommands$Command) commandOption.get();
     ProtoCommands$Output output = command.getOutput();
     ProtoCommands$Input clientInput = command.getInput();
 
     if (clientInput.getCommand().getType() != ProtoCommands$SessionCommand.CommandType.EXPAND_SUGGESTION) {
-      ProtoCommands$Command serverCommand = (ProtoCommands$Command) commandOption.c();
-      KeyEventSource receivedKeyEvent = (KeyEventSource) keyEventOption.g();
+      ProtoCommands$Command serverCommand = (ProtoCommands$Command) commandOption.get();
+      KeyEventSource receivedKeyEvent = (KeyEventSource) keyEventOption.orNull();
       InputConnection connection = service.getCurrentInputConnection();
       if (connection != null) {
         ProtoCommands$Command localCommand = serverCommand;
@@ -125,17 +125,17 @@ public final class CommandResultHandler
           if (localCommand.getInput().getCommand().getType() == ProtoCommands$SessionCommand.CommandType.UNDO_OR_REWIND
               && !consumedOutput.hasPreedit()) {
             // Lets the application undo with Ctrl+Z.
-            KeyEvent down = new KeyEvent(MozcUtil.getUptimeMillis(), MozcUtil.getUptimeMillis(),
+            KeyEvent down = new KeyEvent(InputMethodUtil.getUptimeMillis(), InputMethodUtil.getUptimeMillis(),
                 KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_Z, 0, KeyEvent.META_CTRL_LEFT_ON);
             connection.sendKeyEvent(down);
-            KeyEvent up = new KeyEvent(MozcUtil.getUptimeMillis(), MozcUtil.getUptimeMillis(),
+            KeyEvent up = new KeyEvent(InputMethodUtil.getUptimeMillis(), InputMethodUtil.getUptimeMillis(),
                 KeyEvent.ACTION_UP, KeyEvent.KEYCODE_Z, 0, KeyEvent.META_CTRL_LEFT_ON);
             connection.sendKeyEvent(up);
           } else {
             // Modifier keys are passed on to the application as well.
             if (ksource != null
-                && ksource.getKeyEvent().d()
-                && ProtoKeyEvents.isModifierKey((KeyEvent) ksource.getKeyEvent().c())) {
+                && ksource.getKeyEvent().isPresent()
+                && ProtoKeyEvents.isModifierKey((KeyEvent) ksource.getKeyEvent().get())) {
               service.sendKeyEvent(ksource);
             }
             // The deletion, commit, composing text and selection are applied as one batch. The
@@ -188,14 +188,14 @@ public final class CommandResultHandler
       return;
     }
     InputViewCallback inputViewCallback = service.inputViewCallback;
-    ProtoCommands$Command originalCommand = (ProtoCommands$Command) commandOption.c();
-    KeyEventSource source = (KeyEventSource) keyEventOption.g();
+    ProtoCommands$Command originalCommand = (ProtoCommands$Command) commandOption.get();
+    KeyEventSource source = (KeyEventSource) keyEventOption.orNull();
     CandidateHolder holder = (CandidateHolder) inputViewCallback;
 
     // A plain key code from a key event switches the views to narrow mode.
     if (!holder.narrowMode
         && source != null
-        && source.getKeyEvent().d()
+        && source.getKeyEvent().isPresent()
         && originalCommand.getInput().hasKey()
         && originalCommand.getInput().getKey().hasKeyCode()
         && !originalCommand.getInput().getKey().hasModifiers()) {
@@ -220,7 +220,7 @@ public final class CommandResultHandler
     CandidateHolder candidateHolder = (CandidateHolder) opcallback;
 
     // Renders the command on the views.
-    candidateHolder.render((ProtoCommands$Command) commandOption.c());
+    candidateHolder.render((ProtoCommands$Command) commandOption.get());
 
     if (clientInput.getCommand().getType() == ProtoCommands$SessionCommand.CommandType.EXPAND_SUGGESTION) {
       return;

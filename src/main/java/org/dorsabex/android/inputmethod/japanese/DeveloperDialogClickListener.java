@@ -51,7 +51,7 @@ public final class DeveloperDialogClickListener implements DialogInterface.OnCli
                 Context applicationContext = activity.getApplicationContext();
                 File customFontDir = new File(applicationContext.getFilesDir(), "fonts");
                 customFontDir.delete();
-                ((SharedPreferences) activity.lazyPreferences.get()).edit().clear().apply();
+                ((SharedPreferences) activity.preferencesSupplier.get()).edit().clear().apply();
                 activity.getSharedPreferences("internal_emoji_selection", Context.MODE_PRIVATE).edit().clear().apply();
                 Toast.makeText(activity.getApplicationContext(), R.string.dialog_reset_preferences_done, Toast.LENGTH_LONG).show();
                 break;
@@ -69,27 +69,27 @@ public final class DeveloperDialogClickListener implements DialogInterface.OnCli
                 // Resetting state restarts the five-tap count for the next attempt.
                 activity.state = 0;
                 FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                messaging.i.onSuccessTask(new androidx.constraintlayout.core.state.a_2("DEVELOPER", 3));
-                ((SharedPreferences) activity.lazyPreferences.get()).edit().putBoolean("internal_is_dev", true).apply();
+                messaging.subscribeToTopic("DEVELOPER");
+                ((SharedPreferences) activity.preferencesSupplier.get()).edit().putBoolean("internal_is_dev", true).apply();
                 Context applicationContext3 = activity.getApplicationContext();
                 // The analytics user id is set in both branches; only the classification differs,
                 // developer here and null in the other branch.
                 String firebaseInstanceId = UserIdentity.getUserId(applicationContext3);
                 FirebaseAnalytics fa = FirebaseAnalytics.getInstance(applicationContext3);
                 fa.setUserId(firebaseInstanceId);
-                fa.a.zzb("user_classification", "developer");
+                fa.setUserProperty("user_classification", "developer");
                 break;
             default:
                 // The no button stores internal_is_dev as false rather than removing the key.
                 activity.state = 0;
                 FirebaseMessaging messaging3 = FirebaseMessaging.getInstance();
-                messaging3.i.onSuccessTask(new androidx.constraintlayout.core.state.a_2("DEVELOPER", 2));
-                ((SharedPreferences) activity.lazyPreferences.get()).edit().putBoolean("internal_is_dev", false).apply();
+                messaging3.unsubscribeFromTopic("DEVELOPER");
+                ((SharedPreferences) activity.preferencesSupplier.get()).edit().putBoolean("internal_is_dev", false).apply();
                 Context applicationContext4 = activity.getApplicationContext();
                 String firebaseInstanceId2 = UserIdentity.getUserId(applicationContext4);
                 FirebaseAnalytics fa2 = FirebaseAnalytics.getInstance(applicationContext4);
                 fa2.setUserId(firebaseInstanceId2);
-                fa2.a.zzb("user_classification", null);
+                fa2.setUserProperty("user_classification", null);
                 break;
         }
     }

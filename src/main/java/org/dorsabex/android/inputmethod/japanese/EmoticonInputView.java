@@ -51,7 +51,7 @@ import app.ads2.AdProviderManager;
 import app.category.CategoryTable;
 import britenix.dictionary.EmoticonSearchRequester;
 import britenix.dictionary.GoodVoteRequester;
-import dictionary.GoodVoteTask;
+import britenix.dictionary.GoodVoteCallback;
 import britenix.dictionary.VoteResultListener;
 import ui.drawables.DrawableFactory;
 import app.emoticon.CommandListener;
@@ -68,10 +68,11 @@ import info.selvatia.android.britenix.favorite.FavoriteEventListener;
 import info.selvatia.android.net.SecretKeyManager;
 import notification.compat.NetworkErrorHandler;
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyEventHandler;
+import org.dorsabex.android.inputmethod.japanese.keyboard.KeyGestureListener;
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardBackgroundFactory;
-import popular.PopularLoader;
+import app.rank.RankLogSender;
 import recommend.RecommendLoader;
-import remote.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import app.settings.LayoutPrefs;
 
 import java.util.Arrays;
@@ -91,20 +92,20 @@ import org.dorsabex.android.inputmethod.japanese.view.SkinType;
  */
 public class EmoticonInputView extends ConstraintLayout implements EmoticonViewCallback, FavoriteEventListener, CommandListener, VoteResultListener, AdProviderListener {
 
-    public static final InputViewType VIEW_TYPE = new InputViewType("EMOTICON_INPUT_VIEW", 1, 0);
+    public static final ConfigurationKey VIEW_TYPE = new ConfigurationKey("EMOTICON_INPUT_VIEW", 1, 0);
 
     public DatabaseTable dataSource;
 
     public String word;
     public Supplier bannerProvider;
-    public final KeyGestureListener keyEventRepeater;
+    public final KeyTouchListener keyEventRepeater;
     public RemoteSyncer emoticonLoader;
 
     public View.OnClickListener closeClickListener;
 
     public CandidateWindowCallback visibilityListener;
 
-    public final Supplier preferencesSupplier = Suppliers.memoize(new LazyComponentSupplier(this, 0));
+    public final Supplier preferencesSupplier = Suppliers.memoize(new TouchEventParser(this, 0));
 
     /**
      * Declaration order is the order in which selectors are wired and skinned. Each entry pairs a
@@ -127,26 +128,26 @@ public class EmoticonInputView extends ConstraintLayout implements EmoticonViewC
         }
     }
 
-    public SkinType skinType = LayoutPrefs.DEFAULT_SKIN_TYPE;
+    public SkinType skinType = LayoutPrefs.defaultSkin;
     public MajorCategory majorCategory;
     public final DrawableFactory drawableProvider;
     public Supplier remoteConfig;
     public boolean premiumService = false;
 
-    public final Supplier favoriteStore = Suppliers.memoize(new LazyComponentSupplier(this, 4));
-    public final Supplier everyoneDataSource = Suppliers.memoize(new LazyComponentSupplier(this, 5));
-    public final Supplier popularDataSource = Suppliers.memoize(new LazyComponentSupplier(this, 6));
-    public final Supplier recommendDataSource = Suppliers.memoize(new LazyComponentSupplier(this, 7));
-    public final Supplier historyDataSource = Suppliers.memoize(new LazyComponentSupplier(this, 8));
-    public final Supplier notFoundToast = Suppliers.memoize(new LazyComponentSupplier(this, 9));
-    public final Supplier everyoneLoader = Suppliers.memoize(new LazyComponentSupplier(this, 10));
-    public final Supplier popularLoader = Suppliers.memoize(new LazyComponentSupplier(this, 11));
-    public final Supplier recommendLoader = Suppliers.memoize(new LazyComponentSupplier(this, 12));
+    public final Supplier favoriteStore = Suppliers.memoize(new TouchEventParser(this, 4));
+    public final Supplier everyoneDataSource = Suppliers.memoize(new TouchEventParser(this, 5));
+    public final Supplier popularDataSource = Suppliers.memoize(new TouchEventParser(this, 6));
+    public final Supplier recommendDataSource = Suppliers.memoize(new TouchEventParser(this, 7));
+    public final Supplier historyDataSource = Suppliers.memoize(new TouchEventParser(this, 8));
+    public final Supplier notFoundToast = Suppliers.memoize(new TouchEventParser(this, 9));
+    public final Supplier everyoneLoader = Suppliers.memoize(new TouchEventParser(this, 10));
+    public final Supplier popularLoader = Suppliers.memoize(new TouchEventParser(this, 11));
+    public final Supplier recommendLoader = Suppliers.memoize(new TouchEventParser(this, 12));
     public OkHttpClient httpClient;
-    public final Supplier goodRequesterSupplier = Suppliers.memoize(new LazyComponentSupplier(this, 1));
+    public final Supplier goodRequesterSupplier = Suppliers.memoize(new TouchEventParser(this, 1));
     public int tabSwitchCount = 0;
-    public final Supplier emoticonAdapterSupplier = Suppliers.memoize(new LazyComponentSupplier(this, 2));
-    public final Supplier favoriteAdapterSupplier = Suppliers.memoize(new LazyComponentSupplier(this, 3));
+    public final Supplier emoticonAdapterSupplier = Suppliers.memoize(new TouchEventParser(this, 2));
+    public final Supplier favoriteAdapterSupplier = Suppliers.memoize(new TouchEventParser(this, 3));
 
     /**
      * Creates a new view.
@@ -159,7 +160,7 @@ public class EmoticonInputView extends ConstraintLayout implements EmoticonViewC
         int keyEventRepeaterCode = resources == null
                 ? 8
                 : resources.getInteger(R.integer.uchar_backspace);
-        this.keyEventRepeater = new KeyGestureListener(keyEventRepeaterCode);
+        this.keyEventRepeater = new KeyTouchListener(keyEventRepeaterCode);
         this.drawableProvider = new DrawableFactory(getResources());
     }
 
@@ -402,14 +403,14 @@ public class EmoticonInputView extends ConstraintLayout implements EmoticonViewC
                     GoodVoteRequester goodVoteRequester = (GoodVoteRequester) goodRequesterSupplier.get();
                     SecretKeyManager.instance.enqueue(
                             getContext(),
-                            new GoodVoteTask(goodVoteRequester, id, GoodRequest.Type.LISTED, httpClient),
+                            new GoodVoteCallback(goodVoteRequester, id, GoodRequest.Type.LISTED, httpClient),
                             httpClient
                     );
                 } else {
                     GoodVoteRequester goodVoteRequester = (GoodVoteRequester) goodRequesterSupplier.get();
                     SecretKeyManager.instance.enqueue(
                             getContext(),
-                            new GoodVoteTask(goodVoteRequester, id, GoodRequest.Type.SEARCHED, httpClient),
+                            new GoodVoteCallback(goodVoteRequester, id, GoodRequest.Type.SEARCHED, httpClient),
                             httpClient
                     );
                 }
@@ -422,7 +423,7 @@ public class EmoticonInputView extends ConstraintLayout implements EmoticonViewC
         // a dialog whose button opens the configured URL is also shown.
         if (editorInfo != null && remoteConfig != null) {
             String appId = editorInfo.packageName;
-            String idMatcherRegex = ((RemoteConfig) remoteConfig.get()).getString("disable_application_id");
+            String idMatcherRegex = ((FirebaseRemoteConfig) remoteConfig.get()).getString("disable_application_id");
             Pattern matcher = null;
             try {
                 matcher = Pattern.compile(idMatcherRegex);
@@ -431,8 +432,8 @@ public class EmoticonInputView extends ConstraintLayout implements EmoticonViewC
             }
 
             if (matcher != null) {
-                String message = ((RemoteConfig) remoteConfig.get()).getString("disable_application_message");
-                String openUrl = ((RemoteConfig) remoteConfig.get()).getString("disable_application_open_url");
+                String message = ((FirebaseRemoteConfig) remoteConfig.get()).getString("disable_application_message");
+                String openUrl = ((FirebaseRemoteConfig) remoteConfig.get()).getString("disable_application_open_url");
                 if (matcher.matcher(appId).matches()) {
                     isApply = false;
                     if (!TextUtils.isEmpty(message)) {
@@ -452,7 +453,7 @@ public class EmoticonInputView extends ConstraintLayout implements EmoticonViewC
                         // nothing committed.
                         IBinder widowToken = getWindowToken();
                         if (widowToken != null) {
-                            DefaultValues.attachDialog(widowToken, dialog);
+                            InputMethodUtil.setWindowToken(widowToken, dialog);
                             try {
                                 dialog.show();
                             } catch (InflateException e) {
@@ -503,7 +504,7 @@ public class EmoticonInputView extends ConstraintLayout implements EmoticonViewC
                 .create();
         IBinder widowToken = getWindowToken();
         if (widowToken != null) {
-            DefaultValues.attachDialog(widowToken, dialog);
+            InputMethodUtil.setWindowToken(widowToken, dialog);
             try {
                 dialog.show();
             } catch (InflateException e) {
@@ -535,7 +536,7 @@ public class EmoticonInputView extends ConstraintLayout implements EmoticonViewC
         // it.
         hideSearchingMessage();
         getSwipeRefreshLayout().setRefreshing(false);
-        NetworkErrorHandler.showErrorDialog(getContext(), errorCode, error, getWindowToken());
+        NetworkErrorHandler.handleTransferError(getContext(), errorCode, error, getWindowToken());
     }
 
     public void setBannerProvider(@NonNull Supplier bannerProvider) {
@@ -558,7 +559,7 @@ public class EmoticonInputView extends ConstraintLayout implements EmoticonViewC
      */
     public void setKeyEventHandler(KeyEventHandler keyEventHandler) {
         keyEventRepeater.cancelGesture();
-        keyEventRepeater.keyEventHandler = keyEventHandler;
+        keyEventRepeater.gestureListener = (KeyGestureListener) keyEventHandler;
     }
 
     public void setMajorCategory(MajorCategory newCategory) {
@@ -568,7 +569,7 @@ public class EmoticonInputView extends ConstraintLayout implements EmoticonViewC
         majorCategory = newCategory;
 
         EmoticonListAdapter emoticonListAdapter = (EmoticonListAdapter)emoticonAdapterSupplier.get();
-        emoticonListAdapter.majorCategory = majorCategory;
+        emoticonListAdapter.category = majorCategory;
         for (MajorCategory category : MajorCategory.values()) {
             if (category == null) {
                 throw new NullPointerException("majorCategory shouldn't be null.");
@@ -646,7 +647,7 @@ public class EmoticonInputView extends ConstraintLayout implements EmoticonViewC
                         word :
                         ""
         );
-        FirebaseAnalytics.getInstance(getContext().getApplicationContext()).a(params, "SHOW_VIEW");
+        FirebaseAnalytics.getInstance(getContext().getApplicationContext()).logEvent("SHOW_VIEW", params);
     }
 
     public void setPremiumService(boolean premiumService) {
@@ -722,8 +723,8 @@ public class EmoticonInputView extends ConstraintLayout implements EmoticonViewC
                     (SharedPreferences) preferencesSupplier.get(),
                     "internal_last_emoticon_major_category_key",
                     MajorCategory.class,
-                    LayoutPrefs.DEFAULT_EMOTICON_CATEGORY,
-                    LayoutPrefs.DEFAULT_EMOTICON_CATEGORY
+                    LayoutPrefs.defaultEmoticonCategory,
+                    LayoutPrefs.defaultEmoticonCategory
             );
         } else {
             newCategory = MajorCategory.EVERYONE;
@@ -831,7 +832,7 @@ public class EmoticonInputView extends ConstraintLayout implements EmoticonViewC
         ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams)getDeleteBannerButton().getLayoutParams();
         lp.setMargins(lp.leftMargin, lp.topMargin, size, lp.bottomMargin);
         getDeleteBannerButton().setLayoutParams(lp);
-        boolean delete_ad_button = ((RemoteConfig)remoteConfig.get()).getBoolean("enable_delete_ad_button");
+        boolean delete_ad_button = ((FirebaseRemoteConfig)remoteConfig.get()).getBoolean("enable_delete_ad_button");
         getDeleteBannerButton().setVisibility(delete_ad_button ? View.VISIBLE : View.GONE);
     }
 
@@ -853,7 +854,7 @@ public class EmoticonInputView extends ConstraintLayout implements EmoticonViewC
         // The manager's banner view reference is dropped before detaching so it does not keep this
         // view's ad layout.
         if (bannerProvider != null) {
-            ((AdProviderManager)bannerProvider.get()).bannerView = null;
+            ((AdProviderManager)bannerProvider.get()).bannerViewRef = null;
         }
 
         super.onDetachedFromWindow();
@@ -881,7 +882,7 @@ public class EmoticonInputView extends ConstraintLayout implements EmoticonViewC
             }
 
             ((EmoticonSearchRequester)everyoneLoader.get()).cancel();
-            ((PopularLoader)popularLoader.get()).cancel();
+            ((RankLogSender)popularLoader.get()).cancel();
             ((RecommendLoader)recommendLoader.get()).cancel();
             ((GoodVoteRequester) goodRequesterSupplier.get()).cancel();
             getFavoriteListView().setAdapter((ExpandableListAdapter)null);

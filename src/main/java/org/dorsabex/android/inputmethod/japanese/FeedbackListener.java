@@ -4,7 +4,7 @@ import com.google.common.base.Optional;
 
 import java.util.List;
 
-import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard$KeyboardSpecification;
+import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard.KeyboardSpecification;
 import org.dorsabex.android.inputmethod.japanese.model.SymbolMajorCategory;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateWord;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$KeyEvent;
@@ -79,7 +79,7 @@ public abstract class FeedbackListener implements CandidateWindowCallback {
   public final void handleKeyEvent(
       ProtoCommands$KeyEvent keyEvent,
       CharToKeyCodeMapper charToKeyCodeMapper,
-      Keyboard$KeyboardSpecification keyboardSpecification,
+      KeyboardSpecification keyboardSpecification,
       List keyboardSpecifications) {
     callback.handleKeyEvent(
         keyEvent, charToKeyCodeMapper, keyboardSpecification, keyboardSpecifications);
@@ -116,7 +116,7 @@ public abstract class FeedbackListener implements CandidateWindowCallback {
   }
 
   @Override
-  public final void onFeedback(FeedbackManager$FeedbackEvent flickEvent) {
+  public final void onFeedback(FeedbackManager.FeedbackEvent flickEvent) {
     callback.onFeedback(flickEvent);
   }
 

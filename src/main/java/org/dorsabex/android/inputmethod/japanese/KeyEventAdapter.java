@@ -17,7 +17,7 @@ public final class KeyEventAdapter implements KeyEventSource {
 
     @Override
     public final Optional<KeyEvent> getKeyEvent() {
-        return Optional.e(event);
+        return Optional.of(event);
     }
 
     @Override

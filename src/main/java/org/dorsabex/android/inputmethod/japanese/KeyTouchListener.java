@@ -10,7 +10,7 @@ import com.google.common.base.Optional;
 import java.util.Collections;
 
 import org.dorsabex.android.inputmethod.japanese.keyboard.BackgroundDrawableFactory$DrawableType;
-import org.dorsabex.android.inputmethod.japanese.keyboard.Flick$Direction;
+import org.dorsabex.android.inputmethod.japanese.keyboard.Flick;
 import org.dorsabex.android.inputmethod.japanese.keyboard.FlickAction;
 import org.dorsabex.android.inputmethod.japanese.keyboard.Key$Stick;
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyDefinition;
@@ -68,7 +68,7 @@ public final class KeyTouchListener implements View.OnTouchListener {
                         Optional.absent(), false,
                         Optional.absent(), 0, 0, 0, 0);
                     // The center action is the only one, and it is bound to keyCode.
-                    FlickAction action = new FlickAction(Flick$Direction.CENTER, keyProperties);
+                    FlickAction action = new FlickAction(Flick.Direction.CENTER, keyProperties);
 
                     KeyEntry keyEntry = new KeyEntry(
                         "", Collections.emptySet(),
@@ -103,7 +103,7 @@ public final class KeyTouchListener implements View.OnTouchListener {
                         ((KeyboardActionHandler) gestureListener.actionListener).owner.feedbackDispatcher;
                     // Integer.MIN_VALUE means no key is pressed, so no key-down feedback is sent.
                     if (feedbackDispatcher != null && pressedKeyCode != Integer.MIN_VALUE) {
-                        feedbackDispatcher.onFeedback(FeedbackManager$FeedbackEvent.KEY_DOWN);
+                        feedbackDispatcher.onFeedback(FeedbackManager.FeedbackEvent.KEY_DOWN);
                     }
                     currentGesture = gesture;
                 }
@@ -146,7 +146,7 @@ public final class KeyTouchListener implements View.OnTouchListener {
                         Collections.singletonList(
                             (ProtoCommands$Input.TouchEvent) currentGesture
                             .getTouchEventBuilder()
-                            .g())
+                            .build())
                     );
                     gestureListener.onKeyRelease(currentGesture
                         .getPressedKeyCode());

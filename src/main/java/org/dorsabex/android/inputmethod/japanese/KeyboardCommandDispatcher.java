@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import ads.BannerAdLoader;
+import app.ads2.AdProviderManager;
 import dialog.MenuDialog;
 import ui.drawables.DrawableFactory;
 import menu.Launcher;
@@ -22,7 +22,7 @@ import ui.MenuItemListener;
 import prefs.PreferenceUtil;
 
 import com.google.common.base.Optional;
-import com.google.common.base.o_2;
+import com.google.common.base.Supplier;
 
 import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.inputmethod.japanese.view.BannerProvider$BannerView;
@@ -33,10 +33,10 @@ import kotlin.reflect.jvm.internal.impl.types.c_2;
 
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardBackgroundFactory;
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardCommandListener;
-import org.dorsabex.android.inputmethod.japanese.model.JapaneseSoftwareKeyboardModel$KeyboardMode;
+import org.dorsabex.android.inputmethod.japanese.model.JapaneseSoftwareKeyboardModel.KeyboardMode;
 import org.dorsabex.android.inputmethod.japanese.model.SymbolMajorCategory;
-import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference$InputStyle;
-import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference$KeyboardLayout;
+import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference.InputStyle;
+import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference.KeyboardLayout;
 
 /**
  * Routes each command code to a mode switch, a system action, a sub-view or a plain key. Codes
@@ -75,21 +75,21 @@ public final class KeyboardCommandDispatcher implements KeyboardCommandListener 
                 || keyEventType == gotoHiraganaEvent
                 || keyEventType == gotoAlphabetNumber3Event
                 || keyEventType == gotoAlphabetNumberEvent) {
-            JapaneseSoftwareKeyboardModel$KeyboardMode nextMode;
+            KeyboardMode nextMode;
             // The branches are tested in this order, so if two controller fields hold the same
             // code, the earlier branch decides the mode.
             if (keyEventType == gotoAlphabetNumber1Event) {
-                nextMode = JapaneseSoftwareKeyboardModel$KeyboardMode.KANA;
+                nextMode = KeyboardMode.KANA;
             } else if (keyEventType == gotoAlphabetNumber2Event) {
-                nextMode = JapaneseSoftwareKeyboardModel$KeyboardMode.KANA_NUMBER;
+                nextMode = KeyboardMode.KANA_NUMBER;
             } else if (keyEventType == gotoAlphabetEvent) {
-                nextMode = JapaneseSoftwareKeyboardModel$KeyboardMode.ALPHABET;
+                nextMode = KeyboardMode.ALPHABET;
             } else if (keyEventType == gotoHiraganaEvent) {
-                nextMode = JapaneseSoftwareKeyboardModel$KeyboardMode.KANA_NUMBER;
+                nextMode = KeyboardMode.KANA_NUMBER;
             } else if (keyEventType == gotoAlphabetNumberEvent) {
-                nextMode = JapaneseSoftwareKeyboardModel$KeyboardMode.KANA_NUMBER;
+                nextMode = KeyboardMode.KANA_NUMBER;
             } else if (keyEventType == gotoAlphabetNumber3Event) {
-                nextMode = JapaneseSoftwareKeyboardModel$KeyboardMode.ALPHABET_NUMBER;
+                nextMode = KeyboardMode.ALPHABET_NUMBER;
             } else {
                 nextMode = null;
             }
@@ -99,16 +99,16 @@ public final class KeyboardCommandDispatcher implements KeyboardCommandListener 
             // KANA_NUMBER.
             if ((keyEventType == gotoAlphabetNumber2Event || keyEventType == gotoHiraganaEvent)
                     && controller.toggleAlphabetToKana) {
-                if (controller.keyboardState.layout == ClientSidePreference$KeyboardLayout.TWELVE_KEYS
-                        && controller.keyboardState.mode == JapaneseSoftwareKeyboardModel$KeyboardMode.ALPHABET
-                        && controller.keyboardState.inputStyle != ClientSidePreference$InputStyle.TOGGLE) {
-                    nextMode = JapaneseSoftwareKeyboardModel$KeyboardMode.KANA;
+                if (controller.keyboardState.keyboardLayout == KeyboardLayout.TWELVE_KEYS
+                        && controller.keyboardState.keyboardMode == KeyboardMode.ALPHABET
+                        && controller.keyboardState.inputStyle != InputStyle.TOGGLE) {
+                    nextMode = KeyboardMode.KANA;
                 }
             }
 
             // The mode is stored before getSpecification() is called, so the built specification
             // reflects the new mode.
-            controller.keyboardState.mode = (nextMode);
+            controller.keyboardState.keyboardMode = (nextMode);
 
             controller.changeKeyboard(controller.keyboardState.getSpecification(), candidateWords);
             return;
@@ -136,21 +136,21 @@ public final class KeyboardCommandDispatcher implements KeyboardCommandListener 
                 // Voice input is offered in the menu only when it is allowed and the switcher also
                 // reports a voice IME.
                 boolean isVoiceInputAvailable = controller.voiceInputAllowed && controller.imeSwitcher.isVoiceImeAvailable();
-                controller.menuDialog = new MenuDialog(controller.mozcView.getContext(), Optional.b(launcher), isVoiceInputAvailable);
+                controller.menuDialog = new MenuDialog(controller.mozcView.getContext(), Optional.fromNullable(launcher), isVoiceInputAvailable);
                 // The dialog is attached to the keyboard's window token. A null token only logs a
                 // message, and the dialog is still shown below.
                 IBinder windowToken = controller.mozcView.getWindowToken();
                 if (windowToken == null) {
                     c_2.g0("Unknown window token");
                 } else if (((Optional) controller.menuDialog.dialog).isPresent()) {
-                    DefaultValues.setWindowToken((IBinder) windowToken, (Dialog) ((Optional) controller.menuDialog.dialog).c());
+                    DefaultValues.setWindowToken((IBinder) windowToken, (Dialog) ((Optional) controller.menuDialog.dialog).get());
                 }
                 MenuDialog toolbarMenuDialog = controller.menuDialog;
                 // The menu listener's onShow is called directly before show(). An absent dialog
                 // shows nothing.
                 if (((Optional) toolbarMenuDialog.dialog).isPresent()) {
-                    ((MenuItemListener) toolbarMenuDialog.listener).onShow((DialogInterface) ((Optional) toolbarMenuDialog.dialog).c());
-                    ((AlertDialog) ((Optional) toolbarMenuDialog.dialog).c()).show();
+                    ((MenuItemListener) toolbarMenuDialog.listener).onShow((DialogInterface) ((Optional) toolbarMenuDialog.dialog).get());
+                    ((AlertDialog) ((Optional) toolbarMenuDialog.dialog).get()).show();
                 }
                 return;
             }
@@ -199,10 +199,10 @@ public final class KeyboardCommandDispatcher implements KeyboardCommandListener 
                     if (!inflated) {
                         LayoutInflater.from(symbolInputView.getContext())
                                 .inflate(R.layout.symbol_view, symbolInputView);
-                        o_2 bannerAdLoaderSupplier = symbolInputView.bannerAdLoaderSupplier;
+                        Supplier bannerAdLoaderSupplier = symbolInputView.bannerAdLoaderSupplier;
                         if (bannerAdLoaderSupplier != null) {
-                            ((BannerAdLoader) bannerAdLoaderSupplier.get())
-                                    .load((BannerProvider$BannerView) symbolInputView.findViewById(R.id.ad_layout));
+                            ((AdProviderManager) bannerAdLoaderSupplier.get())
+                                    .attachView((BannerProvider$BannerView) symbolInputView.findViewById(R.id.ad_layout));
                         }
                         int functionKeyTextColor = symbolInputView.skin.functionKeyTextColor;
                         // Both selected and unselected states use the same color, so category
@@ -228,7 +228,7 @@ public final class KeyboardCommandDispatcher implements KeyboardCommandListener 
                                 button.setImageTintList(tintList);
                                 button.setBackground(KeyboardBackgroundFactory.createCategoryButtonBackground(
                                         symbolInputView.skin, density));
-                                button.setOnClickListener(new MajorCategoryButtonClickListener(symbolInputView, category));
+                                button.setOnClickListener(new SymbolCategoryClickListener(symbolInputView, category));
                             }
                         }
                         ImageView closeButton = (ImageView) symbolInputView.findViewById(R.id.symbol_view_close_button);
@@ -241,7 +241,7 @@ public final class KeyboardCommandDispatcher implements KeyboardCommandListener 
                         DrawableFactory drawableFactory = symbolInputView.drawableFactory;
                         Optional closeIcon = drawableFactory.getDrawable(R.raw.hardware__function__close);
                         if (closeIcon.isPresent()) {
-                            closeButton.setImageDrawable((Drawable) closeIcon.c());
+                            closeButton.setImageDrawable((Drawable) closeIcon.get());
                         }
                         closeButton.setPadding(2, 2, 2, 2);
                         ImageView deleteButton = (ImageView) symbolInputView.findViewById(R.id.symbol_view_delete_button);
@@ -250,7 +250,7 @@ public final class KeyboardCommandDispatcher implements KeyboardCommandListener 
                                 symbolInputView.skin, symbolInputView.getResources().getDisplayMetrics().density));
                         Optional deleteIcon = drawableFactory.getDrawable(R.raw.twelvekeys__function__delete__icon);
                         if (deleteIcon.isPresent()) {
-                            deleteButton.setImageDrawable((Drawable) deleteIcon.c());
+                            deleteButton.setImageDrawable((Drawable) deleteIcon.get());
                         }
                         deleteButton.setPadding(0, 0, 0, 0);
                         // On first inflation the last major category is restored and updateViews

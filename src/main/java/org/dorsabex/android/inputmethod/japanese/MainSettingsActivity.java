@@ -23,9 +23,10 @@ import androidx.preference.PreferenceManager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 import com.safedk.android.utils.Logger;
 
-import account.DialogHelper;
+import dialogs.DialogHelper;
 import app.settings.KeyboardSettings;
 import info.selvatia.android.inputmethod.japanese.BaseActivity;
 import info.selvatia.android.inputmethod.japanese.HandlerSupplier;
@@ -59,7 +60,7 @@ public abstract class MainSettingsActivity extends BaseActivity {
      * Each use calls get() on this supplier. onPostResume posts work to the returned handler, and
      * onDestroy clears it.
      */
-    public final Supplier<Handler> handlerSupplier = com.google.common.base.k.n(new HandlerSupplier(this, 1));
+    public final Supplier<Handler> handlerSupplier = Suppliers.memoize(new HandlerSupplier(this, 1));
 
     /**
      * onDestroy stops this thread with quitSafely, which lets messages that are already due finish
@@ -186,9 +187,9 @@ public abstract class MainSettingsActivity extends BaseActivity {
 
     public void onPreferenceClick(View view) {
         var activity = (MozcProxyPreferenceActivity) this;
-        // Startup initialisation runs with the application context before the preference screen
+        // The startup check runs with the application context before the preference screen
         // opens.
-        MozcStartupHelper.initialize(activity.getApplicationContext());
+        MozcStartupHelper.checkStartup(activity.getApplicationContext());
         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, new Intent(activity, MozcFragmentPreferenceActivity.class));
     }
 
@@ -291,8 +292,8 @@ public abstract class MainSettingsActivity extends BaseActivity {
             var fontFiles = new HashSet<String>();
             for (var setting : settings) {
                 FontType fontType = setting.fontType;
-                if (fontType.url.d()) {
-                    String u = (String) fontType.url.c();
+                if (fontType.url.isPresent()) {
+                    String u = (String) fontType.url.get();
                     // Only the last path segment of the font URL is kept. It is compared with
                     // plain file names in files/fonts, so ".../x/abc.ttf" keeps "abc.ttf".
                     var uri = Uri.parse(u);

@@ -12,8 +12,7 @@ public abstract class MozcStartupHelper {
   public static final Optional absent;
 
   static {
-    new StartupInitializer();
-    absent = Optional.a();
+    absent = Optional.absent();
   }
 
   /**
@@ -27,8 +26,8 @@ public abstract class MozcStartupHelper {
     if (context == null) {
       throw new NullPointerException();
     }
-    if (absent.d()) {
-      absent.c();
+    if (absent.isPresent()) {
+      absent.get();
       throw new NullPointerException();
     }
   }

@@ -11,13 +11,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
 
 import info.selvatia.android.inputmethod.japanese.R;
 
-import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands;
-import org.dorsabex.android.inputmethod.japanese.view.DrawableLoader;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$CompositionMode;
+import ui.drawables.DrawableFactory;
 
 /**
  * Holds the state and listeners of the narrow-mode frame. The frame may not exist yet, so
@@ -29,7 +28,7 @@ public class NarrowViewProxy {
     /**
      * Loads the button icons from this view's resources.
      */
-    public final DrawableLoader drawableLoader = new DrawableLoader(getResources());
+    public final DrawableFactory drawableLoader = new DrawableFactory(getResources());
 
     public NarrowFrameView(@NonNull final Context context, @Nullable final AttributeSet attrs) {
       super(context, attrs);
@@ -60,7 +59,7 @@ public class NarrowViewProxy {
     /**
      * Every mode other than HIRAGANA shows the alphabet icon.
      */
-    public void setHardwareCompositionButtonImage(final ProtoCommands.CompositionMode mode) {
+    public void setHardwareCompositionButtonImage(final ProtoCommands$CompositionMode mode) {
       switch (mode) {
         case HIRAGANA: {
           getHardwareCompositionButton().setImageDrawable(
@@ -87,16 +86,12 @@ public class NarrowViewProxy {
   /**
    * Composition mode of hardware keyboard
    */
-  public ProtoCommands.CompositionMode compositionMode = ProtoCommands.CompositionMode.HIRAGANA;
+  public ProtoCommands$CompositionMode compositionMode = ProtoCommands$CompositionMode.HIRAGANA;
 
   /**
    * Listener for buttons
    */
   public View.OnClickListener widenClickListener;
-  /**
-   * Absent.INSTANCE is an Optional of Object. The cast through raw Optional gives it the field's
-   * element type.
-   */
   public View.OnClickListener emoticonClickListener;
 
   /**
@@ -107,13 +102,13 @@ public class NarrowViewProxy {
   /**
    * ViewStub of NarrowFrameView
    */
-  public Optional<ViewStub> viewStub = (Optional<ViewStub>) (Optional) Absent.INSTANCE;
+  public Optional<ViewStub> viewStub = Optional.<ViewStub>absent();
 
   /**
    * NarrowFrameView
    */
   public Optional<NarrowFrameView> narrowFrameView =
-      (Optional<NarrowFrameView>) (Optional) Absent.INSTANCE;
+      Optional.<NarrowFrameView>absent();
 
   /**
    * Sets visibility of the view stub of NarrowFrameView if it is present.

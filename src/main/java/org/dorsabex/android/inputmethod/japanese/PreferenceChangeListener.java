@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.viewpager.widget.ViewPager;
 
-import info.selvatia.android.util.CompareUtil;
+import info.selvatia.android.util.SelvaTiaUtils;
 import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference.KeyboardLayout;
 import org.dorsabex.android.inputmethod.japanese.preference.KeyboardLayoutPreference;
 import app.settings.KeyboardSettings;
@@ -87,9 +87,9 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                 }
                 // With no earlier settings the preview is always drawn. After that it is redrawn
                 // only when a visible field differs, with image and video compared by
-                // CompareUtil.areFilesEqual.
+                // SelvaTiaUtils.areFilesEqual.
                 if (keyboardLayoutPreference.lastSettings != null) {
-                    if (keyboardLayoutPreference.lastSettings.skinType != keyboardSettings.skinType || keyboardLayoutPreference.lastSettings.popUpColorType != keyboardSettings.popUpColorType || keyboardLayoutPreference.lastSettings.candidateColorType != keyboardSettings.candidateColorType || keyboardLayoutPreference.lastSettings.candidateFontType != keyboardSettings.candidateFontType || keyboardLayoutPreference.lastSettings.fontType != keyboardSettings.fontType || !CompareUtil.areFilesEqual(keyboardLayoutPreference.lastSettings.softwareKeyboardBackgroundImage, keyboardSettings.softwareKeyboardBackgroundImage) || !CompareUtil.areFilesEqual(keyboardLayoutPreference.lastSettings.backgroundVideoUri, keyboardSettings.backgroundVideoUri) || keyboardLayoutPreference.lastSettings.keytopTextEnabled != keyboardSettings.keytopTextEnabled || keyboardLayoutPreference.lastSettings.keytopBoldEnabled != keyboardSettings.keytopBoldEnabled || keyboardLayoutPreference.lastSettings.backgroundFitEnabled != keyboardSettings.backgroundFitEnabled) {
+                    if (keyboardLayoutPreference.lastSettings.skinType != keyboardSettings.skinType || keyboardLayoutPreference.lastSettings.popUpColorType != keyboardSettings.popUpColorType || keyboardLayoutPreference.lastSettings.candidateColorType != keyboardSettings.candidateColorType || keyboardLayoutPreference.lastSettings.fontType != keyboardSettings.fontType || !SelvaTiaUtils.areFilesEqual(keyboardLayoutPreference.lastSettings.softwareKeyboardBackgroundImage, keyboardSettings.softwareKeyboardBackgroundImage) || !SelvaTiaUtils.areFilesEqual(keyboardLayoutPreference.lastSettings.backgroundVideoUri, keyboardSettings.backgroundVideoUri) || keyboardLayoutPreference.lastSettings.keytopTextEnabled != keyboardSettings.keytopTextEnabled || keyboardLayoutPreference.lastSettings.keytopBoldEnabled != keyboardSettings.keytopBoldEnabled || keyboardLayoutPreference.lastSettings.backgroundFitEnabled != keyboardSettings.backgroundFitEnabled) {
                         keyboardLayoutPreference.updateKeyboard(keyboardSettings);
                     }
                 } else {

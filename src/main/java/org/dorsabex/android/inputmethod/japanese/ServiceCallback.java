@@ -24,20 +24,20 @@ public final class ServiceCallback
     switch (this.kind) {
       case 0:
         option.getClass();
-        com.google.common.base.k.c(!option.d());
-        KeyEventSource keyevent = (KeyEventSource) keyEventOption.g();
+        com.google.common.base.Preconditions.checkArgument(!option.isPresent());
+        KeyEventSource keyevent = (KeyEventSource) keyEventOption.orNull();
         service.sendKeyEvent(keyevent);
         break;
 
       default:
         option.getClass();
-        com.google.common.base.k.c(!option.d());
+        com.google.common.base.Preconditions.checkArgument(!option.isPresent());
         keyEventOption.getClass();
-        com.google.common.base.k.c(keyEventOption.d());
-        KeyEventSource keyEventSource = (KeyEventSource) keyEventOption.c();
+        com.google.common.base.Preconditions.checkArgument(keyEventOption.isPresent());
+        KeyEventSource keyEventSource = (KeyEventSource) keyEventOption.get();
         // The view manager never consumes a key event here.
         InputViewCallback callback = service.inputViewCallback;
-        KeyEvent keyEvent = (KeyEvent) keyEventSource.getKeyEvent().g();
+        KeyEvent keyEvent = (KeyEvent) keyEventSource.getKeyEvent().orNull();
         CandidateHolder candHolder = (CandidateHolder) callback;
         // This branch never returns normally, so a callback of this kind must not be given a
         // command result it should handle.

@@ -6,7 +6,7 @@ import androidx.room.Room;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import notification.compat.CompatUtils;
+import analytics.AnalyticsIds;
 
 import org.dorsabex.android.inputmethod.japanese.clipboard.AppDatabase;
 
@@ -31,7 +31,7 @@ public final class ServiceFactory implements com.google.common.base.Supplier {
             {
                 var context = c.getApplicationContext();
                 FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-                firebaseAnalytics.b(CompatUtils.getAnalyticsValue(context));
+                firebaseAnalytics.setUserId(AnalyticsIds.of(context));
                 return firebaseAnalytics;
             }
             default:

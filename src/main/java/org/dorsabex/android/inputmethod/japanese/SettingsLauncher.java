@@ -8,25 +8,39 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.preference.PreferenceManager;
 
-import candidate.ViewEventListener;
-
 import com.google.common.base.Preconditions;
 import com.safedk.android.utils.Logger;
+
+import info.selvatia.android.inputmethod.japanese.preference.MozcFragmentPreferenceActivity;
+
+import menu.Launcher;
+import menu.MenuDialogListener;
 
 import org.dorsabex.android.inputmethod.japanese.view.SkinType;
 
 import app.settings.LayoutPrefs;
 import settings.InputSettings;
 
-public final class SettingsLauncher implements ViewEventListener {
-    public final InputSettings settings;
+public final class SettingsLauncher implements Launcher {
+    public final InputSettings voiceImeSwitcher;
+    /** Receives the menu's keyboard actions (resize, clipboard). */
+    public ViewEventListener eventListener;
+    /** Set by the menu when the input method picker should open after it closes. */
+    public boolean showInputMethodPicker = false;
     public final InputMethodService inputMethodService;
     public CandidateWindowCallback listener;
     public boolean mutedFlag = false;
 
     public SettingsLauncher(InputMethodService service, InputSettings settings) {
         this.inputMethodService = Preconditions.checkNotNull(service);
-        this.settings = Preconditions.checkNotNull(settings);
+        this.voiceImeSwitcher = Preconditions.checkNotNull(settings);
+    }
+
+    /** Opens the keyboard settings screen. */
+    public void launch(Context context) {
+        Intent intent = new Intent(context, MozcFragmentPreferenceActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        safeStartActivity(context, intent);
     }
 
     /**
@@ -51,7 +65,7 @@ public final class SettingsLauncher implements ViewEventListener {
         SharedPreferences prefs =
                 PreferenceManager.getDefaultSharedPreferences(context);
         int current_oriatation = context.getResources().getConfiguration().orientation;
-        SkinType skin = LayoutPrefs.defaultSkinType;
+        SkinType skin = LayoutPrefs.defaultSkin;
         boolean use_only_portrait =
                 prefs.getBoolean("pref_use_portrait_keyboard_background_for_landscape_key", true);
         if (current_oriatation != android.content.res.Configuration.ORIENTATION_LANDSCAPE ||

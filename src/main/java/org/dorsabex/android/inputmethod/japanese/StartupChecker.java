@@ -216,21 +216,20 @@ public final class StartupChecker {
             // reused when already present.
             if (sdk >= Build.VERSION_CODES.O) {
                 NotificationManager notificationManager =
-                        (NotificationManager) com.appsflyer.a_2.k(context);
+                        context.getSystemService(NotificationManager.class);
                 NotificationChannel notificationChannel =
-                        com.google.android.play.core.assetpacks.l_2.w(notificationManager);
+                        notificationManager.getNotificationChannel("update_info");
                 if (notificationChannel == null) {
                     String channelName =
                             context.getString(info.selvatia.android.inputmethod.japanese.R.string.dialog_update_title);
                     notificationChannel =
-                            com.google.android.play.core.assetpacks.l_2.A(channelName);
+                            new NotificationChannel("update_info", channelName, NotificationManager.IMPORTANCE_DEFAULT);
                     String description =
                             context.getString(info.selvatia.android.inputmethod.japanese.R.string.notification_update_channel_description);
                     notificationChannel.setDescription(description);
-                    com.google.android.play.core.assetpacks.l_2
-                            .n(notificationChannel);
-                    com.google.android.play.core.assetpacks.l_2.y(notificationChannel);
-                    com.applovin.exoplayer2.h0_2.p(notificationChannel);
+                    notificationChannel.setShowBadge(true);
+                    notificationChannel.enableLights(true);
+                    notificationChannel.enableVibration(true);
                     notificationManager.createNotificationChannel(notificationChannel);
                 }
             }
@@ -353,7 +352,7 @@ public final class StartupChecker {
             // removes that flag.
             if (preferences.getBoolean(
                     "pref_launched_at_least_once", false)) {
-                lastVersionCode = Optional.e(1429);
+                lastVersionCode = Optional.of(1429);
             } else {
                 preferences =
                         ((ContextPreferencesHolder) this.state).preferences;
@@ -362,7 +361,7 @@ public final class StartupChecker {
                     // No recorded version code triggers emoji provider detection below.
                     lastVersionCode = Optional.absent();
                 } else {
-                    lastVersionCode = Optional.e(
+                    lastVersionCode = Optional.of(
                             preferences.getInt(
                             "pref_last_launch_abi_independent_version_code",
                             0));
@@ -386,7 +385,7 @@ public final class StartupChecker {
                 // SINGLE_TOP reuses an instance already at the top rather than stacking a second
                 // one.
                 intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                return Optional.e(intent);
+                return Optional.of(intent);
             }
 
             // Already shown: no intent is returned, though the preference upgrade still runs.

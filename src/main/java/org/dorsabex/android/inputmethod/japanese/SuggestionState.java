@@ -32,17 +32,17 @@ public final class SuggestionState implements SuggestionController {
     /**
      * Appearance fields start from the LayoutPrefs defaults.
      */
-    public SkinType skinType = LayoutPrefs.defaultSkinType;
-    public PopUpColorType popUpColorType = LayoutPrefs.defaultPopUpColorType;
-    public CandidateColorType candidateColorType = LayoutPrefs.defaultCandidateColorType;
-    public KeyFigureType keyFigureType = LayoutPrefs.defaultKeyFigureType;
+    public SkinType skinType = LayoutPrefs.defaultSkin;
+    public PopUpColorType popUpColorType = LayoutPrefs.defaultPopUpColor;
+    public CandidateColorType candidateColorType = LayoutPrefs.defaultCandidateColor;
+    public KeyFigureType keyFigureType = LayoutPrefs.defaultKeyFigure;
 
     public final int getSuggestionVisibility() {
         // The suggestion view's visibility, or GONE unless both views are present.
         if (suggestionView.isPresent() && suggestionViewProxy.isPresent()) {
             // Visibility is read from the proxy; suggestionView only takes part in the presence
             // check.
-            return ((SuggestionViewProxy$SuggestionView) suggestionViewProxy.get()).getVisibility();
+            return ((SuggestionViewProxy.SuggestionView) suggestionViewProxy.get()).getVisibility();
         }
         return View.GONE;
     }
@@ -50,7 +50,7 @@ public final class SuggestionState implements SuggestionController {
     @Override
     public final void hide() {
         if (suggestionViewProxy.isPresent()) {
-            ((SuggestionViewProxy$SuggestionView) suggestionViewProxy.get()).hide();
+            ((SuggestionViewProxy.SuggestionView) suggestionViewProxy.get()).hide();
         }
     }
 
@@ -58,7 +58,7 @@ public final class SuggestionState implements SuggestionController {
         // lastCommand is updated even when no proxy is present; only the forwarding is skipped.
         this.lastCommand = command;
         if (suggestionViewProxy.isPresent()) {
-            ((SuggestionViewProxy$SuggestionView) suggestionViewProxy.get()).setCommand(command);
+            ((SuggestionViewProxy.SuggestionView) suggestionViewProxy.get()).setCommand(command);
         }
     }
 }

@@ -21,29 +21,33 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.view.ViewCompat;
 
-import com.google.common.base.Absent;
 import com.google.common.base.Optional;
-import com.google.common.base.Present;
 
 import info.selvatia.android.inputmethod.japanese.R;
 
 import java.util.Objects;
 
-import checks.Preconditions;
+import com.google.common.base.Preconditions;
 import resources.ResourcesWrapper;
 import layouter.CandidateLayouter;
 import layouter.SingleColumnLayouter;
 import org.dorsabex.android.inputmethod.japanese.keyboard.BackgroundDrawableFactory;
+import org.dorsabex.android.inputmethod.japanese.keyboard.BackgroundDrawableFactory$DrawableType;
 import org.dorsabex.android.inputmethod.japanese.model.SymbolMajorCategory;
-import org.dorsabex.android.inputmethod.japanese.preference.PreferenceHelper;
-import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates;
-import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands;
+import app.settings.LayoutPrefs;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateList;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateWord;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Command;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Output;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Preedit;
 import org.dorsabex.android.inputmethod.japanese.ui.CandidateLayoutRenderer;
+import org.dorsabex.android.inputmethod.japanese.ui.CandidateLayoutRenderer$DescriptionLayoutPolicy;
+import org.dorsabex.android.inputmethod.japanese.ui.CandidateLayoutRenderer$ValueScalingPolicy;
 import org.dorsabex.android.inputmethod.japanese.ui.DescriptionTextBuilder;
 import org.dorsabex.android.inputmethod.japanese.ui.ScalingCandidateLayouter;
 import org.dorsabex.android.inputmethod.japanese.ui.SuggestionLayoutRenderer;
 import org.dorsabex.android.inputmethod.japanese.view.CandidateColorType;
-import org.dorsabex.android.inputmethod.japanese.view.DrawableLoader;
+import ui.drawables.DrawableFactory;
 import org.dorsabex.android.inputmethod.japanese.view.KeyFigureType;
 import org.dorsabex.android.inputmethod.japanese.view.PopUpColorType;
 import org.dorsabex.android.inputmethod.japanese.view.SkinType;
@@ -70,9 +74,9 @@ public class SuggestionViewProxy implements Dismissable {
                                      AttributeSet attrs) {
         // The suggestion list is laid out vertically.
         super(context, attrs, Orientation.VERTICAL);
-        DrawableLoader drawableLoader = new DrawableLoader(getResources());
+        DrawableFactory drawableLoader = new DrawableFactory(getResources());
 
-        setBackgroundDrawableType(BackgroundDrawableFactory.DrawableType.SUGGESTION_BACKGROUND);
+        setBackgroundDrawableType(BackgroundDrawableFactory$DrawableType.SUGGESTION_BACKGROUND);
 
         Resources resources = getResources();
         // The integer resource is scaled by 1e6. For example, 500000 gives a decay rate of 0.5.
@@ -172,13 +176,13 @@ public class SuggestionViewProxy implements Dismissable {
        */
       @Override
       public void onCandidateHighlighted(@Nullable CandidateDecoration decoration,
-                                         ProtoCandidates.CandidateWord candidate,
+                                         ProtoCandidates$CandidateWord candidate,
                                          Optional<Integer> pageIndex, RectF activeCandidateRectF, int rowIndex, int columnIndex) {
       }
 
       @Override
       public void onCandidateClicked(@Nullable CandidateDecoration decoration,
-                                     ProtoCandidates.CandidateWord candidate,
+                                     ProtoCandidates$CandidateWord candidate,
                                      Optional<Integer> pageIndex, RectF activeCandidateRectF, int rowIndex, int columnIndex) {
         // Only the candidate and page index are forwarded. Decoration, rectangle, row and column
         // are dropped.
@@ -186,7 +190,7 @@ public class SuggestionViewProxy implements Dismissable {
       }
 
       @Override
-      public void onCandidateLongPressed(ProtoCandidates.CandidateWord candidate, Optional<Integer> pageIndex,
+      public void onCandidateLongPressed(ProtoCandidates$CandidateWord candidate, Optional<Integer> pageIndex,
                                          RectF activeCandidateRectF, int rowIndex, int columnIndex) {
         viewEventListener.onCandidateLongPress(candidate, pageIndex);
       }
@@ -229,12 +233,12 @@ public class SuggestionViewProxy implements Dismissable {
       // Line spacing is twice the font size, so a 20px font gives 40px.
       candidateWordView.candidateLayoutRenderer.setLineSpacing(2 * fontSize);
       candidateWordView.candidateLayoutRenderer.setValueScalingPolicy(
-                                                                      CandidateLayoutRenderer.ValueScalingPolicy.HORIZONTAL);
+                                                                      CandidateLayoutRenderer$ValueScalingPolicy.HORIZONTAL);
       candidateWordView.candidateLayoutRenderer.setDescriptionFontSize(descriptionFontSize);
       candidateWordView.candidateLayoutRenderer.setDescriptionRightPadding(rightPadding);
       candidateWordView.candidateLayoutRenderer.setDescriptionBottomPadding(bottomPadding);
       candidateWordView.candidateLayoutRenderer.setDescriptionLayoutPolicy(
-          CandidateLayoutRenderer.DescriptionLayoutPolicy.EXCLUSIVE);
+          CandidateLayoutRenderer$DescriptionLayoutPolicy.EXCLUSIVE);
 
       ((SuggestionLayoutRenderer)candidateWordView.candidateLayoutRenderer).descriptionExclusive = true;
 
@@ -259,7 +263,7 @@ public class SuggestionViewProxy implements Dismissable {
       ScalingCandidateLayouter layouter = (ScalingCandidateLayouter)candidateWordView.candidateLayouter;
 
       Objects.requireNonNull(layouter);
-      layouter.descriptionText = new Present<>(tb);
+      layouter.descriptionText = Optional.of(tb);
       layouter.widthCompressRate = widthCompressRate;
       layouter.screenWidth = screenWidth;
       layouter.lineHeight = lineHeight;
@@ -268,17 +272,17 @@ public class SuggestionViewProxy implements Dismissable {
       layouter.verticalPadding = verticalPadding;
     }
 
-    public void updateText(ProtoCommands.Command command) {
+    public void updateText(ProtoCommands$Command command) {
       // A null command clears the text.
       if (command == null) {
         getSuggestionTextView().setText(null);
         return;
       }
-      final ProtoCommands.Output output = command.getOutput();
+      final ProtoCommands$Output output = command.getOutput();
       SpannableStringBuilder builder = new SpannableStringBuilder();
 
       // Joins all preedit segment values in order. An empty preedit yields an empty string.
-      for (ProtoCommands.Preedit.Segment segment: output.getPreedit().getSegmentList()) {
+      for (ProtoCommands$Preedit.Segment segment: output.getPreedit().getSegmentList()) {
         builder.append(segment.getValue());
       }
       getSuggestionTextView().setText(builder.toString());
@@ -330,6 +334,42 @@ public class SuggestionViewProxy implements Dismissable {
       getSuggestionCandidateView().setCandidateSelectListener(
                                                               new ViewEventCandidateListener(viewEventListener));
     }
+
+    /**
+     * Relays the suggestion list's events to a candidate window callback: a tapped suggestion is
+     * committed, a long-pressed one shows its details, and closing the view clears the candidates.
+     */
+    public void setViewEventListener(CandidateWindowCallback callback) {
+      setViewEventListener(new CallbackViewEventListener(callback));
+    }
+
+    /**
+     * Places the view: it spans the input frame between the margins' left and right, and floats at
+     * the touch point's height (the view's top edge stays inside its parent).
+     */
+    public void setLayoutState(ViewMargins margins, float touchX, float touchY) {
+      if (margins != null) {
+        setPadding(margins.left, getPaddingTop(), margins.rightMargin, getPaddingBottom());
+      }
+      View parent = (View) getParent();
+      float maxY = parent == null ? touchY : Math.max(0, parent.getHeight() - getHeight());
+      setTranslationY(Math.max(0, Math.min(touchY, maxY)));
+    }
+
+    /** Shows the preedit of the last command in the text view. */
+    public void setLastCommand(ProtoCommands$Command command) {
+      updateText(command);
+    }
+
+    public void setCommand(ProtoCommands$Command command) {
+      updateText(command);
+    }
+
+    /** Hides the view and resets its candidate list's touch state. */
+    public void hide() {
+      dismiss();
+      setVisibility(GONE);
+    }
   }
 
   /**
@@ -363,25 +403,25 @@ public class SuggestionViewProxy implements Dismissable {
   /**
    * Command whose preedit is shown in the suggestion text view.
    */
-  public ProtoCommands.Command command;
-  public ProtoCandidates.CandidateList candidateList;
+  public ProtoCommands$Command command;
+  public ProtoCandidates$CandidateList candidateList;
 
   /**
    * SuggestionView
    */
   public Optional<SuggestionView> suggestionView =
-      (Optional<SuggestionView>) (Optional) Absent.INSTANCE;
+      Optional.<SuggestionView>absent();
   
   /**
    * ViewStub of SuggestionView
    */
-  public Optional<ViewStub> viewStub = (Optional<ViewStub>) (Optional) Absent.INSTANCE;
+  public Optional<ViewStub> viewStub = Optional.<ViewStub>absent();
 
   /**
    * Sets the default color settings.
    */
   public SuggestionViewProxy() {
-    SymbolMajorCategory defaultSymbolMajorCategory = PreferenceHelper.defaultSymbolMajorCategory;
+    SymbolMajorCategory defaultSymbolMajorCategory = LayoutPrefs.defaultSymbolCategory;
     skinType = SkinType.SURFING_SUMMER;
     popUpColorType = PopUpColorType.DEFAULT;
     candidateColorType = CandidateColorType.DEFAULT;
@@ -423,7 +463,7 @@ public class SuggestionViewProxy implements Dismissable {
   /**
    * Sets the command whose preedit is shown in the suggestion text view.
    */
-  public void setCommand(ProtoCommands.Command command) {
+  public void setCommand(ProtoCommands$Command command) {
     // Stored even when the view is absent.
     this.command = command;
     if (suggestionView.isPresent()) {

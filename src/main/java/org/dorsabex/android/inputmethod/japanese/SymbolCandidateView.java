@@ -54,7 +54,7 @@ public class SymbolCandidateView extends CandidateView {
     public final void updateBackground() {
         Drawable backgroundSymbolSelectedImage = this.backgroundDrawables.getDrawable(BackgroundDrawableFactory$DrawableType.SYMBOL_SELECTABLE_CANDIDATE_BACKGROUND);
         CandidateDrawer drawer = (CandidateDrawer) this.candidateDrawer;
-        Optional optional = Optional.b(backgroundSymbolSelectedImage);
+        Optional optional = Optional.fromNullable(backgroundSymbolSelectedImage);
         // The selectable-candidate background is assigned before super.updateBackground() runs.
         drawer.selectableBackground = optional;
         super.updateBackground();

@@ -21,7 +21,7 @@ public final class SymbolCategoryClickListener implements View.OnClickListener {
         SymbolInputView view = this.view;
         // Feedback is optional; the category still switches when there is no listener.
         if (view.listener != null) {
-            view.listener.onFeedback(FeedbackManager$FeedbackEvent.INPUTVIEW_EXPAND);
+            view.listener.onFeedback(FeedbackManager.FeedbackEvent.INPUTVIEW_EXPAND);
         }
         this.view.setMajorCategory(category);
     }

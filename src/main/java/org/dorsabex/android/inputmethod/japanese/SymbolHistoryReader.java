@@ -11,9 +11,9 @@ import java.util.Map;
 
 import nb.StorageReader;
 import org.dorsabex.android.inputmethod.japanese.model.SymbolMajorCategory;
-import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands.GenericStorageEntry;
-import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands.Input;
-import rb.ClientFactory;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$GenericStorageEntry;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Input;
+import org.dorsabex.android.inputmethod.japanese.session.SessionExecutor;
 
 /**
  * Reads stored symbol, emoji and emoticon history through the client, giving one string per stored
@@ -23,29 +23,29 @@ public final class SymbolHistoryReader implements StorageReader {
     /**
      * Only SYMBOL, UNICODE_EMOJI and EMOJI have a history type, and the map cannot be modified.
      */
-    public static final Map<SymbolMajorCategory, GenericStorageEntry.StorageType> storageTypeMap;
-    public final ClientFactory client;
+    public static final Map<SymbolMajorCategory, ProtoCommands$GenericStorageEntry.StorageType> storageTypeMap;
+    public final SessionExecutor client;
 
     static {
-        EnumMap<SymbolMajorCategory, GenericStorageEntry.StorageType> enumMap = new EnumMap<>(SymbolMajorCategory.class);
-        enumMap.put(SymbolMajorCategory.SYMBOL, GenericStorageEntry.StorageType.SYMBOL_HISTORY);
-        enumMap.put(SymbolMajorCategory.UNICODE_EMOJI, GenericStorageEntry.StorageType.EMOTICON_HISTORY);
-        enumMap.put(SymbolMajorCategory.EMOJI, GenericStorageEntry.StorageType.EMOJI_HISTORY);
+        EnumMap<SymbolMajorCategory, ProtoCommands$GenericStorageEntry.StorageType> enumMap = new EnumMap<>(SymbolMajorCategory.class);
+        enumMap.put(SymbolMajorCategory.SYMBOL, ProtoCommands$GenericStorageEntry.StorageType.SYMBOL_HISTORY);
+        enumMap.put(SymbolMajorCategory.UNICODE_EMOJI, ProtoCommands$GenericStorageEntry.StorageType.EMOTICON_HISTORY);
+        enumMap.put(SymbolMajorCategory.EMOJI, ProtoCommands$GenericStorageEntry.StorageType.EMOJI_HISTORY);
         storageTypeMap = Collections.unmodifiableMap(enumMap);
     }
 
-    public SymbolHistoryReader(ClientFactory client) {
+    public SymbolHistoryReader(SessionExecutor client) {
         this.client = client;
     }
 
     public final ArrayList<String> readHistory(SymbolMajorCategory symbolMajorCategory) {
-        GenericStorageEntry.StorageType storageType = storageTypeMap.get(symbolMajorCategory);
-        ClientFactory clientFactory = this.client;
+        ProtoCommands$GenericStorageEntry.StorageType storageType = storageTypeMap.get(symbolMajorCategory);
+        SessionExecutor clientFactory = this.client;
         // Any other category has no storage type and fails here, before anything is sent.
         if (storageType == null) {
             throw new NullPointerException();
         }
-        List<ByteString> valueList = clientFactory.send(Input.newBuilder().setType(Input.CommandType.READ_ALL_FROM_STORAGE).setStorageEntry(GenericStorageEntry.newBuilder().setType(storageType)).build()).getStorageEntry().getValueList();
+        List<ByteString> valueList = clientFactory.send(ProtoCommands$Input.newBuilder().setType(ProtoCommands$Input.CommandType.READ_ALL_FROM_STORAGE).setStorageEntry(ProtoCommands$GenericStorageEntry.newBuilder().setType(storageType)).build()).getStorageEntry().getValueList();
         ArrayList<String> arrayList = new ArrayList<>(valueList.size());
         for (ByteString byteString : valueList) {
             if (byteString == null) {
@@ -53,17 +53,14 @@ public final class SymbolHistoryReader implements StorageReader {
             }
             // Each stored value is read up to its first NUL byte.
             int i = 0;
-            while (i < byteString.size() && byteString.b(i) != 0) {
+            while (i < byteString.size() && byteString.byteAt(i) != 0) {
                 i++;
             }
             // An empty value, or one that starts with NUL, gives a zero-length array and so an
             // empty string in the result.
             byte[] bArr = new byte[i];
-            int end = 0 + i;
-            ByteString.e(0, end, byteString.size());
-            ByteString.e(0, end, i);
             if (i > 0) {
-                byteString.i(i, bArr);
+                byteString.copyTo(bArr, 0, 0, i);
             }
             String str;
             try {

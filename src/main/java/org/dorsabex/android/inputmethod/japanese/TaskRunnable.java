@@ -9,7 +9,7 @@ import androidx.preference.PreferenceManager;
 
 import app.core.BillingContext;
 import billing.PurchaseQuery;
-import app.core.TrackerListener;
+import billing.PurchaseQueryBuilder;
 
 import com.google.android.gms.common.util.ArrayUtils;
 import com.google.common.base.Optional;
@@ -109,7 +109,7 @@ public final class TaskRunnable implements Runnable {
                     // both the holder and the preferences read here.
                     StartupChecker checker = new StartupChecker(holder, context, preferences);
                     InputMethodUtil.initialize(context);
-                    MozcStartupHelper.start(activity.getApplicationContext());
+                    MozcStartupHelper.checkStartup(activity.getApplicationContext());
                     // Get the first intent if necessary.
                     // Also do preference migration whatever.
                     Optional<Intent> intent = checker.getFirstLaunchIntent(InputMethodUtil.getVersionCode(context));
@@ -143,10 +143,10 @@ public final class TaskRunnable implements Runnable {
                 {
                     BillingContext billing = ((JapaneseInputMethodService) host2.host).billingContext;
                     if (billing != null) {
-                        TrackerListener listener = new TrackerListener(1);
-                        listener.label = "subs";
+                        PurchaseQueryBuilder params = new PurchaseQueryBuilder(1);
+                        params.productType = "subs";
                         billing.queryPurchases(
-                                new PurchaseQuery(listener),
+                                new PurchaseQuery(params),
                                 new androidx.core.view.inputmethod.a_2(host2, 1));
                     }
                 }

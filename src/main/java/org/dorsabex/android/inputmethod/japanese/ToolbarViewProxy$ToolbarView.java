@@ -21,7 +21,7 @@ import menu.MenuDialogListener;
 
 import org.dorsabex.android.inputmethod.japanese.view.CandidateColorType;
 
-import theme.ColorDefaults;
+import app.settings.LayoutPrefs;
 
 /**
  * Toolbar of five buttons, sized as squares from its own height and tinted from the candidate
@@ -34,7 +34,7 @@ public class ToolbarViewProxy$ToolbarView extends ConstraintLayout {
     public static final int DEFAULT_VALUE =
             21 ^ 21;
     public MenuDialogListener menuDialogListener;
-    public CandidateColorType candidateColorType = ColorDefaults.defaultCandidateColorType;
+    public CandidateColorType candidateColorType = LayoutPrefs.defaultCandidateColor;
 
     public ToolbarViewProxy$ToolbarView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -56,7 +56,7 @@ public class ToolbarViewProxy$ToolbarView extends ConstraintLayout {
      * of 30 gives 18, which is raised to 50 px.
      */
     public final void updateButtonSizes(float density, int height) {
-        Optional ignored = OptionalHolder.value;
+        Optional ignored = InputMethodUtil.cachedOptional;
         // Buttons take 60% of the toolbar height, kept between 25dp and 75dp.
         int size = (int) Math.max(Math.min(height * 0.6F, density * 75.0F), 25.0F * density);
         // Width and height get the same size, so every button stays square.

@@ -6,16 +6,12 @@ import android.view.ViewStub;
 
 import com.google.common.base.Optional;
 
-import feedback.FeedbackHostService;
-
 import menu.MenuDialogListener;
 
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateList;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$CompositionMode;
-import org.dorsabex.android.inputmethod.japanese.ui.ResizeViewStubProxy$ResizeView;
+import org.dorsabex.android.inputmethod.japanese.ui.ResizeViewStubProxy;
 import org.dorsabex.android.inputmethod.japanese.view.CandidateColorType;
-
-import app.tasks.Task2;
 
 /**
  * One listener for four view stubs. kind picks the branch, and target must be of that branch's
@@ -36,11 +32,11 @@ public final class ViewStubInflateListener implements ViewStub.OnInflateListener
         // the resize view.
         switch (kind) {
             case 0: {
-                FeedbackHostService at = (FeedbackHostService) target;
-                NarrowViewProxy$NarrowFrameView narrowView =
-                        ((NarrowViewProxy$NarrowFrameView) inflated);
+                NarrowViewProxy at = (NarrowViewProxy) target;
+                NarrowViewProxy.NarrowFrameView narrowView =
+                        ((NarrowViewProxy.NarrowFrameView) inflated);
                 // The view is stored on the target before it is configured.
-                at.narrowFrameView = Optional.e(narrowView);
+                at.narrowFrameView = Optional.of(narrowView);
                 // ButtonClickListener indices 0 and 1 tell the hardware composition and emoticon
                 // buttons apart.
                 narrowView.getHardwareCompositionButton()
@@ -62,9 +58,9 @@ public final class ViewStubInflateListener implements ViewStub.OnInflateListener
             }
             case 1: {
                 SuggestionState state = (SuggestionState) target;
-                SuggestionViewProxy$SuggestionView suggestionView =
-                        (SuggestionViewProxy$SuggestionView) inflated;
-                state.suggestionViewProxy = Optional.e(suggestionView);
+                SuggestionViewProxy.SuggestionView suggestionView =
+                        (SuggestionViewProxy.SuggestionView) inflated;
+                state.suggestionViewProxy = Optional.of(suggestionView);
                 ViewGroup.LayoutParams layoutParams = inflated.getLayoutParams();
                 // The height, in pixels, comes from state.selectedIndex.
                 layoutParams.height = state.selectedIndex;
@@ -98,9 +94,9 @@ public final class ViewStubInflateListener implements ViewStub.OnInflateListener
                 break;
             }
             case 2: {
-                KeyboardModelState state2 = ((KeyboardModelState) target);
+                ToolbarViewProxy state2 = ((ToolbarViewProxy) target);
                 // Toolbar settings held on the target are replayed onto the new view.
-                state2.toolbarView = Optional.e(
+                state2.toolbarView = Optional.of(
                         (ToolbarViewProxy$ToolbarView) inflated);
                 inflated.setVisibility(0);
                 ((ToolbarViewProxy$ToolbarView) inflated)
@@ -127,21 +123,21 @@ public final class ViewStubInflateListener implements ViewStub.OnInflateListener
             }
             default: {
                 // Reached for every kind other than 0, 1 and 2.
-                Task2 at2 = (Task2) target;
-                at2.error = Optional.e(
-                        (ResizeViewStubProxy$ResizeView) inflated);
-                ((ResizeViewStubProxy$ResizeView) inflated)
+                ResizeViewStubProxy at2 = (ResizeViewStubProxy) target;
+                at2.resizeView = Optional.of(
+                        (ResizeViewStubProxy.ResizeView) inflated);
+                ((ResizeViewStubProxy.ResizeView) inflated)
                         .setFullscreenMode(
-                                at2.complete);
+                                at2.fullscreenMode);
                 // Made visible once fullscreen mode is set, before the listener and layout
                 // adjustment are attached.
                 inflated.setVisibility(0);
-                ((ResizeViewStubProxy$ResizeView) inflated)
+                ((ResizeViewStubProxy.ResizeView) inflated)
                         .setViewEventListener(
-                                (CandidateWindowCallback) at2.result);
-                ((ResizeViewStubProxy$ResizeView) inflated)
+                                at2.viewEventListener);
+                ((ResizeViewStubProxy.ResizeView) inflated)
                         .setLayoutAdjustment(
-                                (KeyboardSize) at2.lock);
+                                at2.layoutAdjustment);
                 break;
             }
         }

@@ -5,13 +5,17 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.widget.Toast;
 
-import com.facebook.login.z_2;
 import com.google.common.io.FileWriteMode;
+import com.google.common.io.Files;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.britenix.favorite.FavoriteDatabase;
 import info.selvatia.android.net.ResultCallback;
-import info.selvatia.android.util.ZipUtils;
+import info.selvatia.android.util.SelvaTiaUtils;
 
 import app.category.CategoryTable;
 
@@ -27,8 +31,6 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-
-import sink.FileSink;
 
 /**
  * Retrofit callback shared by every data request. type tells which class target is and which
@@ -103,7 +105,7 @@ public final class BackupCallback implements Callback {
                                 call.isCanceled() ? -1 : 0, t);
                 break;
             default:
-                ((UserDeleteRequest)this.target).callback.showError(
+                ((UserDeleteRequest)this.target).listener.showError(
                                 call.isCanceled() ? -1 : 0, t);
                 break;
         }
@@ -130,9 +132,7 @@ public final class BackupCallback implements Callback {
                             if (zipFile.createNewFile()) {
                                 // The file was just created empty, so appending writes the whole
                                 // body from the start. bytes() holds the full archive in memory.
-                                new FileSink(
-                                                    zipFile, new FileWriteMode[] {FileWriteMode.APPEND}, 0
-                                    ).write(zip.bytes());
+                                Files.asByteSink(zipFile, FileWriteMode.APPEND).write(zip.bytes());
 
                                 final java.io.File result = zipFile;
                                 final ApplicationInfo applicationInfo =
@@ -142,7 +142,7 @@ public final class BackupCallback implements Callback {
                                 // Must stay before unzip, so a refused archive leaves every file
                                 // under .mozc as it was.
                                 checkEntries(result, destination);
-                                ZipUtils.unzip(result, destination);
+                                SelvaTiaUtils.unzip(result, destination);
                                 Toast.makeText(user.callback.context,
                                                 R.string.restore_user_dictionary_completion_alert_title,
                                                 Toast.LENGTH_LONG).show();
@@ -184,65 +184,65 @@ public final class BackupCallback implements Callback {
             case 3:
                 final EmoticonBackupRequest emoticonApi =
                                 (EmoticonBackupRequest)this.target;
-                final com.google.gson.n_2 json = (com.google.gson.n_2)response.body();
+                final JsonObject json = (JsonObject)response.body();
                 // Only a successful reply with a body is restored. Otherwise the status code goes
                 // to the handler.
                 if (response.isSuccessful() && null != json) {
-                    final com.google.gson.n_2 datas = json.n("Data");
-                    final String category = datas.m("category").k();
-                    final String favorite = datas.m("favorite").k();
-                    final com.google.gson.i_2 categories =
-                                    z_2.q(category).h();
-                    final com.google.gson.i_2 favorites =
-                                    z_2.q(favorite).h();
+                    final JsonObject datas = json.getAsJsonObject("Data");
+                    final String category = datas.get("category").getAsString();
+                    final String favorite = datas.get("favorite").getAsString();
+                    final JsonArray categories =
+                                    JsonParser.parseString(category).getAsJsonArray();
+                    final JsonArray favorites =
+                                    JsonParser.parseString(favorite).getAsJsonArray();
                     // Both arrays are sized to the element count. The loop starts at -1 and
                     // pre-increments, so it fills indexes 0 to size-1 and leaves no slot null.
                     final ContentValues[] categoryValues =
-                                    new ContentValues[categories.a.size()];
-                    for (int i = -1; ++i < categories.a.size();) {
-                        final com.google.gson.n_2 item =
-                                        ((com.google.gson.l_2)categories.a.get(i)).i();
+                                    new ContentValues[categories.size()];
+                    for (int i = -1; ++i < categories.size();) {
+                        final JsonObject item =
+                                        ((JsonElement)categories.get(i)).getAsJsonObject();
                         final ContentValues values = new ContentValues();
                         // Each column is put only under its own check, so rows may carry different
                         // sets of columns.
-                        if (item.o("_id")) {
-                            values.put("_id", Long.valueOf(item.m("_id").j()));
+                        if (item.has("_id")) {
+                            values.put("_id", Long.valueOf(item.get("_id").getAsLong()));
                         }
-                        if (item.o("created")) {
+                        if (item.has("created")) {
                             values.put("created",
-                                            Long.valueOf(item.m("created").j()));
+                                            Long.valueOf(item.get("created").getAsLong()));
                         }
-                        if (item.o("ord")) {
-                            values.put("ord", Long.valueOf(item.m("ord").j()));
+                        if (item.has("ord")) {
+                            values.put("ord", Long.valueOf(item.get("ord").getAsLong()));
                         }
-                        if (item.o("name")) {
-                            values.put("name", item.m("name").k());
+                        if (item.has("name")) {
+                            values.put("name", item.get("name").getAsString());
                         }
                         categoryValues[i] = values;
                     }
                     final ContentValues[] favoriteValues =
-                                    new ContentValues[favorites.a.size()];
-                    for (int i = -1; ++i < favorites.a.size();) {
-                        final com.google.gson.n_2 item =
-                                        ((com.google.gson.l_2)favorites.a.get(i)).i();
+                                    new ContentValues[favorites.size()];
+                    for (int i = -1; ++i < favorites.size();) {
+                        final JsonObject item =
+                                        ((JsonElement)favorites.get(i)).getAsJsonObject();
                         final ContentValues values = new ContentValues();
-                        if (item.o("_id")) {
-                            values.put("_id", Long.valueOf(item.m("_id").j()));
+                        if (item.has("_id")) {
+                            values.put("_id", Long.valueOf(item.get("_id").getAsLong()));
                         }
-                        if (item.o("id_category")) {
+                        if (item.has("id_category")) {
                             values.put("id_category",
-                                            Long.valueOf(item.m("id_category")
-                                                            .j()));
+                                            Long.valueOf(item.get("id_category")
+                                                            .getAsLong()));
                         }
-                        if (item.o("created")) {
+                        if (item.has("created")) {
                             values.put("created",
-                                            Long.valueOf(item.m("created").j()));
+                                            Long.valueOf(item.get("created").getAsLong()));
                         }
-                        if (item.o("face")) {
-                            values.put("face", item.m("face").k());
+                        if (item.has("face")) {
+                            values.put("face", item.get("face").getAsString());
                         }
-                        if (item.o("tag")) {
-                            values.put("tag", item.m("tag").k());
+                        if (item.has("tag")) {
+                            values.put("tag", item.get("tag").getAsString());
                         }
                         favoriteValues[i] = values;
                     }
@@ -278,9 +278,9 @@ public final class BackupCallback implements Callback {
             default:
                 final UserDeleteRequest delete3 = (UserDeleteRequest)this.target;
                 if (!response.isSuccessful()) {
-                    delete3.callback.showError(response.code(), null);
+                    delete3.listener.showError(response.code(), null);
                 } else {
-                    delete3.callback.showCompletionToast();
+                    delete3.listener.showCompletionToast();
                 }
                 break;
         }

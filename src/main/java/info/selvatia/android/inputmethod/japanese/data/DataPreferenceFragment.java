@@ -35,7 +35,6 @@ import okhttp3.OkHttpClient;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.dorsabex.android.inputmethod.japanese.userdictionary.DictionaryImporter;
 import org.dorsabex.android.inputmethod.japanese.userdictionary.UserDictionaryImporter;
 
 /**
@@ -88,7 +87,7 @@ public class DataPreferenceFragment extends BasePreferenceFragment implements Re
         this.progressDialog.show();
 
         LocalEmoticonRestoreTask localEmoticonRestoreTask = new LocalEmoticonRestoreTask(new WeakReference<>(
-                this.requireActivity().getApplicationContext()), this, RestoreLocalEmoticonTask.Mode.OVERWRITE);
+                this.requireActivity().getApplicationContext()), this, LocalEmoticonRestoreTask.Mode.OVERWRITE);
         localEmoticonRestoreTask.execute();
     }
 
@@ -100,7 +99,7 @@ public class DataPreferenceFragment extends BasePreferenceFragment implements Re
         this.progressDialog.show();
 
         LocalEmoticonRestoreTask localEmoticonRestoreTask = new LocalEmoticonRestoreTask(new WeakReference<>(
-                this.requireActivity().getApplicationContext()), this, RestoreLocalEmoticonTask.Mode.APPEND);
+                this.requireActivity().getApplicationContext()), this, LocalEmoticonRestoreTask.Mode.APPEND);
         localEmoticonRestoreTask.execute();
     }
 
@@ -135,8 +134,8 @@ public class DataPreferenceFragment extends BasePreferenceFragment implements Re
                     try {
                         // The importer is a shared instance, so its source is set immediately
                         // before each import.
-                        DictionaryImporter.INSTANCE.dataSource = this.importSource;
-                        DictionaryImporter.INSTANCE.importData(context, uri);
+                        UserDictionaryImporter.instance.dataSource = this.importSource;
+                        UserDictionaryImporter.instance.importData(context, uri);
                         Toast.makeText(context, R.string.pref_user_dictionary_import_success, Toast.LENGTH_LONG)
                                 .show();
                     } catch (JSONException | IllegalArgumentException e) {

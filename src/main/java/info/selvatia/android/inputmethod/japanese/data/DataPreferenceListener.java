@@ -16,7 +16,7 @@ import java.io.IOException;
 
 import okhttp3.OkHttpClient;
 
-import files.FileUtils;
+import util.FileUtils;
 
 import org.dorsabex.android.inputmethod.japanese.userdictionary.UserDictionaryImporter.DataSource;
 

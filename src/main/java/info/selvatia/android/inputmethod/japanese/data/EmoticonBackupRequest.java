@@ -30,13 +30,13 @@ public final class EmoticonBackupRequest implements ResultCallback<Map<String, S
     }
     @Override
     public void onSuccess(final Map<String, String> param) {
-        // The EmoticonBackupNetworking.CID entries are added to the caller's map in place. The
+        // The EmoticonBackupDeviceMap entries are added to the caller's map in place. The
         // same map goes to the callback.
-        param.putAll(new EmoticonBackupNetworking.CID(this));
+        param.putAll(new EmoticonBackupDeviceMap(this));
         final FavoriteService api =
                         this.networking.buildRetrofit(this.client)
                                         .create(FavoriteService.class);
-        final Call<com.google.gson.n_2> call = api.viewFavorites(param);
+        final Call<com.google.gson.JsonObject> call = api.viewFavorites(param);
         call.enqueue(new BackupCallback(this, param, 3));
         this.networking.replaceCall(call);
     }

@@ -40,9 +40,9 @@ public final class FavoriteAddRequest implements ResultCallback {
    */
   @Override
   public void onSuccess(Map param) {
-    param.putAll(new EmoticonBackupNetworking$2$1(this));
+    param.putAll(new FavoriteAddDeviceMap(this));
     Retrofit retrofit = netClient.buildRetrofit(httpClient);
-    Call<com.google.gson.n_2> call = retrofit.create(FavoriteService.class).addFavorite(param);
+    Call<com.google.gson.JsonObject> call = retrofit.create(FavoriteService.class).addFavorite(param);
 
     // BackupCallback gets this request, the filled map and the value 4. The delete requests pass 5
     // and 6 instead.

@@ -32,9 +32,9 @@ public final class FavoriteDeleteRequest implements ResultCallback {
    */
   @Override
   public void onSuccess(Map param) {
-    param.putAll(new EmoticonBackupNetworking$3$1(this));
+    param.putAll(new FavoriteDeleteDeviceMap(this));
     Retrofit retrofit = netClient.buildRetrofit(httpClient);
-    Call<com.google.gson.n_2> call = retrofit.create(FavoriteService.class).deleteFavorite(param);
+    Call<com.google.gson.JsonObject> call = retrofit.create(FavoriteService.class).deleteFavorite(param);
 
     // Same BackupCallback as the add request, told apart by the value 5.
     call.enqueue(new BackupCallback(this, param, 5));

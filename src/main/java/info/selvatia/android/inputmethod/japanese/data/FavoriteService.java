@@ -17,7 +17,7 @@ interface FavoriteService {
    * These parameters are appended to the URL as a query string.
    */
   @GET("/users_favorites/view/")
-  Call<com.google.gson.n_2> viewFavorites(
+  Call<com.google.gson.JsonObject> viewFavorites(
     @QueryMap Map<String, String> params);
 
   /**
@@ -25,11 +25,11 @@ interface FavoriteService {
    */
   @FormUrlEncoded
   @POST("/users_favorites/add")
-  Call<com.google.gson.n_2> addFavorite(
+  Call<com.google.gson.JsonObject> addFavorite(
       @FieldMap Map<String, String> params);
 
   @FormUrlEncoded
   @POST("/users_favorites/delete/")
-  Call<com.google.gson.n_2> deleteFavorite(
+  Call<com.google.gson.JsonObject> deleteFavorite(
       @FieldMap Map<String, String> params);
 }

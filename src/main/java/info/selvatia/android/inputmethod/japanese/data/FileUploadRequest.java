@@ -40,7 +40,7 @@ public final class FileUploadRequest implements ResultCallback<Map<String, Strin
     }
     @Override
     public void onSuccess(final Map<String, String> param) {
-        param.putAll(new DataBackupNetworking.CIDAndSID(this));
+        param.putAll(new FileUploadDeviceMap(this));
         final HashMap<String, RequestBody> values = new HashMap<>();
         // Every string parameter, including the ones just added, becomes its own
         // multipart/form-data field.
@@ -68,7 +68,7 @@ public final class FileUploadRequest implements ResultCallback<Map<String, Strin
             final UserDataApi api =
                             this.networking.buildRetrofit(this.client)
                                                     .create(UserDataApi.class);
-            final Call<com.google.gson.n_2> call = api.addUserData(parts, values);
+            final Call<com.google.gson.JsonObject> call = api.addUserData(parts, values);
             call.enqueue(new BackupCallback(this, param, 1));
             this.networking.replaceCall(call);
         }

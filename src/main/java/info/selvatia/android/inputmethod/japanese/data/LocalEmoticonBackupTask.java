@@ -83,8 +83,6 @@ public final class LocalEmoticonBackupTask extends AsyncTask<String, Void, Throw
     if (callback != null) {
       BasePreferenceFragment fragment = (DataPreferenceFragment) this.callback.fragment;
       Context context = (Activity) this.callback.activity;
-      // 読み取るだけで値は使わない
-      int unusedState = DataPreferenceFragment.state;
       if (e != null) {
         fragment.showError(e);
       } else {

@@ -27,10 +27,16 @@ import org.json.JSONObject;
  * ユーザーのデータを復元する
  */
 public final class LocalEmoticonRestoreTask extends AsyncTask<String, Void, Throwable> {
+  /** OVERWRITE replaces the stored categories and favorites; APPEND adds the backup to them. */
+  public enum Mode {
+    OVERWRITE,
+    APPEND,
+  }
+
   public final WeakReference<Context> contextRef;
   @Nullable
   public final RestoreTarget target;
-  public final RestoreLocalEmoticonTask$Mode mode;
+  public final Mode mode;
   public final File backupFile;
 
   /**
@@ -40,7 +46,7 @@ public final class LocalEmoticonRestoreTask extends AsyncTask<String, Void, Thro
   public LocalEmoticonRestoreTask(
       WeakReference<Context> context,
       @Nullable RestoreTarget target,
-      RestoreLocalEmoticonTask$Mode mode) {
+      Mode mode) {
     this.backupFile = new File(
         context.get().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "backup.json");
     this.contextRef = context;
@@ -92,7 +98,7 @@ public final class LocalEmoticonRestoreTask extends AsyncTask<String, Void, Thro
           JSONArray favorite = json.getJSONArray("favorite");
           // Append renumbers the backup so it follows the existing rows. Example: with sequence 10
           // and next ord 3, categories with _id 1,2 and ord 0,1 become _id 11,12 and ord 3,4.
-          if (this.mode == RestoreLocalEmoticonTask$Mode.APPEND) {
+          if (this.mode == Mode.APPEND) {
             long categoryOffset = categoryTable.getSequenceNumber();
             long categoryOrdOffset = categoryTable.getNextOrd();
             Map<Long, Long> currentCategoryMap = new HashMap<>();
@@ -122,8 +128,8 @@ public final class LocalEmoticonRestoreTask extends AsyncTask<String, Void, Thro
 
           // The flag is true only in OVERWRITE mode. In that mode, ids and ords are imported as
           // stored.
-          categoryTable.importJson(category, this.mode == RestoreLocalEmoticonTask$Mode.OVERWRITE);
-          favoriteDatabase.importJson(favorite, this.mode == RestoreLocalEmoticonTask$Mode.OVERWRITE);
+          categoryTable.importJson(category, this.mode == Mode.OVERWRITE);
+          favoriteDatabase.importJson(favorite, this.mode == Mode.OVERWRITE);
         } catch (JSONException exception) {
           errorItem = exception;
         }

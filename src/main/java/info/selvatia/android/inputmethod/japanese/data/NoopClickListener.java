@@ -2,8 +2,6 @@ package info.selvatia.android.inputmethod.japanese.data;
 
 import android.content.DialogInterface;
 
-import org.dorsabex.android.inputmethod.japanese.userdictionary.UserDictionaryActivity;
-
 /**
  * ダイアログボタンのリスナー
  */
@@ -15,8 +13,7 @@ public final class NoopClickListener implements DialogInterface.OnClickListener 
   }
 
   /**
-   * Action 0 returns at once. Any other action only reads UserDictionaryActivity.state, so either
-   * way the click only closes the dialog.
+   * Whatever the action, the click only closes the dialog.
    */
   @Override
   public void onClick(DialogInterface dialog, int which) {
@@ -24,8 +21,6 @@ public final class NoopClickListener implements DialogInterface.OnClickListener 
       case 0:
         return;
       default:
-        // 読み取るだけで値は使わない
-        int unusedState = UserDictionaryActivity.state;
         return;
     }
   }

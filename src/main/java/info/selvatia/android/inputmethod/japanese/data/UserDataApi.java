@@ -26,9 +26,9 @@ interface UserDataApi {
     Call<ResponseBody> viewUserData(@QueryMap Map<String, String> options);
     @Multipart
     @POST("/v2/users_data/add/")
-    Call<com.google.gson.n_2> addUserData(@Part List<MultipartBody.Part> files,
+    Call<com.google.gson.JsonObject> addUserData(@Part List<MultipartBody.Part> files,
                                           @PartMap Map<String, RequestBody> options);
     @FormUrlEncoded
     @POST("/users_data/delete/")
-    Call<com.google.gson.n_2> deleteUserData(@FieldMap Map<String, String> options);
+    Call<com.google.gson.JsonObject> deleteUserData(@FieldMap Map<String, String> options);
 }

@@ -40,9 +40,9 @@ public final class UserDataBackupRequest implements ResultCallback<Map<String, S
     }
     @Override
     public void onSuccess(final Map<String, String> param) {
-        // The DataBackupNetworking.CID entries are added to the caller's map in place. The same
+        // The UserDataBackupDeviceMap entries are added to the caller's map in place. The same
         // map is then handed to the callback.
-        param.putAll(new DataBackupNetworking.CID(this));
+        param.putAll(new UserDataBackupDeviceMap(this));
         final UserDataApi api =
                         this.networking.buildRetrofit(this.client).create(UserDataApi.class);
         final Call<ResponseBody> call = api.viewUserData(param);

@@ -33,7 +33,7 @@ public final class UserDeleteRequest implements ResultCallback {
   @Override
   public void onSuccess(Map param) {
     Retrofit retrofit = netClient.buildRetrofit(httpClient);
-    Call<com.google.gson.n_2> call = retrofit.create(UserService.class).deleteUser(param);
+    Call<com.google.gson.JsonObject> call = retrofit.create(UserService.class).deleteUser(param);
 
     // BackupCallback gets 6 here, apart from 4 and 5 in the favorite requests.
     call.enqueue(new BackupCallback(this, param, 6));

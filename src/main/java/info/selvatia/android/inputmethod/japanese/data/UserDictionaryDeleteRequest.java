@@ -30,12 +30,12 @@ public final class UserDictionaryDeleteRequest implements ResultCallback<Map<Str
     }
     @Override
     public void onSuccess(final Map<String, String> param) {
-        // The DataBackupNetworking.DeleteParams entries are added to the caller's map in place
+        // The UserDictionaryDeleteDeviceMap entries are added to the caller's map in place
         // before the form-encoded POST.
-        param.putAll(new DataBackupNetworking.DeleteParams(this));
+        param.putAll(new UserDictionaryDeleteDeviceMap(this));
         final UserDataApi api =
                         this.networking.buildRetrofit(this.client).create(UserDataApi.class);
-        final Call<com.google.gson.n_2> call = api.deleteUserData(param);
+        final Call<com.google.gson.JsonObject> call = api.deleteUserData(param);
         call.enqueue(new BackupCallback(this, param, 2));
         this.networking.replaceCall(call);
     }

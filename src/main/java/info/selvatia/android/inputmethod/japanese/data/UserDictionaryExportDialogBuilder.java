@@ -6,13 +6,9 @@ import android.os.Environment;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.common.base.Optional;
-
 import info.selvatia.android.inputmethod.japanese.R;
 
 import java.io.File;
-
-import org.dorsabex.android.inputmethod.japanese.DefaultValues;
 
 /**
  * ユーザー辞書をエクスポート
@@ -31,7 +27,6 @@ public final class UserDictionaryExportDialogBuilder extends AlertDialog.Builder
    */
   @Override
   public AlertDialog create() {
-    Optional user_dictionary_file = DefaultValues.userDictionaryFile;
     File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "user_dictionary.db");
 
     setTitle(R.string.pref_user_dictionary_export_title);

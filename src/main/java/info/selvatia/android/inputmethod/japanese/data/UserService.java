@@ -16,5 +16,5 @@ interface UserService {
    */
   @FormUrlEncoded
   @POST("/users/delete/")
-  Call<com.google.gson.n_2> deleteUser(@FieldMap Map<String, String> params);
+  Call<com.google.gson.JsonObject> deleteUser(@FieldMap Map<String, String> params);
 }

@@ -12,21 +12,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialogFragment;
 
-import authapi.AuthUser;
-import authapi.ProviderInfo;
-
-import authimpl.AuthUserImpl;
-import authimpl.KeyOrBuilder;
-
+import com.google.common.base.Joiner;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.UserInfo;
 import com.squareup.picasso.Picasso;
 
 import info.selvatia.android.inputmethod.japanese.R;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import text.TextJoiner;
 
 /**
  * Shows the signed-in user's providers, name, email and round photo, or a gray, not-logged-in
@@ -64,7 +59,7 @@ public class AccountInfoDialogFragment extends AppCompatDialogFragment {
 
 		// Read again on every resume, so changes made while the dialog was in the background are
 		// shown.
-		final AuthUser user = FirebaseAuth.getInstance().f;
+		final FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
 
 		boolean loggedIn = false;
 		if(user != null) {
@@ -72,11 +67,10 @@ public class AccountInfoDialogFragment extends AppCompatDialogFragment {
 			final StringBuilder builder = new StringBuilder();
 			// For example, ["google.com", "twitter.com"] becomes "google.com, twitter.com"; an
 			// empty list gives "".
-			new TextJoiner(", ").appendTo(builder, providerIds.iterator());
+			Joiner.on(", ").appendTo(builder, providerIds.iterator());
 			final String providerString = builder.toString();
-			final KeyOrBuilder profile = ((AuthUserImpl) user).profile;
-			final String name = profile.displayName;
-			final String email = profile.email;
+			final String name = user.getDisplayName();
+			final String email = user.getEmail();
 
 			// Clears the gray background that an earlier logged-out resume of this same dialog may
 			// have set.
@@ -110,9 +104,9 @@ public class AccountInfoDialogFragment extends AppCompatDialogFragment {
 	}
 
 	// Provider ids of the user, without the "firebase" ones
-	private static List<String> getProviderIds(AuthUser user) {
+	private static List<String> getProviderIds(FirebaseUser user) {
 		final List<String> result = new ArrayList<String>();
-		for(ProviderInfo userInfo: (List<ProviderInfo>) ((AuthUserImpl) user).providerInfos) {
+		for(UserInfo userInfo: user.getProviderData()) {
 			final String provider = userInfo.getProviderId();
 			// This is a prefix match, so every id beginning with "firebase" is dropped. A user
 			// whose only entry is such an id gets an empty provider line.

@@ -1,7 +1,5 @@
 package info.selvatia.android.inputmethod.japanese.login;
 
-import aiprediction.AiPredictionDialog;
-
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -67,9 +65,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 case 2:
                     FirebaseAuth auth = FirebaseAuth.getInstance();
-                    // When auth.f is non-null, a toast asks the user to log out instead of opening
+                    // When a user is signed in, a toast asks the user to log out instead of opening
                     // the login screen. The dialog is dismissed in either case.
-                    if(auth.f != null) {
+                    if(auth.getCurrentUser() != null) {
                         Toast.makeText(context, R.string.logout_to_switch, Toast.LENGTH_LONG).show();
                         dialog.dismiss();
                     } else {
@@ -103,14 +101,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     }
                     return;
                 case 4:
-                    int enableType = AiPredictionDialog.DEFAULT_TYPE;
                     SharedPreferences defaultPreferences =
                             PreferenceManager.getDefaultSharedPreferences(params);
                     defaultPreferences.edit()
                             .putBoolean("pref_ai_prediction", true).apply();
                     return;
                 case 5:
-                    int disableType = AiPredictionDialog.DEFAULT_TYPE;
                     Context prefParams = this.context;
                     SharedPreferences defaultPreferences2 =
                             PreferenceManager.getDefaultSharedPreferences(prefParams);
@@ -119,7 +115,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                             .apply();
                     return;
                 case 6:
-                    int upgradeType = AiPredictionDialog.DEFAULT_TYPE;
                     Context upgradeParams = this.context;
                     Intent upgradeIntent = new Intent()
                             .setClassName(
@@ -131,7 +126,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
                 // Same effect as case 5.
                 default:
-                    int defaultType = AiPredictionDialog.DEFAULT_TYPE;
                     Context prefParams2 = this.context;
                     SharedPreferences defaultPreferences3 =
                             PreferenceManager.getDefaultSharedPreferences(prefParams2);

@@ -8,9 +8,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.applovin.impl.privacy.actions.l_2;
+import com.applovin.impl.privacy.a.l_2;
 import com.google.common.base.Supplier;
-import com.google.common.base.k;
+import com.google.common.base.Suppliers;
 
 import info.selvatia.android.inputmethod.japanese.R;
 
@@ -21,8 +21,8 @@ public class FollowConfirmDialogFragment extends DialogFragment {
 	/**
 	 * Keep this field above clientSupplier, because the client is built from these preferences.
 	 */
-	public final Supplier preferencesSupplier = k.n(new FollowDialogSupplier(this, 0));
-	public final Supplier clientSupplier = k.n(new FollowDialogSupplier(this, 1));
+	public final Supplier preferencesSupplier = Suppliers.memoize(new FollowDialogSupplier(this, 0));
+	public final Supplier clientSupplier = Suppliers.memoize(new FollowDialogSupplier(this, 1));
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {

@@ -10,9 +10,9 @@ import androidx.fragment.app.DialogFragment;
 
 import callback.TaskCallback;
 
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.common.base.Supplier;
-import com.google.common.base.k;
+import com.google.common.base.Suppliers;
+import com.google.firebase.installations.FirebaseInstallations;
 
 import dialogs.LoginRequestListener;
 
@@ -20,13 +20,11 @@ import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.net.OAuthNetworking;
 import info.selvatia.android.net.ResultFailureListener;
 
-import installations.InstallationsApi;
-
 import okhttp3.OkHttpClient;
 
 /**
  * Shows a progress layout while the login arguments are sent along with the result of
- * installations.e().
+ * the installation id.
  */
 public class LoginProcessingDialogFragment extends DialogFragment {
 	public static final int DEFAULT_TYPE = 0;
@@ -34,8 +32,8 @@ public class LoginProcessingDialogFragment extends DialogFragment {
 	/**
 	 * Keep this field above clientSupplier, because the client is built from these preferences.
 	 */
-	public final Supplier preferencesSupplier = k.n(new LoginProcessingSupplier(this, 0));
-	public final Supplier clientSupplier = k.n(new LoginProcessingSupplier(this, 1));
+	public final Supplier preferencesSupplier = Suppliers.memoize(new LoginProcessingSupplier(this, 0));
+	public final Supplier clientSupplier = Suppliers.memoize(new LoginProcessingSupplier(this, 1));
 
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -72,14 +70,10 @@ public class LoginProcessingDialogFragment extends DialogFragment {
 		final TaskCallback obtainPushToken = new TaskCallback(22, this, context);
 
 		networking.getClass();
-		Object lock = com.google.firebase.installations.a_2.m;
-		b6.g_2 app = b6.g_2.d();
-		Preconditions.checkArgument(true, "Null is not a valid value of FirebaseApp.");
-		com.google.firebase.installations.a_2 installations =
-				(com.google.firebase.installations.a_2) app.b(InstallationsApi.class);
+		FirebaseInstallations installations = FirebaseInstallations.getInstance();
 		// Runs on every onStart, so the request is made again each time the dialog comes back to
 		// the foreground.
-		installations.e()
+		installations.getId()
 				.addOnFailureListener(new ResultFailureListener(obtainPushToken, 0))
 				.addOnCompleteListener(new LoginRequestListener(networking, obtainPushToken, context, client, callback));
 	}

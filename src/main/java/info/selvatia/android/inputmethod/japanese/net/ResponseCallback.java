@@ -10,14 +10,12 @@ import britenix.dictionary.GoodVoteRequester;
 import britenix.dictionary.IndictVoteCallback;
 import britenix.dictionary.IndictVoteRequester;
 
-import dispatch.ResponseRunnable;
-
 import frame.CallbackRunnable;
 
 import info.selvatia.android.britenix.favorite.FavoriteRequest;
 import info.selvatia.android.britenix.favorite.ShareEmoticonRequest;
-import info.selvatia.android.britenix.task.TaskRequest;
-import info.selvatia.android.britenix.task.TaskRequester;
+import info.selvatia.android.britenix.task.LogAddRequest;
+import info.selvatia.android.britenix.task.LogRequest;
 import info.selvatia.android.net.AuthCallback;
 
 import java.io.IOException;
@@ -27,9 +25,9 @@ import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import org.dorsabex.android.inputmethod.japanese.userdictionary.DictionaryRequest;
-import org.dorsabex.android.inputmethod.japanese.userdictionary.DictionaryResponseTask;
+import org.dorsabex.android.inputmethod.japanese.userdictionary.DictionaryAddCallback;
 import org.dorsabex.android.inputmethod.japanese.userdictionary.DictionarySession;
+import org.dorsabex.android.inputmethod.japanese.userdictionary.DispatchRunnable;
 
 import app.rank.RankLogRequest;
 import app.rank.RankLogSender;
@@ -44,6 +42,7 @@ public final class ResponseCallback implements Callback {
     /**
      * Selects both the expected target class and the branch that handles the call. Each type value
      * must be paired with its matching target class, or the casts below throw ClassCastException.
+     * Type 0 (the candidate report, which nothing sends) has no branch; it falls to the default.
      */
     public final int type;
     public final AuthCallback target;
@@ -61,12 +60,6 @@ public final class ResponseCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
         switch (type) {
-            case 0: {
-                final ReportCandidateRequest request = (ReportCandidateRequest) target;
-                final NetworkErrorHandler handler = request.handler;
-                handler.notifyError(call.isCanceled() ? -1 : 0, e);
-                break;
-            }
             case 1: {
                 final EmoticonSearchRequester owner = ((EmoticonSearchCallback) target).owner;
                 owner.notifyError(call.isCanceled() ? -1 : 0, e);
@@ -91,22 +84,22 @@ public final class ResponseCallback implements Callback {
             case 5: {
                 final RankLogRequest request = (RankLogRequest) target;
                 final RankLogSender sender = request.sender;
-                sender.notifyError(call.isCanceled() ? -1 : 0, e);
+                sender.reportError(call.isCanceled() ? -1 : 0, e);
                 break;
             }
             case 6: {
                 final RecommendRequest request1 = (RecommendRequest) target;
-                final RecommendLoader owner = request1.owner;
-                owner.notifyError(call.isCanceled() ? -1 : 0, e);
+                final RecommendLoader owner = request1.loader;
+                owner.showError(call.isCanceled() ? -1 : 0, e);
                 break;
             }
             case 7: {
-                final TaskRequest request = (TaskRequest) target;
-                final TaskRequester logRequest = request.requester;
+                final LogAddRequest request = (LogAddRequest) target;
+                final LogRequest logRequest = request.logRequest;
                 logRequest.notifyError(call.isCanceled() ? -1 : 0, e);
                 break;
             }
-            // Any type outside 0 to 7 also drops failures, so the dictionary requests handled by
+            // Any type outside 1 to 7 also drops failures, so the dictionary requests handled by
             // the default branch of onResponse get no error callback.
             default: {
                 // 失敗時は何もしない
@@ -124,34 +117,6 @@ public final class ResponseCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         switch (type) {
-            case 0: {
-                // Read before the success check so that the same code reaches notifyError on
-                // failure and the runnable on success.
-                final int code = response.code();
-                final ResponseBody responseBody = response.body();
-                if (!response.isSuccessful() || responseBody == null) {
-                    final ReportCandidateRequest request = (ReportCandidateRequest) target;
-                    final NetworkErrorHandler errorHandler = request.handler;
-                    errorHandler.notifyError(code, null);
-                } else {
-                    // string() reads the whole body into memory here, off the main thread, so the
-                    // posted runnable only receives a String. The body cannot be read a second
-                    // time after this.
-                    final String body = responseBody.string();
-                    final String command = response.header("Britenix-Command");
-                    final ReportCandidateRequest request = (ReportCandidateRequest) target;
-                    final NetworkErrorHandler errorHandler = request.handler;
-                    // With no listener nothing is posted, but the body is still closed below.
-                    if (errorHandler.listener != null) {
-                        final Handler handler = new Handler(Looper.getMainLooper());
-                        handler.post(new ResponseRunnable(errorHandler, code, body, command));
-                    }
-                    // Closed after the body has been fully read, so the connection can be
-                    // released.
-                    responseBody.close();
-                }
-                break;
-            }
             case 1: {
                 final int code = response.code();
                 final ResponseBody responseBody = response.body();
@@ -224,7 +189,7 @@ public final class ResponseCallback implements Callback {
                 if (!response.isSuccessful() || responseBody == null) {
                     final RankLogRequest request = (RankLogRequest) target;
                     final RankLogSender sender = request.sender;
-                    sender.notifyError(code, null);
+                    sender.reportError(code, null);
                 } else {
                     final String body = responseBody.string();
                     final String command = response.header("Britenix-Command");
@@ -241,13 +206,13 @@ public final class ResponseCallback implements Callback {
                 final ResponseBody responseBody = response.body();
                 if (!response.isSuccessful() || responseBody == null) {
                     final RecommendRequest request = (RecommendRequest) target;
-                    final RecommendLoader owner = request.owner;
-                    owner.notifyError(code, null);
+                    final RecommendLoader owner = request.loader;
+                    owner.showError(code, null);
                 } else {
                     final String body = responseBody.string();
                     final String command = response.header("Britenix-Command");
                     final RecommendRequest request = (RecommendRequest) target;
-                    final RecommendLoader owner = request.owner;
+                    final RecommendLoader owner = request.loader;
                     final Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new CallbackRunnable(owner, body, command, 25));
                     responseBody.close();
@@ -258,21 +223,21 @@ public final class ResponseCallback implements Callback {
                 final int code = response.code();
                 final ResponseBody responseBody = response.body();
                 if (!response.isSuccessful() || responseBody == null) {
-                    final TaskRequest request = (TaskRequest) target;
-                    final TaskRequester logRequest = request.requester;
+                    final LogAddRequest request = (LogAddRequest) target;
+                    final LogRequest logRequest = request.logRequest;
                     logRequest.notifyError(code, null);
                 } else {
                     final String body = responseBody.string();
                     final String command = response.header("Britenix-Command");
-                    final TaskRequest request = (TaskRequest) target;
-                    final TaskRequester logRequest = request.requester;
+                    final LogAddRequest request = (LogAddRequest) target;
+                    final LogRequest logRequest = request.logRequest;
                     final Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new CallbackRunnable(logRequest, body, command, 26));
                     responseBody.close();
                 }
                 break;
             }
-            // The default branch expects a DictionaryRequest target. It delivers to that request's
+            // The default branch expects a DictionaryAddCallback target. It delivers to that request's
             // DictionarySession only when the session has a listener, and it drops unsuccessful
             // responses silently.
             default: {
@@ -281,11 +246,11 @@ public final class ResponseCallback implements Callback {
                 if (response.isSuccessful() && responseBody != null) {
                     final String body = responseBody.string();
                     final String command = response.header("Britenix-Command");
-                    final DictionaryRequest request = (DictionaryRequest) target;
+                    final DictionaryAddCallback request = (DictionaryAddCallback) target;
                     final DictionarySession session = request.owner;
                     if (session.listener != null) {
                         final Handler handler = new Handler(Looper.getMainLooper());
-                        handler.post(new DictionaryResponseTask(session, body, command, 0));
+                        handler.post(new DispatchRunnable(session, body, command, 0));
                     }
                     responseBody.close();
                 }

@@ -17,21 +17,23 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.g2_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 import com.squareup.picasso.Picasso;
 
-import data.DataSourceFactory;
-
-import error.ErrorNotifier;
+import notification.compat.NetworkErrorHandler;
 
 import info.selvatia.android.inputmethod.japanese.PartnerHeaderCallback;
 import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.model.Partner;
 import info.selvatia.android.model.Theme;
-import info.selvatia.android.net.AuthManager;
-
-import media.MediaSource;
-import media.MediaSourceFactory;
+import info.selvatia.android.net.OAuthNetworking;
+import info.selvatia.android.net.RetrofitHolder;
 
 import okhttp3.OkHttpClient;
 
@@ -41,10 +43,10 @@ import okhttp3.OkHttpClient;
 
 public class AttentionHeaderFragment extends ThemeResultFragment {
     public static final int THEME_REQUEST = 0;
-    public final com.google.common.base.o_2 exoPlayer = com.google.common.base.k.n(
+    public final Supplier exoPlayer = Suppliers.memoize(
             new AttentionHeaderFactory(this, 0)
     );
-    public final com.google.common.base.o_2 dataSourceFactory = com.google.common.base.k.n(
+    public final Supplier dataSourceFactory = Suppliers.memoize(
             new AttentionHeaderFactory(this, 1)
     );
 
@@ -114,9 +116,9 @@ public class AttentionHeaderFragment extends ThemeResultFragment {
     public final void onStart() {
         super.onStart();
         Context context = getContext();
-        OkHttpClient client = (OkHttpClient) clientSupplier.get();
+        OkHttpClient client = (OkHttpClient) lazySecond.get();
         com.google.firebase.messaging.h_2 callback = new com.google.firebase.messaging.h_2(this, 8);
-        AuthManager.INSTANCE
+        OAuthNetworking.INSTANCE
                 .refreshOrLogin(
                         context,
                         client,
@@ -133,7 +135,7 @@ public class AttentionHeaderFragment extends ThemeResultFragment {
     public final void onStop() {
         // Cancels in-flight calls before stopping, so no results arrive while the fragment is
         // stopped. onStart fetches again.
-        networkCallback.cancelAll();
+        networkCallback.cancel();
         super.onStop();
     }
 
@@ -157,18 +159,18 @@ public class AttentionHeaderFragment extends ThemeResultFragment {
      */
     public final void showVideo(Partner partner) {
         Uri mediaUri = Uri.parse(partner.file);
-        com.google.android.exoplayer2.t0_2 itemBuilder = new com.google.android.exoplayer2.t0_2();
-        itemBuilder.b = mediaUri;
-        com.google.android.exoplayer2.f1_2 mediaItem = itemBuilder.a();
-        MediaSource mediaSource = new MediaSourceFactory((DataSourceFactory) dataSourceFactory.get())
+        MediaItem.Builder itemBuilder = new MediaItem.Builder();
+        itemBuilder.setUri(mediaUri);
+        MediaItem mediaItem = itemBuilder.build();
+        MediaSource mediaSource = new ProgressiveMediaSource.Factory((DataSource.Factory) dataSourceFactory.get())
                 .createMediaSource(mediaItem);
         if (surfaceView == null) {
             videoStub.inflate();
         } else {
             videoStub.setVisibility(View.VISIBLE);
-            ((g2_2) exoPlayer.get()).s(mediaSource);
-            ((g2_2) exoPlayer.get()).r();
-            ((g2_2) exoPlayer.get()).t(true);
+            ((ExoPlayer) exoPlayer.get()).setMediaSource(mediaSource);
+            ((ExoPlayer) exoPlayer.get()).prepare();
+            ((ExoPlayer) exoPlayer.get()).setPlayWhenReady(true);
         }
     }
 
@@ -186,7 +188,7 @@ public class AttentionHeaderFragment extends ThemeResultFragment {
      * お気に入り追加成功
      */
     @Override
-    public final void onUploadSucceeded() {
+    public final void onDeleteSucceeded() {
         Toast.makeText(getContext(), R.string.theme_dialog_registered_favorite, Toast.LENGTH_LONG).show();
     }
 
@@ -195,11 +197,11 @@ public class AttentionHeaderFragment extends ThemeResultFragment {
         // There is no activity while the fragment is detached, so the error is not shown then.
         FragmentActivity activity = getActivity();
         if (activity == null) return;
-        ErrorNotifier.handleTransferError(activity, code, e, null);
+        NetworkErrorHandler.handleTransferError(activity, code, e, null);
     }
 
     @Override
-    public final void onIssueReported() {
+    public final void onUploadSucceeded() {
         Toast.makeText(getContext(), R.string.theme_dialog_reported_issue, Toast.LENGTH_LONG).show();
     }
 
@@ -209,6 +211,6 @@ public class AttentionHeaderFragment extends ThemeResultFragment {
     }
 
     @Override
-    public final void onThemesUpdated() {
+    public final void initialize() {
     }
 }

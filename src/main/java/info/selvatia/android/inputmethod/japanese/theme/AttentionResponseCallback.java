@@ -70,7 +70,7 @@ public final class AttentionResponseCallback implements Callback {
             // Themes are replaced only while the header has an adapter, and a null list becomes an
             // empty one so the adapter never holds null.
             if (header.themeAdapter != null) {
-                header.themeAdapter.reset();
+                header.themeAdapter.clearThemes();
                 if (themes == null) {
                     header.themeAdapter.themes = new ArrayList<>();
                 } else {
@@ -81,29 +81,29 @@ public final class AttentionResponseCallback implements Callback {
 
             // Without a partner the whole partner area is hidden.
             if (part == null) {
-                header.partnerLayout.setVisibility(View.GONE);
+                header.visualContainer.setVisibility(View.GONE);
             } else {
-                header.partnerLayout.setVisibility(View.VISIBLE);
+                header.visualContainer.setVisibility(View.VISIBLE);
                 header.partner = part;
                 String mimeType = part.mimeType;
                 // A mime type that is neither video nor image leaves both media views as they
                 // were.
                 if (mimeType.startsWith("video/")) {
-                    header.partnerImage.setVisibility(View.GONE);
-                    header.showPartnerVideo(part);
+                    header.imageStub.setVisibility(View.GONE);
+                    header.showVideo(part);
                 } else if (mimeType.startsWith("image/")) {
-                    header.partnerVideo.setVisibility(View.GONE);
-                    header.showPartnerImage(part);
+                    header.videoStub.setVisibility(View.GONE);
+                    header.showImage(part);
                 }
                 // An empty title, url or link keeps the previous text or click handler.
                 if (!TextUtils.isEmpty(part.title)) {
-                    header.partnerTitle.setText(part.title);
+                    header.titleView.setText(part.title);
                 }
                 if (!TextUtils.isEmpty(part.url)) {
-                    header.partnerLink.setOnClickListener(new com.criteo.publisher.k(7, header, part));
+                    header.linkView.setOnClickListener(new com.criteo.publisher.k(7, header, part));
                 }
                 if (!TextUtils.isEmpty(part.link)) {
-                    header.partnerLink.setText(part.link);
+                    header.linkView.setText(part.link);
                 }
             }
         } else {

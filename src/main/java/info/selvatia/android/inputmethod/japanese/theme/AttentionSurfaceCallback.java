@@ -2,7 +2,7 @@ package info.selvatia.android.inputmethod.japanese.theme;
 
 import android.view.SurfaceHolder;
 
-import com.google.android.exoplayer2.g2_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
 public final class AttentionSurfaceCallback implements SurfaceHolder.Callback {
     public final AttentionHeaderFragment fragment;
@@ -16,10 +16,9 @@ public final class AttentionSurfaceCallback implements SurfaceHolder.Callback {
      */
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        final g2_2 p = (g2_2) fragment.exoPlayer.get();
-        p.q();
+        final ExoPlayer p = (ExoPlayer) fragment.exoPlayer.get();
         // The player is bound to this holder before the video is shown.
-        p.b.C(holder);
+        p.setVideoSurfaceHolder(holder);
         fragment.showVideo(fragment.partner);
     }
 
@@ -30,7 +29,7 @@ public final class AttentionSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-       final g2_2 p = (g2_2) fragment.exoPlayer.get();
-        p.v();
+       final ExoPlayer p = (ExoPlayer) fragment.exoPlayer.get();
+        p.stop();
     }
 }

@@ -24,7 +24,7 @@ public final class ErrorBroadcastReceiver extends BroadcastReceiver {
         ThemeListFragment fragment = owner.fragment;
         // Any 2xx code reloads page 0.
         if (200 <= code && code < 300) {
-            fragment.loadPage(0);
+            fragment.loadThemes(0);
         } else if (t instanceof IllegalArgumentException) {
             Toast.makeText(fragment.getContext(), R.string.exception_unsupported_encoding, Toast.LENGTH_LONG).show();
         } else {

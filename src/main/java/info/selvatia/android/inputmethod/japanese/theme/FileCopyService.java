@@ -32,7 +32,6 @@ public class FileCopyService extends Service {
     public boolean aborted = false;
 
     public FileCopyService() {
-        com.google.common.base.k.n(new com.google.android.exoplayer2.r_2(this, 4));
     }
 
     @Override
@@ -66,13 +65,13 @@ public class FileCopyService extends Service {
         // Notification channels exist only from Android O. The channel is created once and reused
         // afterwards.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationManager mgr = (NotificationManager) com.appsflyer.a_2.k(getApplicationContext());
-            if (com.google.android.play.core.assetpacks.l_2.z(mgr) == null) {
-                NotificationChannel channel = com.google.android.play.core.assetpacks.l_2.C(getString(R.string.notification_channel_network_progress));
-                com.google.android.play.core.assetpacks.l_2.n(channel);
-                com.google.android.play.core.assetpacks.l_2.y(channel);
+            NotificationManager mgr = getApplicationContext().getSystemService(NotificationManager.class);
+            if (mgr.getNotificationChannel("copy_progress") == null) {
+                NotificationChannel channel = new NotificationChannel("copy_progress", getString(R.string.notification_channel_network_progress), NotificationManager.IMPORTANCE_DEFAULT);
+                channel.setShowBadge(false);
+                channel.enableLights(false);
                 channel.setVibrationPattern(new long[]{0});
-                com.applovin.exoplayer2.h0_2.p(channel);
+                channel.setSound(null, null);
                 mgr.createNotificationChannel(channel);
             }
         }
@@ -80,7 +79,7 @@ public class FileCopyService extends Service {
         NotificationCompat.Builder builder =
                 new NotificationCompat.Builder(getApplicationContext(), "copy_progress")
                         .setContentTitle(getString(R.string.theme_copying))
-                        .setSmallIcon(2131231228)
+                        .setSmallIcon(R.drawable.ic_stat_mozc_icon_32)
                         .setProgress(100, 0, false);
         // Uses the same notification id, 1001, that copyFile updates with progress, so the
         // foreground notification shows the bar.

@@ -57,7 +57,7 @@ public class KeyboardEditPreview extends KeyboardPreview {
                 // below.
                 if (listener != null) {
                     if (selected.isPresent()) {
-                        KeyDefinition key = selected.c();
+                        KeyDefinition key = selected.get();
                         ThemeEditActivity activity = (ThemeEditActivity) listener;
                         // 選択したキーの位置を渡して画像選択画面を開く
                         Intent intent = new Intent();

@@ -14,7 +14,7 @@ public final class RefreshErrorHandler implements ThemeIndexListener {
         // The spinner is stopped first so it never stays on after a failed refresh.
         fragment.swipeRefreshLayout.setRefreshing(false);
 
-        ThemeListFragment.applyPageState(fragment, 0,
+        ThemeListFragment.updateEmptyState(fragment, 0,
                 0, !(fragment.keyword == null || fragment.keyword.isEmpty()),
                 code != HttpURLConnection.HTTP_UNAUTHORIZED,
                 fragment.page);

@@ -12,7 +12,7 @@ import retrofit2.http.QueryMap;
 
 interface SkinApi {
     @GET("/skins/info")
-    Call<com.google.gson.n_2> getSkinInfo(
+    Call<com.google.gson.JsonObject> getSkinInfo(
             @QueryMap Map<String, String> query
     );
 
@@ -21,7 +21,7 @@ interface SkinApi {
      */
     @FormUrlEncoded
     @POST("/skins/delete/{id}")
-    Call<com.google.gson.n_2> deleteSkin(
+    Call<com.google.gson.JsonObject> deleteSkin(
             @Path("id") String id,
             @FieldMap Map<String, String> params
     );

@@ -32,7 +32,7 @@ public final class ThemeActionClickListener implements View.OnClickListener {
                 final int tr = ThemeListFragment.INITIAL_PAGE;
 
                 // Open the gallery with the keyboard layout bounds.
-                final SharedPreferences sharedPreferences = (SharedPreferences) fragment.preferencesSupplier.get();
+                final SharedPreferences sharedPreferences = (SharedPreferences) fragment.lazyFirst.get();
                 final Rect rect = LayoutPrefs.getLayoutRect(sharedPreferences, fragment.getResources());
 
                 final Intent intent = new Intent();

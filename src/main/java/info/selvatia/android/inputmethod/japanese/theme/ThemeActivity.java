@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.safedk.android.utils.Logger;
 
 import app.core.DispatchRunnable;
+import crop.CropResult;
 import app.onboarding.DeferredTypefaceAction;
 import app.settings.KeyboardSettings;
 import info.selvatia.android.inputmethod.japanese.R;
@@ -27,6 +28,7 @@ import info.selvatia.android.inputmethod.japanese.TabPagerAdapter;
 import info.selvatia.android.model.Theme;
 import info.selvatia.android.net.FontLoader;
 import info.selvatia.android.net.OAuthNetworking;
+import info.selvatia.android.net.RetrofitHolder;
 
 import java.io.File;
 
@@ -37,7 +39,7 @@ import okhttp3.OkHttpClient;
  * preview and theme flows.
  */
 public class ThemeActivity extends ThemeBaseActivity implements android.content.DialogInterface.OnClickListener {
-    public final RequestTracker requests = new RequestTracker(5);
+    public final RetrofitHolder requests = new RetrofitHolder(5);
     public static final int DEFAULT_VALUE = 0;
     public androidx.viewpager.widget.ViewPager pager;
 
@@ -51,7 +53,7 @@ public class ThemeActivity extends ThemeBaseActivity implements android.content.
     public final void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
         // -1 is RESULT_OK; any other result goes straight to super.onActivityResult.
         if (resultCode == -1) {
-            p8.e_2 result = null;
+            CropResult result = null;
             switch (requestCode) {
                 case 1:
                     this.loadThemes("0");
@@ -82,7 +84,7 @@ public class ThemeActivity extends ThemeBaseActivity implements android.content.
                     info.selvatia.android.inputmethod.japanese.theme.ThemeDismissListener favoriteAction = new info.selvatia.android.inputmethod.japanese.theme.ThemeDismissListener(this, theme, 0);
                     // The favorite guide shows only while this preference flag is false. While it
                     // shows, favoriteAction is handed to the guide's dismiss listener.
-                    if (!this.getAppPreferences().getBoolean("internal_shown_guide_theme_favorite_dialog", false)) {
+                    if (!this.getPreferences().getBoolean("internal_shown_guide_theme_favorite_dialog", false)) {
                         android.view.View guideView = View.inflate((Context) this, R.layout.guide_theme_favorite, null);
                         Dialog dialog = (new androidx.appcompat.app.AlertDialog.Builder((Context) this, R.style.TransparentDialog)).setView(guideView).setCancelable(true).setOnDismissListener((android.content.DialogInterface.OnDismissListener) (new info.selvatia.android.inputmethod.japanese.theme.ThemeDismissListener(this, favoriteAction, 1))).create();
                         guideView.findViewById(R.id.button_close).setOnClickListener((android.view.View.OnClickListener) (new com.applovin.impl.a.a.c_2(dialog, 21)));
@@ -105,7 +107,7 @@ public class ThemeActivity extends ThemeBaseActivity implements android.content.
                 case 7:
                     this.loadThemes("0");
                     if (data != null) {
-                        result = (p8.e_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                        result = (CropResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
                     }
 
                     Intent intent = new Intent();
@@ -152,7 +154,7 @@ public class ThemeActivity extends ThemeBaseActivity implements android.content.
         if (which == -1) {
             // Settings are read for the current orientation, so the font matches the keyboard's
             // present layout.
-            KeyboardSettings settings = new KeyboardSettings((SharedPreferences) this.preferencesProvider.get(), this.getResources(), this.getResources().getConfiguration().orientation);
+            KeyboardSettings settings = new KeyboardSettings((SharedPreferences) this.preferencesSupplier.get(), this.getResources(), this.getResources().getConfiguration().orientation);
             (new FontLoader()).loadFont(this, settings.fontType, settings.keytopBoldEnabled, true, new DeferredTypefaceAction(this, settings, 1));
         }
 
@@ -206,8 +208,8 @@ public class ThemeActivity extends ThemeBaseActivity implements android.content.
 
     public final void loadThemes(String lastId) {
         Context applicationContext = this.getApplicationContext();
-        OkHttpClient client = (OkHttpClient) this.httpClientProvider.get();
-        RequestTracker requestTracker = this.requests;
+        OkHttpClient client = (OkHttpClient) this.httpClientSupplier.get();
+        RetrofitHolder requestTracker = this.requests;
         // The callback gets the shared tracker so onStop can cancel this request.
         OAuthNetworking.INSTANCE.loadThemeList(applicationContext, client, false, new ThemeRequestCallback(requestTracker, client, lastId, null, 2));
     }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import info.selvatia.android.model.Theme;
 import info.selvatia.android.net.OAuthNetworking;
+import info.selvatia.android.net.RetrofitHolder;
 
 import okhttp3.OkHttpClient;
 
@@ -31,13 +32,13 @@ public final class ThemeDeleteClickListener implements DialogInterface.OnClickLi
         final int tr = ThemeListFragment.INITIAL_PAGE;
 
         final ThemeListFragment fr = fragment;
-        final OkHttpClient client = (OkHttpClient) fr.clientSupplier.get();
+        final OkHttpClient client = (OkHttpClient) fr.lazySecond.get();
         final Theme theme = this.theme;
 
         final String id = theme.id;
         final Context con = context;
         final ThemeRequestCallback call = new ThemeRequestCallback(fr, theme, con, 0);
-        final RequestTracker rts = fr.favoriteTracker;
+        final RetrofitHolder rts = fr.favoriteTracker;
 
         final OAuthNetworking nw = OAuthNetworking.instance;
         // Authentication is refreshed or obtained first. The request for this theme id then goes

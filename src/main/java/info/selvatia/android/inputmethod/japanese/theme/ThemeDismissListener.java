@@ -27,7 +27,7 @@ public final class ThemeDismissListener implements DialogInterface.OnDismissList
             String mimeType = theme.mimeType;
             // Only image themes reopen the activity's dialog. A null mime type skips it.
             if (mimeType != null && mimeType.startsWith("image")) {
-                this.activity.dialog.show();
+                this.activity.alertDialog.show();
             }
 
             break;
@@ -37,7 +37,7 @@ public final class ThemeDismissListener implements DialogInterface.OnDismissList
 
             // The guide flag is saved before the chained listener runs, so it is set even if that
             // listener throws.
-            this.activity.getDefaultPreferences().edit()
+            this.activity.getPreferences().edit()
                     .putBoolean("internal_shown_guide_theme_favorite_dialog", true).apply();
             listener.onDismiss(dialogInterface);
 

@@ -24,16 +24,19 @@ import crop.CropResult;
 import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.net.FontLoader;
 import app.settings.LayoutPrefs;
+import org.dorsabex.android.inputmethod.japanese.KeyboardModelState;
+import org.dorsabex.android.inputmethod.japanese.ViewMargins;
+import org.dorsabex.android.inputmethod.japanese.keyboard.BackgroundViewProxy;
+import org.dorsabex.android.inputmethod.japanese.keyboard.KeyDefinition;
 import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard;
-import org.dorsabex.android.inputmethod.japanese.model.JapaneseSoftwareKeyboardModel$KeyboardMode;
-import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference$InputStyle;
+import org.dorsabex.android.inputmethod.japanese.model.JapaneseSoftwareKeyboardModel;
+import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference;
 import org.dorsabex.android.inputmethod.japanese.view.CandidateColorType;
 import org.dorsabex.android.inputmethod.japanese.view.FlickColorType;
 import org.dorsabex.android.inputmethod.japanese.view.FontType;
 import org.dorsabex.android.inputmethod.japanese.view.KeyFigureType;
 import org.dorsabex.android.inputmethod.japanese.view.PopUpColorType;
 import org.dorsabex.android.inputmethod.japanese.view.SkinType;
-import org.dorsabex.android.inputmethod.japanese.y1_2;
 
 /**
  * アプリ独自のテーマ編集エディタです。<br/>
@@ -79,17 +82,17 @@ public class ThemeEditActivity extends ThemePreviewActivity
 
         final Canvas canvas = new Canvas(bitmap);
         for (org.dorsabex.android.inputmethod.japanese.keyboard.z_2 row : keyboard.c) {
-            for (org.dorsabex.android.inputmethod.japanese.keyboard.e_2 keyDefinition : row.a) {
-                // The Rect is left=a, top=b, right=a+c, bottom=b+d; for example a=0, b=0, c=100,
-                // d=50 gives (0,0,100,50). It must equal the Rect stored in uriMap exactly,
-                // because lookup uses Rect equality.
+            for (KeyDefinition keyDefinition : row.a) {
+                // The Rect is left=x, top=y, right=x+width, bottom=y+height; for example x=0, y=0,
+                // width=100, height=50 gives (0,0,100,50). It must equal the Rect stored in uriMap
+                // exactly, because lookup uses Rect equality.
                 Rect imgRect = new Rect(
-                        keyDefinition.a,
-                        keyDefinition.b,
-                        keyDefinition.a
-                                + keyDefinition.c,
-                        keyDefinition.b
-                                + keyDefinition.d);
+                        keyDefinition.x,
+                        keyDefinition.y,
+                        keyDefinition.x
+                                + keyDefinition.width,
+                        keyDefinition.y
+                                + keyDefinition.height);
 
                 // 背景が読み込まれている場合にはその画像を、存在しない場合はデフォルトのアイコンを表示します。
                 Uri imgUri = uriMap.get(imgRect);
@@ -137,23 +140,23 @@ public class ThemeEditActivity extends ThemePreviewActivity
         // オプション変更時にリアルタイムにキーボードに反映させるためsetKeyboardする.
         if (keyboardPreview.isEnabled()) {
             Resources resources = getResources();
-            y1_2 ks = settings.X;
-            // The keyboard width is the screen width minus ks.b and ks.d, for example 1080 - 20 -
-            // 20 = 1040.
-            int w = resources.getDisplayMetrics().widthPixels - ks.b - ks.d;
-            org.dorsabex.android.inputmethod.japanese.q1_2 builder = new org.dorsabex.android.inputmethod.japanese.q1_2(1);
-            ClientSidePreference$InputStyle inputStyle = settings.k;
-            // Throws NullPointerException here if settings.k is null, before the builder is
-            // touched.
+            ViewMargins ks = settings.backgroundConfig;
+            // The keyboard width is the screen width minus the left and right margins, for
+            // example 1080 - 20 - 20 = 1040.
+            int w = resources.getDisplayMetrics().widthPixels - ks.left - ks.rightMargin;
+            KeyboardModelState builder = new KeyboardModelState(1);
+            ClientSidePreference.InputStyle inputStyle = settings.inputStyle;
+            // Throws NullPointerException here if settings.inputStyle is null, before the builder
+            // is touched.
             inputStyle.getClass();
-            builder.h = inputStyle;
-            builder.f(settings.j);
+            builder.inputStyle = inputStyle;
+            builder.setKeyboardLayout(settings.keyboardLayout);
             // The preview is always built in KANA mode.
-            builder.g = JapaneseSoftwareKeyboardModel$KeyboardMode.KANA;
+            builder.keyboardMode = JapaneseSoftwareKeyboardModel.KeyboardMode.KANA;
             kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.k factory =
                     new kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.k(1);
-            Keyboard keyboard = factory.a(w, ks.e,
-                    resources, builder.b());
+            Keyboard keyboard = factory.a(w, ks.topMargin,
+                    resources, builder.getSpecification());
 
             try {
                 // The old drawable is recycled only after the new bitmap renders. If rendering
@@ -231,10 +234,11 @@ public class ThemeEditActivity extends ThemePreviewActivity
         setContentView(R.layout.theme_edit_preview);
         keyboardFrame = findViewById(R.id.keyboard_frame);
         keyboardPreview = findViewById(R.id.preview);
-        keyboardPreview.setListener(this);
+        // The edit layout's preview is a KeyboardEditPreview.
+        ((KeyboardEditPreview) keyboardPreview).setListener(this);
         // コンテンツ内のキーボード枠を設定する
         View content = findViewById(android.R.id.content);
-        org.dorsabex.android.inputmethod.japanese.keyboard.c_2 controller = backgroundController;
-        controller.g = (FrameLayout) content.findViewById(R.id.keyboard_frame);
+        BackgroundViewProxy controller = backgroundController;
+        controller.container = (FrameLayout) content.findViewById(R.id.keyboard_frame);
     }
 }

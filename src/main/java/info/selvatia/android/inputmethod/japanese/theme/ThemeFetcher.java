@@ -6,8 +6,8 @@ import java.util.Map;
 
 import okhttp3.OkHttpClient;
 
-import info.selvatia.android.net.NetworkHelper;
 import info.selvatia.android.net.ResultCallback;
+import info.selvatia.android.net.RetrofitHolder;
 
 import retrofit2.Call;
 import retrofit2.Retrofit;
@@ -35,7 +35,7 @@ public final class ThemeFetcher implements ResultCallback {
         // any equal keys, so params is mutated.
         params.putAll(new AttentionNetworking$1$1(this));
 
-        NetworkHelper helper = netHelper;
+        RetrofitHolder helper = netHelper;
         Retrofit retrofit = helper.buildRetrofit(httpClient);
         AttentionApi api = retrofit.create(AttentionApi.class);
         Call<JsonObject> call = api.getAttention(params);

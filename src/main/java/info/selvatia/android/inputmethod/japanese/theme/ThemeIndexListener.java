@@ -1,7 +1,9 @@
 package info.selvatia.android.inputmethod.japanese.theme;
 
 /**
- * Declares no methods. ThemeIndexResponseCallback casts it to ThemeIndexHandler before using it.
+ * Receives the error status of a theme index request. ThemeIndexResponseCallback casts it to
+ * RefreshErrorHandler to reach the fragment.
  */
 public interface ThemeIndexListener {
+    void onError(int statusCode, Throwable error);
 }

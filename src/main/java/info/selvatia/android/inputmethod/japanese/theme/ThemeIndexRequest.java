@@ -6,6 +6,8 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Call;
 
+import info.selvatia.android.net.RetrofitHolder;
+
 /**
  * Builds the theme index request once the auth step supplies its base parameters. Auth errors pass
  * straight through to the RefreshErrorHandler.
@@ -41,9 +43,9 @@ public final class ThemeIndexRequest implements info.selvatia.android.net.Result
 
     @Override
     public final void onSuccess(Map map) {
-        // The map from the auth step must be mutable. Keys it shares with ThemeIndexNetworking$1$1
+        // The map from the auth step must be mutable. Keys it shares with ThemeIndexQueryParams
         // take the added values.
-        map.putAll(new ThemeIndexNetworking$1$1(this));
+        map.putAll(new ThemeIndexQueryParams(this));
         Call call = this.networking.buildRetrofit(this.httpClient).create(ThemeSkinsService.class).fetchSkins(map);
         call.enqueue(new ThemeIndexResponseCallback(this.listener));
         // replaceCall receives the call after it is enqueued. The results go to the same listener

@@ -24,7 +24,7 @@ import retrofit2.Response;
 
 /**
  * Parses one page of the theme index and merges it into the adapter of the handler's fragment. The
- * listener must be a ThemeIndexHandler, or the casts below throw.
+ * listener must be a RefreshErrorHandler, or the casts below throw.
  */
 public final class ThemeIndexResponseCallback implements Callback<JsonObject> {
     public final ThemeIndexListener listener;
@@ -40,12 +40,12 @@ public final class ThemeIndexResponseCallback implements Callback<JsonObject> {
         // A failed status or a missing body goes to onError with the HTTP status and no throwable,
         // and the list is left as it is.
         if (!response.isSuccessful() || body == null) {
-            ((ThemeIndexHandler) this.listener).onError(status, null);
+            ((RefreshErrorHandler) this.listener).onError(status, null);
             return;
         }
         final GsonBuilder gsonBuilder = new GsonBuilder();
-        final TypeToken<?> intType = new ThemeIndexNetworking$2$1();
-        final TypeToken<?> mapType = new ThemeIndexNetworking$2$2();
+        final TypeToken<?> intType = new ThemeIndexListType();
+        final TypeToken<?> mapType = new ThemeIndexMapType();
         // "Data" and "PartnersSkin" are both parsed with this one type, so both lists go through
         // Theme.ListDeserializer.
         gsonBuilder.registerTypeAdapter(intType.getType(), new Theme.ListDeserializer());
@@ -62,7 +62,7 @@ public final class ThemeIndexResponseCallback implements Callback<JsonObject> {
         final Partner mainPartner = gson.fromJson(partner, Partner.class);
         final Map<String, String> requestMap = gson.fromJson(request, mapType.getType());
 
-        final ThemeIndexHandler handler = (ThemeIndexHandler) this.listener;
+        final RefreshErrorHandler handler = (RefreshErrorHandler) this.listener;
         final ThemeListFragment fragment = handler.fragment;
         // The refresh spinner is stopped before the adapter check, so it stops even when no
         // adapter is set.
@@ -86,7 +86,7 @@ public final class ThemeIndexResponseCallback implements Callback<JsonObject> {
         final ThemeListAdapter adapter = fragment.adapter;
         // A first page replaces whatever was shown before
         if (offset == 0 && adapter.themes.size() > 0) {
-            Picasso.get().cancelTag(adapter.picassoTag);
+            Picasso.get().cancelTag(adapter.tag);
             adapter.themes = new ArrayList<>();
         }
         // A null "Data" list leaves the adapter empty.
@@ -101,8 +101,8 @@ public final class ThemeIndexResponseCallback implements Callback<JsonObject> {
         }
         final ThemeListAdapter currentAdapter = fragment.adapter;
         currentAdapter.partner = mainPartner;
-        currentAdapter.partnerThemes = partners;
-        final GridLayoutManager layoutManager = fragment.layoutManager;
+        currentAdapter.partners = partners;
+        final GridLayoutManager layoutManager = fragment.gridLayoutManager;
         final int spanCount = layoutManager.getSpanCount();
         // A partner header at position 0 spans the whole row
         layoutManager.setSpanSizeLookup(currentAdapter.getItemViewType(0) == 0 ? new ThemeSpanSizeLookup(spanCount)
@@ -111,14 +111,14 @@ public final class ThemeIndexResponseCallback implements Callback<JsonObject> {
         // The count reported is the number of themes on this page, or 0 when none came back.
         final int loadedCount = themes == null ? 0 : themes.size();
         final String keyword = fragment.keyword;
-        ThemeListFragment.onThemesLoaded(handler.fragment, loadedCount, offset,
-                keyword != null && !keyword.isEmpty(), true, fragment.listMode);
+        ThemeListFragment.updateEmptyState(handler.fragment, offset, loadedCount,
+                keyword != null && !keyword.isEmpty(), true, fragment.page);
     }
 
     @Override
     public final void onFailure(final Call<JsonObject> call, final Throwable t) {
         // -1 marks a canceled call and 0 any other failure, matching the other callbacks.
         final int status = call.isCanceled() ? -1 : 0;
-        ((ThemeIndexHandler) this.listener).onError(status, t);
+        ((RefreshErrorHandler) this.listener).onError(status, t);
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.common.base.Supplier;
-import com.google.common.base.k;
+import com.google.common.base.Suppliers;
 
 import info.selvatia.android.inputmethod.japanese.R;
 
@@ -23,13 +23,13 @@ public class ThemeIssueDialogFragment extends DialogFragment {
     /**
      * Supplier for this fragment, built in mode 0.
      */
-    public final Supplier lazyValue = k.n(new ThemeSharedPreferencesSupplier(
+    public final Supplier lazyValue = Suppliers.memoize(new ThemeSharedPreferencesSupplier(
             this, DEFAULT_VALUE));
 
     public ThemeIssueDialogFragment() {
         super();
 
-        k.n(new ThemeSharedPreferencesSupplier(
+        Suppliers.memoize(new ThemeSharedPreferencesSupplier(
                 this, 1));
     }
 

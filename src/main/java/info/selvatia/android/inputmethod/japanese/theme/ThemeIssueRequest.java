@@ -10,6 +10,7 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 
 import info.selvatia.android.net.ResultCallback;
+import info.selvatia.android.net.RetrofitHolder;
 
 /**
  * Submits an issue report once the ResultCallback succeeds. The reply reaches callback through
@@ -17,12 +18,12 @@ import info.selvatia.android.net.ResultCallback;
  */
 public final class ThemeIssueRequest implements ResultCallback {
     public final OkHttpClient client;
-    public final ThemeNetworking owner;
+    public final RetrofitHolder owner;
     public final ThemeResultCallback callback;
     public final String path;
     public final int type;
 
-    public ThemeIssueRequest(final ThemeNetworking owner, final String path, final int type,
+    public ThemeIssueRequest(final RetrofitHolder owner, final String path, final int type,
             final OkHttpClient client, final ThemeResultCallback callback) {
         this.owner = owner;
         this.path = path;
@@ -33,7 +34,7 @@ public final class ThemeIssueRequest implements ResultCallback {
 
     @Override
     public void onSuccess(final Map params) {
-        final ThemeIssueNetworking$1$1 meta = new ThemeIssueNetworking$1$1(this);
+        final ThemeIssueQueryParams meta = new ThemeIssueQueryParams(this);
         // Extra entries are added to params in place, so the map must be mutable. The same map is
         // later passed to onSuccess.
         params.putAll(meta);

@@ -23,7 +23,7 @@ import java.util.Locale;
 public final class ThemeListAdapter extends RecyclerView.Adapter {
     public final LayoutInflater inflater;
     public final int itemLayoutRes;
-    public final ThemeActionListener source;
+    public final OnThemeClickListener listener;
     public final ThemeRefreshListener refreshListener;
     public final String tag;
     public final ThemePage page;
@@ -32,14 +32,14 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
     public ArrayList themes = new ArrayList<Theme>();
 
     public ThemeListAdapter(LayoutInflater inflater, ThemePage page,
-                     com.google.firebase.messaging.h_2 source, ThemeRefreshListener refreshListener) {
+                     OnThemeClickListener listener, ThemeRefreshListener refreshListener) {
         super();
 
         this.inflater = inflater;
         this.itemLayoutRes = R.layout.theme_item;
         this.page = page;
         this.tag = ThemeListAdapter.class.getName() + page.endpoint;
-        this.source = source;
+        this.listener = listener;
         this.refreshListener = refreshListener;
     }
 
@@ -89,7 +89,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
                 } else {
                     if (!TextUtils.isEmpty(p.file)) {
                         final Uri fileUri = Uri.parse(p.file);
-                        pv.imageView.setImage(fileUri, p.mimeType);
+                        pv.imageView.setMedia(fileUri, p.mimeType);
                     } else {
                         pv.imageView.setVisibility(View.GONE);
                     }
@@ -126,29 +126,29 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
             }
 
             final User u = t.user;
-            final String ts = u != null && u.name.d() ?
-                    String.format(Locale.JAPAN, "@%s %s", t.user.name.c(), t.title) :
+            final String ts = u != null && u.name.isPresent() ?
+                    String.format(Locale.JAPAN, "@%s %s", t.user.name.get(), t.title) :
                     t.title;
-            tv.titleText.setText(ts);
+            tv.titleView.setText(ts);
 
             final int visible = t.device != null && !t.device.isEmpty() ?
                     View.VISIBLE :
                     View.GONE;
 
-            tv.deviceName.setVisibility(visible);
-            tv.deviceName.setText(t.device);
+            tv.deviceView.setVisibility(visible);
+            tv.deviceView.setText(t.device);
 
             final int bv = TextUtils.equals(t.groupsId, "1") ? View.VISIBLE : View.GONE;
-            tv.lockIcon.setVisibility(bv);
+            tv.lockView.setVisibility(bv);
 
             final int bv2 = !TextUtils.isEmpty(t.mimeType) && t.mimeType.startsWith("video") ?
                     View.VISIBLE :
                     View.GONE;
-            tv.videoIcon.setVisibility(bv2);
+            tv.videoView.setVisibility(bv2);
 
             final int pu = t.popularity;
             // popularity report mark.
-            final TextView textView = tv.popularityText;
+            final TextView textView = tv.popularityView;
             if (pu < 10 && (page != ThemePage.Own || pu < 1)) {
                 textView.setText(null);
             } else {
@@ -163,7 +163,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
                     .tag(tag)
                     .fit()
                     .centerCrop()
-                    .into(tv.thumbnail);
+                    .into(tv.thumbnailView);
 
             viewHolder.itemView.setOnClickListener(new ThemeItemClickListener(this, p));
             viewHolder.itemView.setOnLongClickListener(new ThemeItemLongClickListener(this, p));

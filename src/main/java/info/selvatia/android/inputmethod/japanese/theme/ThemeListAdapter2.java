@@ -60,8 +60,8 @@ public final class ThemeListAdapter2 extends RecyclerView.Adapter {
         if (theme != null) {
             String title = theme.title;
             User user = theme.user;
-            if (user != null && user.name.d()) {
-                title = String.format(Locale.JAPAN, "@%s %s", theme.user.name.c(), theme.title);
+            if (user != null && user.name.isPresent()) {
+                title = String.format(Locale.JAPAN, "@%s %s", theme.user.name.get(), theme.title);
             }
             themeViewHolder.titleView.setText(title);
             String str = theme.device;

@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -29,6 +28,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.firebase.ui.auth.AuthUI;
 import com.google.firebase.auth.FirebaseAuth;
 import com.squareup.picasso.Picasso;
 
@@ -36,6 +36,7 @@ import notification.compat.NetworkErrorHandler;
 import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.model.Theme;
 import info.selvatia.android.net.OAuthNetworking;
+import info.selvatia.android.net.RetrofitHolder;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,7 +49,7 @@ import okhttp3.OkHttpClient;
  */
 public class ThemeListFragment
   extends ThemeResultFragment
-  implements View.OnClickListener, ThemeOperations {
+  implements View.OnClickListener, ThemeOperations, OnThemeClickListener {
   /**
    * First page index for loadThemes; both onViewCreated and initialize start from here.
    */
@@ -153,7 +154,7 @@ public class ThemeListFragment
     adapter = new ThemeListAdapter(
             inflater,
             page,
-            this::onDelete,
+            this,
             new ThemeRefreshListener(this)
     );
 
@@ -259,62 +260,31 @@ public class ThemeListFragment
       image.setOnClickListener(new ThemeActionClickListener(this, dialog, 2));
       dialog.show();
     } else if (id == R.id.buttonLoginFrame || id == R.id.buttonLogin) {
-      com.facebook.t_2.r = true;
       Context context = getContext();
       if (context == null) {
         return;
       }
       FirebaseAuth auth = FirebaseAuth.getInstance();
-      // When auth.f is set, sign-in is refused with a toast and no flow starts.
-      if (auth.f != null) {
+      // When a user is signed in, sign-in is refused with a toast and no flow starts.
+      if (auth.getCurrentUser() != null) {
         context = context.getApplicationContext();
         Toast.makeText(context, R.string.logout_to_switch, Toast.LENGTH_LONG).show();
         return;
       }
-      // Three providers in a fixed order: index 0 from e1.c_2, then facebook.com, then
-      // twitter.com.
-      e1.d_2[] providers = new e1.d_2[3];
+      // Three providers in a fixed order: Google, then facebook.com, then twitter.com.
+      List<AuthUI.IdpConfig> result = Arrays.asList(
+          new AuthUI.IdpConfig.GoogleBuilder().build(),
+          new AuthUI.IdpConfig.FacebookBuilder().build(),
+          new AuthUI.IdpConfig.TwitterBuilder().build());
 
-      providers[0] = new e1.c_2().a();
-      Bundle facebookParams = new Bundle();
-      // Throws if facebook.com is in neither e1.f_2.c nor e1.f_2.d. Nothing here catches it.
-      if (!e1.f_2.c.contains("facebook.com") && !e1.f_2.d.contains("facebook.com")) {
-        throw new IllegalArgumentException("Unknown provider: ".concat("facebook.com"));
-      }
-      // Throws when m1.g_2.b is false.
-      if (!m1.g_2.b) {
-        throw new RuntimeException("Facebook provider cannot be configured without dependency. Did you forget to add 'com.facebook.android:facebook-login:VERSION' dependency?");
-      }
-      l1.c_2.a(e1.f_2.g,
-          "Facebook provider unconfigured. Make sure to add a `facebook_application_id` string. See the docs for more info: https://github.com/firebase/FirebaseUI-Android/blob/master/auth/README.md#facebook",
-          R.string.facebook_application_id);
-      // Only a warning; sign-in still continues with the placeholder scheme.
-      if (e1.f_2.g.getString(R.string.facebook_login_protocol_scheme).equals("fbYOUR_APP_ID")) {
-        Log.w("FacebookBuilder", "Facebook provider unconfigured for Chrome Custom Tabs.");
-      }
-      providers[1] = new e1.d_2("facebook.com", facebookParams);
-      Bundle twitterParams = new Bundle();
-      // Same membership rule as for facebook.com, applied to twitter.com.
-      if (!e1.f_2.c.contains("twitter.com") && !e1.f_2.d.contains("twitter.com")) {
-        throw new IllegalArgumentException("Unknown provider: ".concat("twitter.com"));
-      }
-      twitterParams.putString("generic_oauth_provider_id", "twitter.com");
-      twitterParams.putString("generic_oauth_provider_name", "Twitter");
-      twitterParams.putInt("generic_oauth_button_id", R.layout.fui_idp_button_twitter);
-      providers[2] = new e1.d_2("twitter.com", twitterParams);
-      List<e1.d_2> result = Arrays.asList(providers);
-
-      e1.f_2 authUi = e1.f_2.a(b6.g_2.d());
-      e1.e_2 builder = new e1.e_2(authUi);
-      builder.e = false;
-      builder.f = false;
-      builder.b(result);
-      builder.b = R.drawable.ic_theme_login;
-      builder.c();
-      builder.d = "https://app.example/privacy-policy/";
+      AuthUI.SignInIntentBuilder builder = AuthUI.getInstance().createSignInIntentBuilder();
+      builder.setIsSmartLockEnabled(false, false);
+      builder.setAvailableProviders(result);
+      builder.setLogo(R.drawable.ic_theme_login);
+      builder.setPrivacyPolicyUrl("https://app.example/privacy-policy/");
 
       // Start the sign in flow
-      Intent signInIntent = builder.a();
+      Intent signInIntent = builder.build();
       // Started from the fragment, so code 13 returns to this fragment's onActivityResult and goes
       // on to the superclass there.
       startActivityForResult(signInIntent, 13);
@@ -413,7 +383,7 @@ public class ThemeListFragment
     super.onResume();
     if (adapter != null) {
       // Resumes image loads that onPause suspended for this adapter's tag.
-      Picasso.get().resumeTag(adapter.picassoTag);
+      Picasso.get().resumeTag(adapter.tag);
     }
   }
 
@@ -421,7 +391,7 @@ public class ThemeListFragment
   public void onPause() {
     if (adapter != null) {
       // Suspends this adapter's image loads while the fragment is not in the foreground.
-      Picasso.get().pauseTag(adapter.picassoTag);
+      Picasso.get().pauseTag(adapter.tag);
     }
     super.onPause();
   }
@@ -437,7 +407,7 @@ public class ThemeListFragment
     }
     if (adapter != null) {
       // Drops pending image loads and the theme list along with the view.
-      Picasso.get().cancelTag(adapter.picassoTag);
+      Picasso.get().cancelTag(adapter.tag);
       adapter.themes = new ArrayList<>();
     }
     // Detaches the adapter so the RecyclerView does not keep it after the view is gone.
@@ -451,7 +421,7 @@ public class ThemeListFragment
   public void loadThemes(int page) {
     this.pageIndex = page;
     Context context = getContext();
-    OkHttpClient client = clientProvider.get();
+    OkHttpClient client = (OkHttpClient) lazySecond.get();
 
     RefreshErrorHandler retrofitErrorHandler = new RefreshErrorHandler(this);
     ThemeIndexRequest callback = new ThemeIndexRequest(
@@ -484,6 +454,16 @@ public class ThemeListFragment
   public void onDelete(Theme theme) {
     // Opens the theme preview; nothing is deleted here.
     ThemePreviewActivity.start(getActivity(), theme);
+  }
+
+  @Override
+  public void onThemeClick(Theme theme) {
+    onDelete(theme);
+  }
+
+  @Override
+  public void onThemeLongClick(Theme theme) {
+    canDelete(theme);
   }
 
   @Override
@@ -608,9 +588,9 @@ public class ThemeListFragment
       IntentFilter filter = new IntentFilter("info.selvatia.android.intent.action.UPLOADED");
       filter.addCategory(Intent.CATEGORY_DEFAULT);
       // Registered on the application context, so it stays active until onDestroyView unregisters
-      // it.
-      getActivity().getApplicationContext()
-        .registerReceiver(uploadReceiver, filter);
+      // it. Not exported: only the app's own upload service sends this action.
+      ContextCompat.registerReceiver(getActivity().getApplicationContext(),
+        uploadReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
     // Each new view reloads from the first page.
     loadThemes(INITIAL_PAGE);

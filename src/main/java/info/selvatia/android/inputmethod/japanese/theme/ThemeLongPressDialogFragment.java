@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.common.base.Supplier;
-import com.google.common.base.k;
+import com.google.common.base.Suppliers;
 
 import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.model.Theme;
@@ -26,13 +26,13 @@ public class ThemeLongPressDialogFragment extends DialogFragment {
      * Built in mode 0, which yields the default shared preferences. The mode-1 supplier reads this
      * field.
      */
-    public final Supplier lazyValue = k.n(new ThemePreferencesSupplier(
+    public final Supplier lazyValue = Suppliers.memoize(new ThemePreferencesSupplier(
             this, DEFAULT_VALUE));
 
     public ThemeLongPressDialogFragment() {
         super();
 
-        k.n(new ThemePreferencesSupplier(
+        Suppliers.memoize(new ThemePreferencesSupplier(
                 this, 1));
     }
 

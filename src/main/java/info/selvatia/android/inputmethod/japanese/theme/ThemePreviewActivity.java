@@ -57,11 +57,10 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 
 import org.dorsabex.android.inputmethod.japanese.KeyboardModelState;
-import org.dorsabex.android.inputmethod.japanese.KeyboardSize;
-import org.dorsabex.android.inputmethod.japanese.keyboard.BackgroundViewProxy$BackgroundView;
+import org.dorsabex.android.inputmethod.japanese.ViewMargins;
+import org.dorsabex.android.inputmethod.japanese.keyboard.BackgroundViewProxy;
 import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard;
-import org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardPreviewBackgroundController;
-import org.dorsabex.android.inputmethod.japanese.model.JapaneseSoftwareKeyboardModel$KeyboardMode;
+import org.dorsabex.android.inputmethod.japanese.model.JapaneseSoftwareKeyboardModel;
 import org.dorsabex.android.inputmethod.japanese.view.CandidateColorType;
 import org.dorsabex.android.inputmethod.japanese.view.FlickColorType;
 import org.dorsabex.android.inputmethod.japanese.view.FontType;
@@ -96,12 +95,12 @@ public class ThemePreviewActivity extends ThemeBaseActivity implements View.OnCl
 	public File videoFile = null;
 	public Theme theme;
 
-	public SkinType skinType = LayoutPrefs.DEFAULT_SKIN;
+	public SkinType skinType = LayoutPrefs.defaultSkin;
 	public FontType fontType = FontType.DEFAULT;
 	public FlickColorType flickColorType = FlickColorType.DEFAULT;
-	public PopUpColorType popUpColorType = LayoutPrefs.DEFAULT_POP_UP_COLOR;
-	public CandidateColorType candidateColorType = LayoutPrefs.DEFAULT_CANDIDATE_COLOR;
-	public KeyFigureType keyFigureType = LayoutPrefs.DEFAULT_KEY_FIGURE;
+	public PopUpColorType popUpColorType = LayoutPrefs.defaultPopUpColor;
+	public CandidateColorType candidateColorType = LayoutPrefs.defaultCandidateColor;
+	public KeyFigureType keyFigureType = LayoutPrefs.defaultKeyFigure;
 
 	public boolean boldTextEnabled = false;
 	public boolean backgroundFitEnabled = false;
@@ -128,7 +127,7 @@ public class ThemePreviewActivity extends ThemeBaseActivity implements View.OnCl
 	public FrameLayout keyboardFrame;
 
 	public final ThemePageChangeListener pageChangeListener = new ThemePageChangeListener(this);
-	public final KeyboardPreviewBackgroundController backgroundController = new KeyboardPreviewBackgroundController();
+	public final BackgroundViewProxy backgroundController = new BackgroundViewProxy();
 
 	public ThemePreviewActivity() {
 		super(0);
@@ -192,14 +191,14 @@ public class ThemePreviewActivity extends ThemeBaseActivity implements View.OnCl
 		// rebuilt.
 		if (keyboardPreview.isEnabled()) {
 			final KeyboardSettings settings = this.settings;
-			KeyboardSize bgConfig = settings.backgroundConfig;
+			ViewMargins bgConfig = settings.backgroundConfig;
 			int oldKeyboardWidth = getResources().getDisplayMetrics().widthPixels - bgConfig.left - bgConfig.rightMargin;
 
 			int height = bgConfig.topMargin;
 			KeyboardModelState keyboardModel = new KeyboardModelState(1);
 			keyboardModel.inputStyle = settings.inputStyle;
 			keyboardModel.setKeyboardLayout(settings.keyboardLayout);
-			keyboardModel.keyboardMode = JapaneseSoftwareKeyboardModel$KeyboardMode.KANA;
+			keyboardModel.keyboardMode = JapaneseSoftwareKeyboardModel.KeyboardMode.KANA;
 
 			kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.k spec =
 					new kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.k(1);
@@ -357,7 +356,7 @@ public class ThemePreviewActivity extends ThemeBaseActivity implements View.OnCl
 		final KeyboardSettings settings = this.settings = new KeyboardSettings(preferencesSupplier.get(), res, orientation);
 		FrameLayout keyboardFrame = this.keyboardFrame;
 		ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) keyboardFrame.getLayoutParams();
-		KeyboardSize bgConfig = settings.backgroundConfig;
+		ViewMargins bgConfig = settings.backgroundConfig;
 		lp.height = bgConfig.topMargin;
 		lp.leftMargin = bgConfig.left;
 		lp.rightMargin = bgConfig.rightMargin;
@@ -367,12 +366,12 @@ public class ThemePreviewActivity extends ThemeBaseActivity implements View.OnCl
 		Group volumeControl = findViewById(R.id.volume_control);
 		AppCompatSeekBar volumeBar = findViewById(R.id.volume_control_bar);
 		float volumeMax = settings.backgroundVolume;
-		KeyboardPreviewBackgroundController controller = backgroundController;
+		BackgroundViewProxy controller = backgroundController;
 		// Applied both to the controller and to any background view that already exists, so a
 		// video that is already playing picks up the stored volume.
 		controller.muted = false;
 		controller.volume = volumeMax;
-		BackgroundViewProxy$BackgroundView backgroundView = controller.backgroundView;
+		BackgroundViewProxy.BackgroundView backgroundView = controller.backgroundView;
 		if (backgroundView != null) {
 			backgroundView.muted = false;
 			backgroundView.volume = volumeMax;
@@ -415,7 +414,7 @@ public class ThemePreviewActivity extends ThemeBaseActivity implements View.OnCl
 			theme = intent.getParcelableExtra("theme");
 			previewType = intent.getIntExtra("theme_preview_type", ThemePreviewActivity.PREVIEW_TYPE_NONE);
 			if (previewType == 1) {
-				backgroundController.setBackgroundVisibility(View.GONE);
+				backgroundController.setVisibility2(View.GONE);
 				availableSkinTypes = SkinType.TRANSPARENT_SKIN_TYPES;
 				// A skin that cannot be drawn over a background falls back to the default skin.
 				if (!Arrays.asList(availableSkinTypes).contains(this.skinType)) {
@@ -434,7 +433,7 @@ public class ThemePreviewActivity extends ThemeBaseActivity implements View.OnCl
 				videoFile = null;
 				backgroundFitVisibility = View.VISIBLE;
 			} else if (previewType == 2) {
-				backgroundController.setBackgroundVisibility(View.VISIBLE);
+				backgroundController.setVisibility2(View.VISIBLE);
 				volumeControl.setVisibility(View.VISIBLE);
 				availableSkinTypes = SkinType.TRANSPARENT_SKIN_TYPES;
 				if (!Arrays.asList(availableSkinTypes).contains(this.skinType)) {
@@ -452,15 +451,15 @@ public class ThemePreviewActivity extends ThemeBaseActivity implements View.OnCl
 						: new File(appDataPath, "/background_video_landscape");
 				backgroundFitVisibility = View.VISIBLE;
 			} else if (previewType == PREVIEW_TYPE_NONE) {
-				backgroundController.setBackgroundVisibility(View.GONE);
+				backgroundController.setVisibility2(View.GONE);
 				availableSkinTypes = SkinType.SELECTABLE_SKIN_TYPES;
 				if (!Arrays.asList(availableSkinTypes).contains(this.skinType)) {
-					this.skinType = LayoutPrefs.DEFAULT_SKIN;
+					this.skinType = LayoutPrefs.defaultSkin;
 				}
 				backgroundImageFile = null;
 				videoFile = null;
 			} else {
-				backgroundController.setBackgroundVisibility(View.GONE);
+				backgroundController.setVisibility2(View.GONE);
 				// Any other preview type reuses the saved background files. The fit toggle and
 				// transparent skins are offered only if such a file exists.
 				backgroundFitVisibility = backgroundImageFile != null || videoFile != null ? View.VISIBLE : View.GONE;
@@ -482,8 +481,9 @@ public class ThemePreviewActivity extends ThemeBaseActivity implements View.OnCl
 		pager.setOffscreenPageLimit(1);
 		pager.setAdapter(pagerAdapter);
 		pager.addOnPageChangeListener(pageChangeListener);
-		// Posted so init runs after the pager has settled on its current item.
-		pager.post(() -> pageChangeListener.init(pager.getCurrentItem()));
+		// Posted so the current page's selection is applied after the pager has settled on its
+		// current item.
+		pager.post(() -> pageChangeListener.onPageSelected(pager.getCurrentItem()));
 		TabLayout tab = findViewById(R.id.tab);
 		tab.setupWithViewPager(pager);
 
@@ -678,7 +678,7 @@ public class ThemePreviewActivity extends ThemeBaseActivity implements View.OnCl
 		// The same keyboard frame is handed to the background controller, so background changes
 		// land in the preview frame.
 		FrameLayout frame = rootView.findViewById(R.id.keyboard_frame);
-		backgroundController.keyboardFrame = frame;
+		backgroundController.container = frame;
 	}
 
 	public static void startActivityForResultSafely(ComponentActivity activity, Intent intent, int requestCode) {

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.view.View;
 
-import org.dorsabex.android.inputmethod.japanese.keyboard.BackgroundViewProxy$BackgroundView;
+import org.dorsabex.android.inputmethod.japanese.keyboard.BackgroundViewProxy;
 import org.dorsabex.android.inputmethod.japanese.view.CandidateColorType;
 import org.dorsabex.android.inputmethod.japanese.view.KeyFigureType;
 import org.dorsabex.android.inputmethod.japanese.view.PopUpColorType;
@@ -54,24 +54,24 @@ public final class ThemePreviewTypefaceUpdater extends com.google.android.play.c
                 // passes a null image URI.
                 preview.backgroundDrawable = activity2.previewDrawable;
                 Uri videoUri = activity2.videoUri;
-                boolean darkText = activity2.settings.darkText;
+                boolean darkText = activity2.settings.keytopTextEnabled;
                 boolean backgroundFit = activity2.backgroundFitEnabled;
                 preview.applyTheme(skinType, popUpColorType, candidateColorType, keyFigureType, typeface, null, videoUri, darkText, backgroundFit);
                 // Only the edit path redraws the background, using the preview's current bounds.
                 preview.applyBackground(preview.getLeft(), preview.getTop(), preview.getRight(), preview.getBottom(), null, videoUri, backgroundFit);
                 Uri streamUri = activity2.videoUri;
                 boolean backgroundFit2 = activity2.backgroundFitEnabled;
-                org.dorsabex.android.inputmethod.japanese.keyboard.c_2 controller = activity2.backgroundController;
+                BackgroundViewProxy controller = activity2.backgroundController;
                 // The video URI and fit flag are stored on the controller even when no background
-                // view is attached. They are forwarded to the view only when h is non-null.
-                controller.d = streamUri;
-                controller.e = backgroundFit2;
-                BackgroundViewProxy$BackgroundView view = controller.h;
+                // view is attached. They are forwarded to the view only when it is non-null.
+                controller.uri = streamUri;
+                controller.stretch = backgroundFit2;
+                BackgroundViewProxy.BackgroundView view = controller.backgroundView;
                 if (view != null) {
-                    view.b(streamUri, backgroundFit2);
+                    view.setVideo(streamUri, backgroundFit2);
                 }
                 // The background layer is VISIBLE only when a video URI is set, otherwise GONE.
-                controller.b(activity2.videoUri != null ? View.VISIBLE : View.GONE);
+                controller.setVisibility2(activity2.videoUri != null ? View.VISIBLE : View.GONE);
                 return;
             default:
                 final KeyboardPreview preview2 = activity.keyboardPreview;
@@ -80,20 +80,20 @@ public final class ThemePreviewTypefaceUpdater extends com.google.android.play.c
                 final KeyFigureType keyFigureType2 = this.keyFigureType;
                 Uri imageUri = activity.imageUri;
                 Uri videoUri2 = activity.videoUri;
-                boolean darkText2 = activity.settings.darkText;
+                boolean darkText2 = activity.settings.keytopTextEnabled;
                 boolean backgroundFit3 = activity.backgroundFitEnabled;
                 // The preview path passes both the image URI and the video URI to applyTheme.
                 preview2.applyTheme(skinType, popUpColorType2, candidateColorType2, keyFigureType2, typeface, imageUri, videoUri2, darkText2, backgroundFit3);
                 Uri streamUri2 = activity.videoUri;
                 boolean backgroundFit4 = activity.backgroundFitEnabled;
-                org.dorsabex.android.inputmethod.japanese.keyboard.c_2 controller2 = activity.backgroundController;
-                controller2.d = streamUri2;
-                controller2.e = backgroundFit4;
-                BackgroundViewProxy$BackgroundView view2 = controller2.h;
+                BackgroundViewProxy controller2 = activity.backgroundController;
+                controller2.uri = streamUri2;
+                controller2.stretch = backgroundFit4;
+                BackgroundViewProxy.BackgroundView view2 = controller2.backgroundView;
                 if (view2 != null) {
-                    view2.b(streamUri2, backgroundFit4);
+                    view2.setVideo(streamUri2, backgroundFit4);
                 }
-                controller2.b(activity.videoUri != null ? View.VISIBLE : View.GONE);
+                controller2.setVisibility2(activity.videoUri != null ? View.VISIBLE : View.GONE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package info.selvatia.android.inputmethod.japanese.theme;
 
 import android.content.Context;
+import android.os.Build;
 import android.widget.Toast;
 
 import com.google.gson.JsonObject;
@@ -9,6 +10,7 @@ import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.model.Theme;
 
 import info.selvatia.android.net.ResultCallback;
+import info.selvatia.android.net.RetrofitHolder;
 
 import java.io.File;
 import java.util.Map;
@@ -21,7 +23,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import tasks.DownloadTask;
+import adutils.DispatchTask;
 
 /**
  * One class serves three roles chosen by kind, and the meaning of owner, callback and target
@@ -33,18 +35,30 @@ public final class ThemeRequestCallback implements ThemeUploadListener, ResultCa
     public final Object owner;
     public final Object callback;
     public final Object target;
+    // The theme a usage ping reports; null in every other role.
+    public final String themeId;
 
     public ThemeRequestCallback(Object owner, Object callback, Object target, int kind) {
+        this(owner, callback, null, target, kind);
+    }
+
+    public ThemeRequestCallback(Object owner, Object callback, String themeId, Object target, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.callback = callback;
+        this.themeId = themeId;
         this.target = target;
     }
 
     @Override
     public void onSuccess(Map params) {
         // In this role owner is the RetrofitHolder and callback the OkHttpClient; the follow-up
-        // instance is kind 0 with the upload listener as its callback.
+        // instance is kind 0 with the upload listener as its callback. A usage ping has no
+        // listener and adds the theme id and the device to the params.
+        if (themeId != null) {
+            params.put("skins_id", themeId);
+            params.put("device", Build.MODEL);
+        }
         RetrofitHolder helper = (RetrofitHolder)owner;
         Retrofit retrofit = helper.buildRetrofit((OkHttpClient)callback);
         SkinApi api = retrofit.create(SkinApi.class);
@@ -74,7 +88,9 @@ public final class ThemeRequestCallback implements ThemeUploadListener, ResultCa
     public void onFailure(Call call, Throwable t) {
         switch(kind) {
             case 0: {
-                ((ThemeUploadListener)callback).onError(call.isCanceled() ? -1: 0, t);
+                // A usage ping has no listener, so its failure is dropped.
+                if (callback != null)
+                    ((ThemeUploadListener)callback).onError(call.isCanceled() ? -1: 0, t);
                 return;
             }
             case 1: {
@@ -98,7 +114,9 @@ public final class ThemeRequestCallback implements ThemeUploadListener, ResultCa
                 return;
             }
             default: {
-                ((ThemeUploadListener)target).onError(code, t);
+                // A usage ping has no listener, so its error is dropped.
+                if (target != null)
+                    ((ThemeUploadListener)target).onError(code, t);
             }
         }
     }
@@ -107,6 +125,9 @@ public final class ThemeRequestCallback implements ThemeUploadListener, ResultCa
     public void onResponse(Call call, Response response) {
         switch(kind) {
             case 0: {
+                // A usage ping has no listener, so its reply is dropped.
+                if (callback == null)
+                    return;
                 int code = response.code();
                 JsonObject result = (JsonObject)response.body();
 
@@ -142,7 +163,7 @@ public final class ThemeRequestCallback implements ThemeUploadListener, ResultCa
             if (((ThemeDownloader)owner).mediaType != null ||
                     (((ThemeDownloader)owner).mediaType = bodyResponse.contentType()) != null) {
                 File cacheFile = ThemeDownloader.cacheFile((Context)target, uri, ((ThemeDownloader)owner).mediaType);
-                DownloadTask task = new DownloadTask(ThemeRequestCallback.this, cacheFile, (ThemeUploadCallback)callback, bodyResponse, 12);
+                DispatchTask task = new DispatchTask(ThemeRequestCallback.this, cacheFile, (ThemeUploadCallback)callback, bodyResponse, 12);
                 // The body is written on a new thread rather than the thread delivering the
                 // response.
                 Thread thread = new Thread(task);

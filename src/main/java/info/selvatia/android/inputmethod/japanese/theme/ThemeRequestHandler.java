@@ -11,7 +11,8 @@ import retrofit2.Retrofit;
 
 import info.selvatia.android.net.ResultCallback;
 import info.selvatia.android.net.RetrofitHolder;
-import util.ErrorReporter;
+
+import java.util.Objects;
 
 /**
  * Runs one skin request once the ResultCallback succeeds, and registers the new call with the
@@ -27,7 +28,7 @@ public final class ThemeRequestHandler implements ResultCallback {
     public final String path;
     public final Object callback;
 
-    public ThemeRequestHandler(final ThemeNetworking owner, final OkHttpClient client, final String skinId,
+    public ThemeRequestHandler(final RetrofitHolder owner, final OkHttpClient client, final String skinId,
             final ThemeResultCallback callback, final int mode) {
         this.mode = mode;
         this.owner = owner;
@@ -38,8 +39,8 @@ public final class ThemeRequestHandler implements ResultCallback {
 
     @Override
     public void onError(final int status, final Throwable error) {
-        // Modes 0 and 1 pass errors to the ThemeResultCallback. Any other mode only reports the
-        // callback and never notifies it.
+        // Modes 0 and 1 pass errors to the ThemeResultCallback. Any other mode only checks the
+        // callback is not null and never notifies it.
         switch (this.mode) {
         case 0:
             ((ThemeResultCallback) this.callback).onError(status, error);
@@ -48,7 +49,7 @@ public final class ThemeRequestHandler implements ResultCallback {
             ((ThemeResultCallback) this.callback).onError(status, error);
             return;
         default:
-            ErrorReporter.report(this.callback);
+            Objects.requireNonNull(this.callback);
             return;
         }
     }

@@ -1,7 +1,8 @@
 package info.selvatia.android.inputmethod.japanese.theme;
 
 /**
- * Declares no methods, so implementers provide nothing through it.
+ * Receives the error status of a theme request.
  */
 public interface ThemeRequestListener {
+    void onError(int statusCode, Throwable error);
 }

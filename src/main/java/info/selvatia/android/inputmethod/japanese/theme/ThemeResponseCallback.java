@@ -9,7 +9,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import info.selvatia.android.net.ResultCallback;
-import util.ErrorReporter;
+
+import java.util.Objects;
 
 /**
  * Routes a response to the callback of its source. The mode fixes the source type: 0 means
@@ -54,9 +55,10 @@ public final class ThemeResponseCallback implements Callback<JsonObject> {
                 ((ThemeResultCallback) ((ThemeRequestHandler) this.source).callback).onSuccess(this.params, body);
             }
             return;
-        // Any other mode, including 3, only reports the handler's callback and never notifies it.
+        // Any other mode, including 3, only checks the handler's callback is not null and never
+        // notifies it.
         default:
-            ErrorReporter.report(((ThemeRequestHandler) this.source).callback);
+            Objects.requireNonNull(((ThemeRequestHandler) this.source).callback);
             return;
         }
     }
@@ -81,7 +83,7 @@ public final class ThemeResponseCallback implements Callback<JsonObject> {
             return;
         }
         default:
-            ErrorReporter.report(((ThemeRequestHandler) this.source).callback);
+            Objects.requireNonNull(((ThemeRequestHandler) this.source).callback);
             return;
         }
     }

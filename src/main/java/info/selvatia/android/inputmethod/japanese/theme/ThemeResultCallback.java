@@ -35,7 +35,7 @@ public final class ThemeResultCallback implements ThemeRequestListener {
         }
     }
 
-    public final void onSuccess(Map requestBody, com.google.gson.n_2 response) {
+    public final void onSuccess(Map requestBody, com.google.gson.JsonObject response) {
         switch (kind) {
             case 0:
                 fragment.onUploadSucceeded();
@@ -53,7 +53,7 @@ public final class ThemeResultCallback implements ThemeRequestListener {
     /**
      * A response is treated as success, with the same kind routing.
      */
-    public final void onResponse(Map requestBody, com.google.gson.n_2 response) {
+    public final void onResponse(Map requestBody, com.google.gson.JsonObject response) {
         onSuccess(requestBody, response);
     }
 }

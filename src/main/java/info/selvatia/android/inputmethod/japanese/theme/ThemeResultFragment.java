@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentResultListener;
 import info.selvatia.android.inputmethod.japanese.BaseLoginFragment;
 import info.selvatia.android.model.Theme;
 import info.selvatia.android.net.OAuthNetworking;
+import info.selvatia.android.net.RetrofitHolder;
 
 import okhttp3.OkHttpClient;
 
@@ -39,7 +40,7 @@ public abstract class ThemeResultFragment extends BaseLoginFragment implements F
                 final int issueId = result.getInt("issue_id");
                 final RetrofitHolder handler = new RetrofitHolder(3);
                 final Context context = getContext();
-                final OkHttpClient client = (OkHttpClient) clientSupplier.get();
+                final OkHttpClient client = (OkHttpClient) lazySecond.get();
                 final String themeId = theme.id;
                 final ThemeResultCallback listener = new ThemeResultCallback(this, theme, 0);
 
@@ -61,7 +62,7 @@ public abstract class ThemeResultFragment extends BaseLoginFragment implements F
             if (callback == 2) {
                 final RetrofitHolder handler = new RetrofitHolder(4);
                 final Context context = getContext();
-                final OkHttpClient client = (OkHttpClient) clientSupplier.get();
+                final OkHttpClient client = (OkHttpClient) lazySecond.get();
                 final String themeId = theme.id;
                 final ThemeResultCallback listener = new ThemeResultCallback(this, theme, 1);
                 // The request kind and the listener kind are numbered separately: here the request
@@ -75,7 +76,7 @@ public abstract class ThemeResultFragment extends BaseLoginFragment implements F
             } else if (callback == 1) {
                 final RetrofitHolder handler = new RetrofitHolder(4);
                 final Context context = getContext();
-                final OkHttpClient client = (OkHttpClient) clientSupplier.get();
+                final OkHttpClient client = (OkHttpClient) lazySecond.get();
                 final String themeId = theme.id;
                 final ThemeResultCallback listener = new ThemeResultCallback(this, theme, 2);
                 // The delete request uses kind 0 but listener kind 2. The two numbers are not

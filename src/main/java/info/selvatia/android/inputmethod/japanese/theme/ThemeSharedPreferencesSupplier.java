@@ -8,7 +8,7 @@ import androidx.preference.PreferenceManager;
  * Kind 0 returns the default SharedPreferences for the fragment's context. Any other kind returns
  * an HTTP client built from owner.lazyValue, which must yield SharedPreferences.
  */
-public final class ThemeSharedPreferencesSupplier implements com.google.common.base.o_2 {
+public final class ThemeSharedPreferencesSupplier implements com.google.common.base.Supplier {
     public final int kind;
     public final ThemeIssueDialogFragment owner;
 

@@ -2,7 +2,7 @@ package info.selvatia.android.inputmethod.japanese.theme;
 
 import android.content.Context;
 
-import info.selvatia.android.inputmethod.japanese.PartnerHeaderCallback;
+import info.selvatia.android.inputmethod.japanese.ActivityCallbacks;
 import info.selvatia.android.inputmethod.japanese.R;
 
 /**
@@ -11,7 +11,7 @@ import info.selvatia.android.inputmethod.japanese.R;
  */
 public final class ThemeStorageUsage {
     public final Context context;
-    public final PartnerHeaderCallback settings;
+    public final ActivityCallbacks settings;
 
     public String contentType = "";
     public boolean unlimited = false;
@@ -19,7 +19,7 @@ public final class ThemeStorageUsage {
     public long used = -1;
     public long limit = Long.MAX_VALUE;
 
-    public ThemeStorageUsage(Context context, PartnerHeaderCallback settings) {
+    public ThemeStorageUsage(Context context, ActivityCallbacks settings) {
         this.context = context;
         this.settings = settings;
     }

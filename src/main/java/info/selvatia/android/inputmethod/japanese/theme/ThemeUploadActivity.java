@@ -14,11 +14,10 @@ import androidx.core.app.JobIntentService;
 
 import info.selvatia.android.inputmethod.japanese.ActivityCallbacks;
 import info.selvatia.android.inputmethod.japanese.R;
-import info.selvatia.android.inputmethod.japanese.data.CallbackHandler;
-import info.selvatia.android.net.AuthorizedRequest;
 import info.selvatia.android.net.OAuthNetworking;
+import info.selvatia.android.net.RetrofitHolder;
 
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.settings.KeyboardSettings;
 
@@ -49,7 +48,7 @@ public class ThemeUploadActivity extends ThemeBaseActivity implements View.OnCli
      * Holds the status fetch; checkUploadStatus cancels the previous fetch through it before
      * starting a new one.
      */
-    public final CallbackHandler fetchCanceller = new CallbackHandler(4);
+    public final RetrofitHolder fetchCanceller = new RetrofitHolder(4);
     public File selectedFile;
     /**
      * Stays "" when no background is set. An empty type skips the image-only early return in
@@ -83,13 +82,13 @@ public class ThemeUploadActivity extends ThemeBaseActivity implements View.OnCli
 
         // The storage controller needs the type and the video limit before the first status is
         // pushed below.
-        storageController.mimeType = mimeType;
-        storageController.videoLimit = ((RemoteConfig) clientIdSupplier.get()).getLong("theme_upload_video_limit");
+        storageController.contentType = mimeType;
+        storageController.limit = ((FirebaseRemoteConfig) clientIdSupplier.get()).getLong("theme_upload_video_limit");
         // Pushes the status once at creation. onSubscriptionStateChanged pushes it again when the
         // unlimited flag changes.
-        storageController.listener.onStorageStatusChanged(
-                storageController.toString(), !storageController.isStorageFull());
-        shareVideoAllowed = ((RemoteConfig) clientIdSupplier.get()).getBoolean("theme_upload_share_video_allowed");
+        storageController.settings.onStorageStatusChanged(
+                storageController.toString(), storageController.hasFreeSpace());
+        shareVideoAllowed = ((FirebaseRemoteConfig) clientIdSupplier.get()).getBoolean("theme_upload_share_video_allowed");
     }
 
     @Override
@@ -121,8 +120,8 @@ public class ThemeUploadActivity extends ThemeBaseActivity implements View.OnCli
     public final void onSubscriptionStateChanged(boolean subscriptionEnabled, boolean explicitActivation) {
         // The unlimited flag changes the storage answer, so the status is recomputed right after.
         storageController.unlimited = subscriptionEnabled;
-        storageController.listener.onStorageStatusChanged(
-                storageController.toString(), !storageController.isStorageFull());
+        storageController.settings.onStorageStatusChanged(
+                storageController.toString(), storageController.hasFreeSpace());
     }
 
     /**
@@ -156,7 +155,7 @@ public class ThemeUploadActivity extends ThemeBaseActivity implements View.OnCli
      */
     public final void checkUploadStatus() {
         final Context context = getApplicationContext();
-        final CallbackHandler handler = fetchCanceller;
+        final RetrofitHolder handler = fetchCanceller;
 
         handler.cancel();
         if (mimeType != null && mimeType.startsWith("image")) return;
@@ -164,7 +163,7 @@ public class ThemeUploadActivity extends ThemeBaseActivity implements View.OnCli
         final OkHttpClient client = (OkHttpClient) httpClientSupplier.get();
         final ThemeUploadStatusCallback upToDate = new ThemeUploadStatusCallback(this, context, 1);
 
-        final AuthorizedRequest getStatus = new AuthorizedRequest(handler, client, upToDate, 1);
+        final ThemeRequestCallback getStatus = new ThemeRequestCallback(handler, client, upToDate, 1);
         OAuthNetworking.INSTANCE.refreshOrLogin(context, client, false, getStatus);
     }
 
@@ -185,7 +184,7 @@ public class ThemeUploadActivity extends ThemeBaseActivity implements View.OnCli
     public void onClick(View v) {
         // Nothing to upload when onCreate found no background.
         if (mimeType == null || selectedFile == null) return;
-        if (!storageController.isStorageFull()) {
+        if (!storageController.hasFreeSpace()) {
             showStorageAlert();
             return;
         }

@@ -33,7 +33,7 @@ public final class ThemeUploadClickListener implements DialogInterface.OnClickLi
             break;
         }
         default: {
-            this.activity.dialog.show();
+            this.activity.alertDialog.show();
         }
         }
     }

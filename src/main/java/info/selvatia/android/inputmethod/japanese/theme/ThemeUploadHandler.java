@@ -63,7 +63,7 @@ public final class ThemeUploadHandler implements a9.e_2 {
             service.sendBroadcast(intent);
         } else {
             try {
-                l2.d_2 listener = new l2.d_2(24, notificationManager, this.progressBuilder);
+                app.callback.DeferredTask listener = new app.callback.DeferredTask(24, notificationManager, this.progressBuilder);
                 // Only an existing regular file is uploaded. A missing path or a directory ends in
                 // the not-found toast, with no UPLOADED broadcast.
                 if (file.exists() && !file.isDirectory()) {
@@ -82,7 +82,7 @@ public final class ThemeUploadHandler implements a9.e_2 {
                     // instead.
                     info.selvatia.android.net.OAuthNetworking.instance.refreshOrLogin(
                             context,
-                            (OkHttpClient) service.lazyHttpClient.get(),
+                            (OkHttpClient) service.client.get(),
                             false,
                             new ThemeUploadRequest(
                                     service,

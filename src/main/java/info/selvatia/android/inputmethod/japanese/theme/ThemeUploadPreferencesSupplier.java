@@ -8,7 +8,7 @@ import androidx.preference.PreferenceManager;
  * One class provides two suppliers, selected by kind. Kind 0 yields the default SharedPreferences.
  * Any other value yields an HTTP client built from those preferences.
  */
-public final class ThemeUploadPreferencesSupplier implements com.google.common.base.o_2 {
+public final class ThemeUploadPreferencesSupplier implements com.google.common.base.Supplier {
     public final int kind;
     public final ThemeUploadService service;
 
@@ -26,10 +26,10 @@ public final class ThemeUploadPreferencesSupplier implements com.google.common.b
                 return PreferenceManager.getDefaultSharedPreferences(
                         service.getApplicationContext());
             default:
-                // service.lazyFactory must yield SharedPreferences, otherwise this cast throws
+                // service.factory must yield SharedPreferences, otherwise this cast throws
                 // ClassCastException.
                 return info.selvatia.android.net.HttpClientFactory.createClient(
-                        (SharedPreferences) service.lazyFactory.get());
+                        (SharedPreferences) service.factory.get());
         }
     }
 }

@@ -3,7 +3,7 @@ package info.selvatia.android.inputmethod.japanese.theme;
 import android.content.Intent;
 import android.os.Build;
 
-import info.selvatia.android.net.AppRetrofitNetworking$Host;
+import info.selvatia.android.net.AppRetrofitNetworking;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -64,14 +64,14 @@ public final class ThemeUploadRequest implements info.selvatia.android.net.Resul
         ThemeUploadService service = this.service;
         // The derived client keeps the shared client's settings. It uses a 15 s connect timeout, a
         // 20 s read timeout and a 120 s write timeout for sending the file.
-        OkHttpClient newClient = ((OkHttpClient) service.lazyHttpClient.get()).newBuilder()
+        OkHttpClient newClient = ((OkHttpClient) service.client.get()).newBuilder()
                 .connectTimeout(15L, TimeUnit.SECONDS)
                 .readTimeout(20L, TimeUnit.SECONDS)
                 .writeTimeout(120L, TimeUnit.SECONDS)
                 .build();
         // The call is kept in service.currentCall. A cancelled call reaches ThemeUploadCallback2
         // and is broadcast with code -1.
-        service.currentCall = new Retrofit.Builder().baseUrl(new HttpUrl.Builder().scheme("https").host(AppRetrofitNetworking$Host.a(AppRetrofitNetworking$Host.API)).build()).addConverterFactory(GsonConverterFactory.create()).client(newClient).build().create(ThemeUploadService.ThemeUploadApi.class).upload(this.filePart, this.imagePart, newMap);
+        service.currentCall = new Retrofit.Builder().baseUrl(new HttpUrl.Builder().scheme("https").host(AppRetrofitNetworking.Host.getHost(AppRetrofitNetworking.Host.API)).build()).addConverterFactory(GsonConverterFactory.create()).client(newClient).build().create(ThemeUploadService.ThemeUploadApi.class).upload(this.filePart, this.imagePart, newMap);
         service.currentCall.enqueue(new ThemeUploadCallback2(this, 0));
     }
 }

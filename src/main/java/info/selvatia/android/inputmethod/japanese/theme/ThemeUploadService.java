@@ -30,18 +30,18 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.Map;
 
-import mediafactory.MediaObjectFactory;
-
-import mediainfo.TrackInfo;
-
-import mediasource.SourceFile;
-
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
+import org.m4m.AudioFormat;
 import org.m4m.MediaComposer;
+import org.m4m.MediaFileInfo;
+import org.m4m.VideoFormat;
+import org.m4m.android.AndroidMediaObjectFactory;
+import org.m4m.android.AudioFormatAndroid;
+import org.m4m.android.VideoFormatAndroid;
 import org.m4m.domain.Resolution;
 
 import retrofit2.Call;
@@ -50,13 +50,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.PartMap;
 
-import targetformat.AudioFormat;
-import targetformat.VideoFormat;
-
-import tasks.ContextTask;
-
-import track.AudioTrackInfo;
-import track.VideoTrackInfo;
+import app.dispatch.GenericRunnable;
 
 import transcoder.Transcoder;
 
@@ -70,7 +64,7 @@ public class ThemeUploadService extends JobIntentService {
          */
         @Multipart
         @POST("/skins/add")
-        Call<com.google.gson.n_2> upload(@Part MultipartBody.Part thumbnail,
+        Call<com.google.gson.JsonObject> upload(@Part MultipartBody.Part thumbnail,
                              @Part MultipartBody.Part file, @PartMap Map<String, RequestBody> requestBody);
     }
 
@@ -120,15 +114,16 @@ public class ThemeUploadService extends JobIntentService {
         // Notification channels exist only from Android O on. The channel is created once, when it
         // is missing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            final NotificationManager notificationManager = (NotificationManager) com.appsflyer.a_2.k(context);
-            if (com.google.android.play.core.assetpacks.l_2.B(notificationManager) == null) {
+            final NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
+            if (notificationManager.getNotificationChannel("network_progress") == null) {
                 final NotificationChannel channel =
-                        com.google.android.play.core.assetpacks.l_2.D(
-                                getString(R.string.notification_channel_network_progress));
-                com.google.android.play.core.assetpacks.l_2.n(channel);
-                com.google.android.play.core.assetpacks.l_2.y(channel);
+                        new NotificationChannel("network_progress",
+                                getString(R.string.notification_channel_network_progress),
+                                NotificationManager.IMPORTANCE_DEFAULT);
+                channel.setShowBadge(false);
+                channel.enableLights(false);
                 channel.setVibrationPattern(new long[]{0L});
-                com.applovin.exoplayer2.h0_2.p(channel);
+                channel.setSound(null, null);
                 notificationManager.createNotificationChannel(channel);
             }
         }
@@ -139,12 +134,12 @@ public class ThemeUploadService extends JobIntentService {
         final NotificationCompat.Builder compressionNotification = new NotificationCompat.Builder(
                 context, "network_progress")
                 .setContentTitle(getString(R.string.theme_compressing))
-                .setSmallIcon(2131231228);
+                .setSmallIcon(R.drawable.ic_stat_mozc_icon_32);
 
         final NotificationCompat.Builder uploadNotification = new NotificationCompat.Builder(
                 context, "network_progress")
                 .setContentTitle(getString(R.string.theme_uploading))
-                .setSmallIcon(2131231228);
+                .setSmallIcon(R.drawable.ic_stat_mozc_icon_32);
 
         // Every failure inside breaks out of this block, so the task posted at the end still runs.
         // Only the early return above skips it.
@@ -165,28 +160,30 @@ public class ThemeUploadService extends JobIntentService {
                 if (output.exists() && !output.delete()) {
                     final ThemeUploadHandler listener = (ThemeUploadHandler) transcoder.listener;
                     final IOException error = new IOException("target exists. but not deletable.");
-                    listener.onFileReady(output, error);
+                    listener.a(output, error);
                     break handle;
                 }
 
-                final MediaObjectFactory source = new MediaObjectFactory(context);
-                final SourceFile media = new SourceFile(file.getPath(), 4);
+                final AndroidMediaObjectFactory source = new AndroidMediaObjectFactory(context);
+                final String media = file.getPath();
 
-                final TrackInfo videoTrack;
+                final MediaFileInfo videoTrack = new MediaFileInfo(source);
                 try {
-                    videoTrack = Transcoder.probe(source, media);
+                    videoTrack.setFileName(media);
                 } catch (IOException e) {
                     final ThemeUploadHandler listener = (ThemeUploadHandler) transcoder.listener;
-                    listener.onFileReady(output, e);
+                    listener.a(output, e);
                     break handle;
                 }
-                final VideoTrackInfo videoStream = (VideoTrackInfo) videoTrack.video;
-                final int sourceWidth = new Resolution(videoStream.width, videoStream.height).b();
-                final int sourceHeight = new Resolution(videoStream.width, videoStream.height).a();
+                final VideoFormat videoStream = (VideoFormat) videoTrack.getVideoFormat();
+                final Resolution sourceSize = videoStream.getVideoFrameSize();
+                final int sourceWidth = sourceSize.width();
+                final int sourceHeight = sourceSize.height();
                 // Scales the source aspect to a width of 640. For example, 1920 by 1080 gives 640
                 // / 1920 * 1080 = 360.
+                final int videoWidth = 640;
                 final int videoHeight = (int) (640.0f / sourceWidth * sourceHeight);
-                final VideoFormat videoFormat = new VideoFormat(videoStream.getMimeType(), videoHeight);
+                final VideoFormatAndroid videoFormat = new VideoFormatAndroid(videoStream.getMimeType(), videoWidth, videoHeight);
 
                 final double BITRATE_FACTOR = 7e-05;
                 final int COMPONENT_RATIO = 2;
@@ -197,11 +194,12 @@ public class ThemeUploadService extends JobIntentService {
 
                 // Example for a 640x360 format: 640*360*30*2 = 13,824,000, times 7e-05 gives 967.
                 // That is under the 4096 cap, so the bitrate is 967*1024 = 990,208.
-                final int bitRate = videoFormat.width * videoFormat.height * DEFAULT_FPS * COMPONENT_RATIO;
+                final int bitRate = videoWidth * videoHeight * DEFAULT_FPS * COMPONENT_RATIO;
                 final double bitRate2 = BITRATE_FACTOR * bitRate;
                 // The cap is 4096 * 1024 = 4,194,304 bits per second.
                 final int bitRate3 = (int) (bitRate2 < BYTE_LIMIT ? bitRate2 : BYTE_LIMIT);
-                videoFormat.format.setInteger("bitrate", bitRate3 * BYTE_SIZE);
+                // setVideoBitRateInKBytes stores bitRate3 * BYTE_SIZE as the bitrate.
+                videoFormat.setVideoBitRateInKBytes(bitRate3);
                 // A missing frame rate surfaces as a RuntimeException, which is caught just below,
                 // so the format falls back to 30 fps.
                 try {
@@ -211,21 +209,21 @@ public class ThemeUploadService extends JobIntentService {
                     } catch (NullPointerException e) {
                         throw new RuntimeException("No info available.");
                     }
-                    videoFormat.format.setInteger("frame-rate", frameRate);
+                    videoFormat.setVideoFrameRate(frameRate);
                 } catch (RuntimeException e) {
-                    videoFormat.format.setInteger("frame-rate", DEFAULT_FPS);
+                    videoFormat.setVideoFrameRate(DEFAULT_FPS);
                 }
                 // A keyframe every second.
-                videoFormat.format.setInteger("i-frame-interval", 1);
+                videoFormat.setVideoIFrameInterval(1);
 
-                final AudioTrackInfo audioStream = (AudioTrackInfo) videoTrack.audio;
-                final AudioFormat audioFormat;
+                final AudioFormat audioStream = (AudioFormat) videoTrack.getAudioFormat();
+                final AudioFormatAndroid audioFormat;
                 // With no audio track, a null audio format is handed to the composer.
                 if (audioStream == null) {
                     audioFormat = null;
                 } else {
                     final String audioMimeType = audioStream.getMimeType();
-                    final int sampleRate = audioStream.getSampleRate();
+                    final int sampleRate = audioStream.getAudioSampleRateInHz();
                     final int channelCount;
                     // Unlike frame rate, a missing channel count is not defaulted. Its
                     // RuntimeException leaves onHandleWork.
@@ -234,13 +232,13 @@ public class ThemeUploadService extends JobIntentService {
                     } catch (NullPointerException e) {
                         throw new RuntimeException("No info available.");
                     }
-                    audioFormat = new AudioFormat(audioMimeType, sampleRate, channelCount);
+                    audioFormat = new AudioFormatAndroid(audioMimeType, sampleRate, channelCount);
                     // -1 is written as the audio bitrate value.
                     final int DEFAULT_RATE = -1;
-                    audioFormat.putInteger(DEFAULT_RATE, "bitrate");
+                    audioFormat.setAudioBitrateInBytes(DEFAULT_RATE);
 
                     final int AAC_PROFILE = MediaCodecInfo.CodecProfileLevel.AACObjectLC;
-                    audioFormat.putInteger(AAC_PROFILE, "aac-profile");
+                    audioFormat.setAudioProfile(AAC_PROFILE);
                 }
 
                 // The composer is set on the transcoder before the source and output are given to
@@ -248,16 +246,16 @@ public class ThemeUploadService extends JobIntentService {
                 final Transcoder processor = new Transcoder(25, transcoder, output);
                 transcoder.composer = new MediaComposer(source, processor);
                 try {
-                    ((MediaComposer) transcoder.composer).i(media);
-                    ((MediaComposer) transcoder.composer).k(output.getPath());
+                    ((MediaComposer) transcoder.composer).addSourceFile(media);
+                    ((MediaComposer) transcoder.composer).setTargetFile(output.getPath());
                 } catch (IOException e) {
                     final ThemeUploadHandler listener = (ThemeUploadHandler) transcoder.listener;
-                    listener.onFileReady(output, e);
+                    listener.a(output, e);
                     break handle;
                 }
-                ((MediaComposer) transcoder.composer).l(videoFormat);
-                ((MediaComposer) transcoder.composer).j(audioFormat);
-                ((MediaComposer) transcoder.composer).m();
+                ((MediaComposer) transcoder.composer).setTargetVideoFormat(videoFormat);
+                ((MediaComposer) transcoder.composer).setTargetAudioFormat(audioFormat);
+                ((MediaComposer) transcoder.composer).start();
                 // The video path never falls through to the image branch.
                 break handle;
             }
@@ -285,7 +283,7 @@ public class ThemeUploadService extends JobIntentService {
                 }
             }
         }
-        mainHandler.post(new ContextTask(this, 24));
+        mainHandler.post(new GenericRunnable(this, 24));
     }
 
     @Override

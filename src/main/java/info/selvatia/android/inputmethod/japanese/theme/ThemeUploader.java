@@ -1,6 +1,7 @@
 package info.selvatia.android.inputmethod.japanese.theme;
 
 import info.selvatia.android.net.ResultCallback;
+import info.selvatia.android.net.RetrofitHolder;
 
 import java.util.Map;
 
@@ -35,7 +36,7 @@ public final class ThemeUploader implements ResultCallback {
     @SuppressWarnings("unchecked")
     public final void onSuccess(Map params) {
         // Adds the networking params into the caller's map, which is modified in place.
-        params.putAll(new ThemeNetworkingParams(this));
+        params.putAll(new ThemeUploadQueryParams(this));
         final SkinApi api = client.buildRetrofit(httpClient).create(SkinApi.class);
 
         final Call deleteCall = api.deleteSkin(themeId, params);

@@ -5,8 +5,7 @@ import android.widget.SeekBar;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import org.dorsabex.android.inputmethod.japanese.keyboard.BackgroundController;
-import org.dorsabex.android.inputmethod.japanese.keyboard.BackgroundViewProxy$BackgroundView;
+import org.dorsabex.android.inputmethod.japanese.keyboard.BackgroundViewProxy;
 
 public final class ThemeVolumeSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final ThemePreviewActivity activity;
@@ -25,7 +24,7 @@ public final class ThemeVolumeSeekListener implements SeekBar.OnSeekBarChangeLis
         final float volume = (float) (progress / 100.0);
         final ThemePreviewActivity act = this.activity;
 
-        final BackgroundController backgroundController = act.backgroundController;
+        final BackgroundViewProxy backgroundController = act.backgroundController;
         backgroundController.muted = false;
         backgroundController.volume = volume;
 
@@ -34,7 +33,7 @@ public final class ThemeVolumeSeekListener implements SeekBar.OnSeekBarChangeLis
             backgroundController.backgroundView.volume = volume;
 
             try {
-                final BackgroundViewProxy$BackgroundView ba = backgroundController.backgroundView;
+                final BackgroundViewProxy.BackgroundView ba = backgroundController.backgroundView;
                 // The volume is applied to the player only while it is playing. Otherwise only the
                 // stored fields change.
                 if (ba.mediaPlayer != null && ba.mediaPlayer.isPlaying()) {

@@ -12,13 +12,11 @@ import info.selvatia.android.inputmethod.japanese.R;
 import org.dorsabex.android.inputmethod.japanese.EmoticonInputView;
 import org.dorsabex.android.inputmethod.japanese.EmoticonRefreshListener;
 
-import common.TouchPositionParser;
-
 /**
  * Emoticon custom listview.
  */
 public class EmoticonListView extends ListView implements AbsListView.OnScrollListener {
-  public TouchPositionParser observer;
+  public EmoticonRefreshListener observer;
   public View footerView;
   public int firstVisibleItem;
   public int visibleItemCount;
@@ -74,19 +72,18 @@ public class EmoticonListView extends ListView implements AbsListView.OnScrollLi
       if (lastTotalItemCount == totalItemCount) {
         return;
       }
-      // The observer must be an EmoticonRefreshListener here, or this cast throws
-      // ClassCastException.
-      EmoticonInputView inputView = ((EmoticonRefreshListener) observer).inputView;
+      // The next page starts after the rows already listed.
+      EmoticonInputView inputView = observer.view;
       if (inputView.majorCategory == EmoticonInputView.MajorCategory.EVERYONE
-          && !TextUtils.isEmpty(inputView.searchWord)) {
-        inputView.loadMore(totalItemCount, inputView.searchWord);
+          && !TextUtils.isEmpty(inputView.word)) {
+        inputView.fetchEmoticons(totalItemCount, inputView.word);
       }
       // Recorded even when no load started, so the same count at the bottom is ignored afterwards.
       lastTotalItemCount = totalItemCount;
     }
   }
 
-  public void setObserver(TouchPositionParser observer) {
+  public void setObserver(EmoticonRefreshListener observer) {
     this.observer = observer;
   }
 }

@@ -10,8 +10,8 @@ import androidx.work.WorkerParameters;
 import com.google.android.exoplayer2.z_2;
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
-import util.concurrent.ListenableFuture;
-import com.google.gson.n_2;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.gson.JsonObject;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -49,6 +49,6 @@ public class StatsJobWorker extends ListenableWorker {
   public interface StatsService {
     @FormUrlEncoded
     @POST("/stats/pref")
-    Call<n_2> postStats(@FieldMap Map<String, String> pref);
+    Call<JsonObject> postStats(@FieldMap Map<String, String> pref);
   }
 }

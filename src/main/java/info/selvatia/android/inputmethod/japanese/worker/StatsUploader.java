@@ -3,7 +3,7 @@ package info.selvatia.android.inputmethod.japanese.worker;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 
-import info.selvatia.android.net.AppRetrofitNetworking$Host;
+import info.selvatia.android.net.AppRetrofitNetworking;
 import info.selvatia.android.net.ResultCallback;
 
 import java.util.Map;
@@ -48,7 +48,7 @@ public final class StatsUploader implements ResultCallback {
   public final void onSuccess(Map params) {
     // Adds "pref" to the caller's map in place, replacing any "pref" value already there.
     params.putAll(new StatsJobWorker$1$1(this));
-    String host = AppRetrofitNetworking$Host.getHost(AppRetrofitNetworking$Host.API);
+    String host = AppRetrofitNetworking.Host.getHost(AppRetrofitNetworking.Host.API);
     OkHttpClient client = (OkHttpClient) this.worker.okHttpClient.get();
     HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
     StatsJobWorker worker = this.worker;

@@ -1,7 +1,7 @@
 package org.dorsabex.android.inputmethod.japanese.hardwarekeyboard;
 
 import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard;
-import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$CompositionMode;
 
 /**
  * The hardware keyboard management class.
@@ -31,7 +31,7 @@ public class HardwareKeyboard {
     /**
      * Starts in HIRAGANA, so the kana specification applies until switchMode is called.
      */
-    public ProtoCommands.CompositionMode compositionMode = ProtoCommands.CompositionMode.HIRAGANA;
+    public ProtoCommands$CompositionMode compositionMode = ProtoCommands$CompositionMode.HIRAGANA;
 
     /**
      * @return the {@link Keyboard.KeyboardSpecification} for the current composition mode
@@ -56,18 +56,18 @@ public class HardwareKeyboard {
     public void switchMode(CompositionSwitchMode switchMode) {
         switch (switchMode) {
             case KANA: {
-                compositionMode = ProtoCommands.CompositionMode.HIRAGANA;
+                compositionMode = ProtoCommands$CompositionMode.HIRAGANA;
             } break;
             case ALPHABET: {
-                compositionMode = ProtoCommands.CompositionMode.HALF_ASCII;
+                compositionMode = ProtoCommands$CompositionMode.HALF_ASCII;
             } break;
             case TOGGLE: {
                 // TOGGLE sends only HIRAGANA to HALF_ASCII; any other current mode, not just
                 // HALF_ASCII, goes to HIRAGANA.
-                if (compositionMode == ProtoCommands.CompositionMode.HIRAGANA) {
-                    compositionMode = ProtoCommands.CompositionMode.HALF_ASCII;
+                if (compositionMode == ProtoCommands$CompositionMode.HIRAGANA) {
+                    compositionMode = ProtoCommands$CompositionMode.HALF_ASCII;
                 } else {
-                    compositionMode = ProtoCommands.CompositionMode.HIRAGANA;
+                    compositionMode = ProtoCommands$CompositionMode.HIRAGANA;
                 }
             } break;
         }

@@ -26,9 +26,10 @@ import info.selvatia.android.inputmethod.japanese.R;
 import java.io.IOException;
 import java.util.Objects;
 
+import app.settings.LayoutPrefs;
+
 import org.dorsabex.android.inputmethod.japanese.ViewEventListener;
 import org.dorsabex.android.inputmethod.japanese.model.SymbolMajorCategory;
-import org.dorsabex.android.inputmethod.japanese.preference.PreferenceHelper;
 import org.dorsabex.android.inputmethod.japanese.view.SkinType;
 
 /** Proxy class for {@code BackgroundView}. */
@@ -44,7 +45,7 @@ public class BackgroundViewProxy {
 
     public BackgroundViewProxy() {
         // Reading this field makes sure the preference class is initialized.
-        SymbolMajorCategory defaultCategory = PreferenceHelper.DEFAULT_SYMBOL_MAJOR_CATEGORY;
+        SymbolMajorCategory defaultCategory = LayoutPrefs.defaultSymbolCategory;
         uri = null;
         stretch = false;
     }
@@ -238,7 +239,7 @@ public class BackgroundViewProxy {
         }
 
         public void setVideo(@Nullable Uri uri, boolean stretch) {
-            if (y7.d_2.a(this.uri, uri) && this.stretch == stretch) {
+            if (com.google.common.base.Objects.equal(this.uri, uri) && this.stretch == stretch) {
                 return;
             }
 

@@ -2,6 +2,8 @@ package org.dorsabex.android.inputmethod.japanese.keyboard;
 
 import androidx.annotation.NonNull;
 
+import com.google.common.base.MoreObjects;
+
 import keyboardsupport.KeyEntity;
 
 /** Represents a flick gesture and the key entity it inputs. */
@@ -41,11 +43,11 @@ public class Flick {
     @NonNull
     @Override
     public String toString() {
-        r4.d_2.b_2 toStringHelper = r4.d_2.b(this);
+        MoreObjects.ToStringHelper toStringHelper = MoreObjects.toStringHelper(this);
         // Both fields are dereferenced, so a null direction or keyEntity throws
         // NullPointerException here.
-        toStringHelper.b("direction", direction.toString());
-        toStringHelper.b("keyEntity", keyEntity.toString());
+        toStringHelper.add("direction", direction.toString());
+        toStringHelper.add("keyEntity", keyEntity.toString());
         return toStringHelper.toString();
     }
 }

@@ -9,8 +9,10 @@ import androidx.annotation.Nullable;
 import java.io.File;
 import java.util.Objects;
 
-import org.dorsabex.android.inputmethod.japanese.BackgroundPreferences;
-import org.dorsabex.android.inputmethod.japanese.IntRangeUtil;
+import app.settings.LayoutPrefs;
+
+import org.dorsabex.android.inputmethod.japanese.InputMethodUtil;
+import org.dorsabex.android.inputmethod.japanese.ViewMargins;
 import org.dorsabex.android.inputmethod.japanese.emoji.EmojiProviderType;
 import org.dorsabex.android.inputmethod.japanese.model.SymbolMajorCategory;
 import org.dorsabex.android.inputmethod.japanese.view.CandidateColorType;
@@ -97,7 +99,7 @@ public class ClientSidePreference {
   public final boolean keytopTextEnabled;
   public final boolean keytopBoldEnabled;
   public final boolean enableBackgroundFit;
-  public final BackgroundPreferences.BackgroundSetting background;
+  public final ViewMargins background;
   public final boolean enableFlingConversionExpanding;
   public final int candidateTextSize;
   public final int emoticonTextSize;
@@ -145,7 +147,7 @@ public class ClientSidePreference {
     popupFeedback = sharedPreferences.getBoolean("pref_popup_feedback_key", true);
 
     // For keyboard layouts
-    boolean landscapeLayout = PreferenceHelper.isLandscapeKeyboardLayout(sharedPreferences, orientation);
+    boolean landscapeLayout = LayoutPrefs.shouldUseLandscapeLayout(sharedPreferences, orientation);
 
     final String pref_keyboard_layout_id, pref_input_style_id, pref_qwerty_layout_for_alphabet_id,
         pref_twelve_keys_layout_for_number_id, pref_flick_sensitivity_id;
@@ -164,7 +166,9 @@ public class ClientSidePreference {
       pref_flick_sensitivity_id = "pref_portrait_flick_sensitivity_key";
     }
 
-    boolean landscapeSkin = PreferenceHelper.isLandscapeSkin(sharedPreferences, orientation);
+    boolean landscapeSkin =
+        !sharedPreferences.getBoolean("pref_use_portrait_keyboard_background_for_landscape_key", true)
+            && orientation == Configuration.ORIENTATION_LANDSCAPE;
 
     final String pref_skin_id, pref_font_type_id, pref_flick_color_type_id,
         pref_pop_up_color_type_id, pref_candidate_color_type_id, pref_software_keyboard_bg_image_id,
@@ -202,15 +206,15 @@ public class ClientSidePreference {
       pref_enable_background_fit_id = "pref_enable_background_fit";
     }
 
-    // Fullscreen follows the raw orientation and not either PreferenceHelper decision above.
+    // Fullscreen follows the raw orientation and not either landscape decision above.
     String pref_fullscreen_key = orientation == Configuration.ORIENTATION_LANDSCAPE
         ? "pref_landscape_fullscreen_key" : "pref_portrait_fullscreen_key";
 
-    keyboardLayout = PreferenceHelper.getEnum(sharedPreferences,
+    keyboardLayout = LayoutPrefs.getEnumPreference(sharedPreferences,
         pref_keyboard_layout_id,
         KeyboardLayout.class,
         KeyboardLayout.TWELVE_KEYS, KeyboardLayout.GODAN);
-    inputStyle = PreferenceHelper.getEnum(sharedPreferences,
+    inputStyle = LayoutPrefs.getEnumPreference(sharedPreferences,
         pref_input_style_id,
         InputStyle.class,
         InputStyle.TOGGLE_FLICK, InputStyle.TOGGLE_FLICK);
@@ -220,33 +224,33 @@ public class ClientSidePreference {
         pref_twelve_keys_layout_for_number_id, false);
     fullscreen = sharedPreferences.getBoolean(pref_fullscreen_key, false);
     flickSensitivity = sharedPreferences.getInt(pref_flick_sensitivity_id, 2);
-    emojiProviderType = PreferenceHelper.getEnum(sharedPreferences,
+    emojiProviderType = LayoutPrefs.getEnumPreference(sharedPreferences,
         "pref_emoji_provider_type",
         EmojiProviderType.class,
         EmojiProviderType.NONE, EmojiProviderType.NONE);
     useEmojiCompat = sharedPreferences.getBoolean("pref_use_emoji_compat_key", false);
-    hardwareKeyMap = PreferenceHelper.getEnum(sharedPreferences,
+    hardwareKeyMap = LayoutPrefs.getEnumPreference(sharedPreferences,
         "pref_hardware_keymap",
         HardwareKeyMap.class,
         HardwareKeyMap.DEFAULT, HardwareKeyMap.DEFAULT);
-    SymbolMajorCategory lastViewedCategory = PreferenceHelper.symbolMajorCategory;
-    skinType = PreferenceHelper.getEnum(sharedPreferences, pref_skin_id,
+    SymbolMajorCategory lastViewedCategory = LayoutPrefs.defaultSymbolCategory;
+    skinType = LayoutPrefs.getEnumPreference(sharedPreferences, pref_skin_id,
         SkinType.class,
         SkinType.SURFING_SUMMER, SkinType.SURFING_SUMMER);
     fontType =
-        PreferenceHelper.getEnum(sharedPreferences, pref_font_type_id, FontType.class, FontType.DEFAULT,
+        LayoutPrefs.getEnumPreference(sharedPreferences, pref_font_type_id, FontType.class, FontType.DEFAULT,
         FontType.DEFAULT);
     flickColorType =
-        PreferenceHelper.getEnum(sharedPreferences, pref_flick_color_type_id, FlickColorType.class,
+        LayoutPrefs.getEnumPreference(sharedPreferences, pref_flick_color_type_id, FlickColorType.class,
                 FlickColorType.DEFAULT, FlickColorType.DEFAULT);
     popUpColorType =
-        PreferenceHelper.getEnum(sharedPreferences, pref_pop_up_color_type_id, PopUpColorType.class,
+        LayoutPrefs.getEnumPreference(sharedPreferences, pref_pop_up_color_type_id, PopUpColorType.class,
                 PopUpColorType.DEFAULT, PopUpColorType.DEFAULT);
     candidateColorType =
-        PreferenceHelper.getEnum(sharedPreferences, pref_candidate_color_type_id, CandidateColorType.class,
+        LayoutPrefs.getEnumPreference(sharedPreferences, pref_candidate_color_type_id, CandidateColorType.class,
                 CandidateColorType.DEFAULT, CandidateColorType.DEFAULT);
     keyFigureType =
-        PreferenceHelper.getEnum(sharedPreferences, "pref_key_figure_type_key", KeyFigureType.class,
+        LayoutPrefs.getEnumPreference(sharedPreferences, "pref_key_figure_type_key", KeyFigureType.class,
                 KeyFigureType.SHARP, KeyFigureType.SHARP);
     // This writes into the shared SkinType enum constant rather than into this instance. Every
     // holder of that skin sees the flick colors of the most recently built preference. It must
@@ -265,14 +269,14 @@ public class ClientSidePreference {
     keytopBoldEnabled = sharedPreferences.getBoolean(pref_keytop_bold_enabled_id, false);
     enableBackgroundFit = sharedPreferences.getBoolean(pref_enable_background_fit_id, false);
     // Unlike the per-orientation keys above, the background setting is resolved inside
-    // PreferenceHelper from the raw orientation and resources.
-    background = PreferenceHelper.getBackgroundSetting(sharedPreferences, resources, orientation);
+    // LayoutPrefs from the raw orientation and resources.
+    background = LayoutPrefs.getLayoutAdjustment(sharedPreferences, resources, orientation);
     enableFlingConversionExpanding =
         sharedPreferences.getBoolean("pref_enable_fling_conversion_expanding", false);
     candidateTextSize = sharedPreferences.getInt("pref_candidate_text_size", 21);
     emoticonTextSize = sharedPreferences.getInt("pref_emoticon_text_size", 14);
-    composingColorType = PreferenceHelper
-        .getEnum(sharedPreferences, "pref_composing_color", ComposingColorType.class,
+    composingColorType = LayoutPrefs
+        .getEnumPreference(sharedPreferences, "pref_composing_color", ComposingColorType.class,
             ComposingColorType.PINK, ComposingColorType.PINK);
 
     isValidConstantPrediction =
@@ -310,18 +314,18 @@ public class ClientSidePreference {
       if (aiPrediction || internetConversion) {
         // The pre-decrement only changes the local copy. A stored 3 becomes 2 here, and a stored 4
         // is held at 3.
-        fixedCandidateRows = IntRangeUtil.clamp(--value, 2, 3);
+        fixedCandidateRows = InputMethodUtil.clamp(--value, 2, 3);
       } else {
-        fixedCandidateRows = IntRangeUtil.clamp(--value, 1, 2);
+        fixedCandidateRows = InputMethodUtil.clamp(--value, 1, 2);
       }
     } else {
       int value = sharedPreferences.getInt("pref_fixed_candidate_rows", 2);
       if (aiPrediction || internetConversion) {
-        fixedCandidateRows = IntRangeUtil.clamp(value, 2, 3);
+        fixedCandidateRows = InputMethodUtil.clamp(value, 2, 3);
       } else {
         // Without AI or internet conversion, portrait allows 1 to 3 rows, while landscape is
         // capped at 2.
-        fixedCandidateRows = IntRangeUtil.clamp(value, 1, 3);
+        fixedCandidateRows = InputMethodUtil.clamp(value, 1, 3);
       }
     }
   }

@@ -9,12 +9,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * Parses a Callback without enforcing required fields; the parseFrom methods check initialization
  * afterwards.
  */
-public final class CallbackParser extends AbstractParser<ProtoCommands.Output.Callback> {
+public final class CallbackParser extends AbstractParser<ProtoCommands$Output.Callback> {
   @Override
-  public ProtoCommands.Output.Callback parsePartialFrom(
+  public ProtoCommands$Output.Callback parsePartialFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return new ProtoCommands.Output.Callback(input, extensionRegistry);
+    return new ProtoCommands$Output.Callback(input, extensionRegistry, null);
   }
 }

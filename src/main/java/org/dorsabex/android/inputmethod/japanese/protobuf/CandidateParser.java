@@ -13,6 +13,6 @@ public final class CandidateParser
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return new ProtoCandidates$Candidates.Candidate(input, extensionRegistry);
+    return new ProtoCandidates$Candidates.Candidate(input, extensionRegistry, null);
   }
 }

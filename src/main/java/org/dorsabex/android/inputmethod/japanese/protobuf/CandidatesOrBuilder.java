@@ -1,7 +1,6 @@
 package org.dorsabex.android.inputmethod.japanese.protobuf;
 
 import app.ime.proto.CandidateInfoOrBuilder;
-import candidates.InformationListOrBuilder;
 import app.ime.proto.LabelOrBuilder;
 import com.google.protobuf.Descriptors;
 import com.google.protobuf.Message;
@@ -23,13 +22,13 @@ public interface CandidatesOrBuilder extends
   int getSize();
 
   List<
-      ProtoCandidates.Candidates.Candidate> 
+      ProtoCandidates$Candidates.Candidate> 
           getCandidateList();
 
   /**
    * The index must lie in 0 to getCandidateCount() minus one.
    */
-  ProtoCandidates.Candidates.Candidate getCandidate(int index);
+  ProtoCandidates$Candidates.Candidate getCandidate(int index);
 
   int getCandidateCount();
 
@@ -56,25 +55,25 @@ public interface CandidatesOrBuilder extends
 
   boolean hasFooter();
 
-  ProtoCandidates.Footer getFooter();
+  ProtoCandidates$Footer getFooter();
 
   LabelOrBuilder getFooterOrBuilder();
 
   boolean hasCategory();
 
-  ProtoCandidates.Category getCategory();
+  ProtoCandidates$Category getCategory();
 
   boolean hasDirection();
 
-  ProtoCandidates.Candidates.Direction getDirection();
+  ProtoCandidates$Candidates.Direction getDirection();
 
   boolean hasDisplayType();
 
-  ProtoCandidates.DisplayType getDisplayType();
+  ProtoCandidates$DisplayType getDisplayType();
 
   boolean hasSubcandidates();
 
-  ProtoCandidates.Candidates getSubcandidates();
+  ProtoCandidates$Candidates getSubcandidates();
 
   /**
    * The nested value has this same type, so candidate lists can nest inside one another.
@@ -83,9 +82,9 @@ public interface CandidatesOrBuilder extends
 
   boolean hasUsages();
 
-  ProtoCandidates.InformationList getUsages();
+  ProtoCandidates$InformationList getUsages();
 
-  InformationListOrBuilder getUsagesOrBuilder();
+  app.ime.proto.CandidatesOrBuilder getUsagesOrBuilder();
 
   boolean hasPageSize();
 

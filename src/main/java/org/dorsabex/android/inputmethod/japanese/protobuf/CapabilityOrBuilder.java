@@ -19,7 +19,7 @@ public interface CapabilityOrBuilder
    */
   boolean hasTextDeletion();
 
-  ProtoCommands.Capability.TextDeletionCapabilityType getTextDeletion();
+  ProtoCommands$Capability.TextDeletionCapabilityType getTextDeletion();
 
   @Override
   Descriptors.Descriptor

@@ -1,7 +1,5 @@
 package org.dorsabex.android.inputmethod.japanese.protobuf;
 
-import app.ime.proto.GeneralConfigOrBuilder;
-import proto.InformationListConfigOrBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.UnknownFieldSet;

@@ -37,7 +37,7 @@ public interface EngineReloadRequestOrBuilder
 
   boolean hasEngineType();
 
-  ProtoEngineBuilder.EngineReloadRequest.EngineType getEngineType();
+  ProtoEngineBuilder$EngineReloadRequest.EngineType getEngineType();
 
   boolean hasMagicNumber();
 

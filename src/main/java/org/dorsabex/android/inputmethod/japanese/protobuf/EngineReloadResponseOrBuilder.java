@@ -15,14 +15,14 @@ public interface EngineReloadResponseOrBuilder
     extends MessageOrBuilder {
   boolean hasStatus();
 
-  ProtoEngineBuilder.EngineReloadResponse.Status getStatus();
+  ProtoEngineBuilder$EngineReloadResponse.Status getStatus();
 
   /**
    * When this is false, getRequest still returns a default instance rather than null.
    */
   boolean hasRequest();
 
-  ProtoEngineBuilder.EngineReloadRequest getRequest();
+  ProtoEngineBuilder$EngineReloadRequest getRequest();
 
   EngineReloadRequestOrBuilder getRequestOrBuilder();
 

@@ -27,7 +27,7 @@ public interface InputOrBuilder extends MessageOrBuilder {
     /**
      * Returns the same field as getApplicationInfo, typed as a read view.
      */
-    app.ime.proto.ApplicationInfoOrBuilder getApplicationInfoOrBuilder();
+    ApplicationInfoOrBuilder getApplicationInfoOrBuilder();
 
     ProtoCommands$Capability getCapability();
 

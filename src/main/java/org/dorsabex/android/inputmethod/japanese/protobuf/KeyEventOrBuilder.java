@@ -22,10 +22,10 @@ public interface KeyEventOrBuilder
 
   boolean hasSpecialKey();
 
-  ProtoCommands.KeyEvent.SpecialKey getSpecialKey();
+  ProtoCommands$KeyEvent.SpecialKey getSpecialKey();
 
   List<
-      ProtoCommands.KeyEvent.ModifierKey> 
+      ProtoCommands$KeyEvent.ModifierKey> 
           getModifierKeysList();
 
   int getModifierKeysCount();
@@ -33,7 +33,7 @@ public interface KeyEventOrBuilder
   /**
    * The index must lie in 0 to getModifierKeysCount() minus one.
    */
-  ProtoCommands.KeyEvent.ModifierKey getModifierKeys(
+  ProtoCommands$KeyEvent.ModifierKey getModifierKeys(
           int index);
 
   boolean hasKeyString();
@@ -45,11 +45,11 @@ public interface KeyEventOrBuilder
 
   boolean hasInputStyle();
 
-  ProtoCommands.KeyEvent.InputStyle getInputStyle();
+  ProtoCommands$KeyEvent.InputStyle getInputStyle();
 
   boolean hasMode();
 
-  ProtoCommands.CompositionMode getMode();
+  ProtoCommands$CompositionMode getMode();
 
   /**
    * A modifiers value of 0 and an unset field look alike; check hasModifiers first.
@@ -59,13 +59,13 @@ public interface KeyEventOrBuilder
   int getModifiers();
 
   List<
-      ProtoCommands.KeyEvent.ProbableKeyEvent> 
+      ProtoCommands$KeyEvent.ProbableKeyEvent> 
           getProbableKeyEventList();
 
   /**
    * The index must lie in 0 to getProbableKeyEventCount() minus one.
    */
-  ProtoCommands.KeyEvent.ProbableKeyEvent getProbableKeyEvent(
+  ProtoCommands$KeyEvent.ProbableKeyEvent getProbableKeyEvent(
           int index);
 
   int getProbableKeyEventCount();

@@ -51,11 +51,11 @@ public interface PreeditOrBuilder extends MessageOrBuilder {
     List<ProtoCommands$Preedit.Segment> getSegmentList();
 
     /**
-     * Same segments as getSegment, seen through RequestTracker and indexed the same way.
+     * Same segments as getSegment, seen through SegmentOrBuilder and indexed the same way.
      */
-    RequestTracker getSegmentOrBuilder(int i);
+    SegmentOrBuilder getSegmentOrBuilder(int i);
 
-    List<? extends RequestTracker> getSegmentOrBuilderList();
+    List<? extends SegmentOrBuilder> getSegmentOrBuilderList();
 
     @Override
     UnknownFieldSet getUnknownFields();

@@ -19,10 +19,10 @@ public interface ProbableKeyEventOrBuilder
 
   boolean hasSpecialKey();
 
-  ProtoCommands.KeyEvent.SpecialKey getSpecialKey();
+  ProtoCommands$KeyEvent.SpecialKey getSpecialKey();
 
   List<
-      ProtoCommands.KeyEvent.ModifierKey> 
+      ProtoCommands$KeyEvent.ModifierKey> 
           getModifierKeysList();
 
   int getModifierKeysCount();
@@ -30,7 +30,7 @@ public interface ProbableKeyEventOrBuilder
   /**
    * The index must lie in 0 to getModifierKeysCount() minus one.
    */
-  ProtoCommands.KeyEvent.ModifierKey getModifierKeys(
+  ProtoCommands$KeyEvent.ModifierKey getModifierKeys(
           int index);
 
   /**

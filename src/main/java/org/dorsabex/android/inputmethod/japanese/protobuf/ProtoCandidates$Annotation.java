@@ -1,7 +1,5 @@
 package org.dorsabex.android.inputmethod.japanese.protobuf;
 
-import app.ime.proto.AnnotationBuilder;
-import app.ime.proto.AnnotationConstructorMarker;
 import app.ime.proto.AnnotationOrBuilder;
 import app.ime.proto.AnnotationParser;
 import app.ime.proto.CandidateProto;
@@ -35,7 +33,7 @@ public final class ProtoCandidates$Annotation extends
   // Public variant taking an unused marker argument.
   public ProtoCandidates$Annotation(
       GeneratedMessageV3.Builder<?> builder,
-      AnnotationConstructorMarker marker) {
+      Object marker) {
     this(builder);
   }
   /**
@@ -63,7 +61,7 @@ public final class ProtoCandidates$Annotation extends
   public ProtoCandidates$Annotation(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry,
-      AnnotationConstructorMarker marker)
+      Object marker)
       throws InvalidProtocolBufferException {
     this(input, extensionRegistry);
   }
@@ -406,7 +404,7 @@ public final class ProtoCandidates$Annotation extends
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
       size += CodedOutputStream
-        .B(5);
+        .computeBoolSize(5, true);
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;

@@ -1,9 +1,6 @@
 package org.dorsabex.android.inputmethod.japanese.protobuf;
 
-import app.ime.proto.AnnotationBuilder;
-import app.ime.proto.AnnotationConstructorMarker;
 import app.ime.proto.AnnotationOrBuilder;
-import app.ime.proto.CandidateBuilder;
 import app.ime.proto.CandidateOrBuilder;
 import app.ime.proto.CandidateProto;
 import app.ime.proto.CandidateWordParser;
@@ -31,7 +28,7 @@ public final class ProtoCandidates$CandidateWord extends
   // Public entry to the private constructor; the marker argument is unused.
   public ProtoCandidates$CandidateWord(
       com.google.protobuf.GeneratedMessageV3.Builder<?> builder,
-      AnnotationConstructorMarker marker) {
+      Object marker) {
     this(builder);
   }
   /**
@@ -60,7 +57,7 @@ public final class ProtoCandidates$CandidateWord extends
   public ProtoCandidates$CandidateWord(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry,
-      AnnotationConstructorMarker marker)
+      Object marker)
       throws InvalidProtocolBufferException {
     this(input, extensionRegistry);
   }
@@ -78,7 +75,7 @@ public final class ProtoCandidates$CandidateWord extends
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.B();
+        int tag = input.readTag();
         // Tags are (field number << 3) | wire type. 8 and 16 are fields 1 and 2 with wire type 0,
         // and 26, 34, 42 and 50 are fields 3 to 6 with wire type 2 (3 << 3 | 2 = 26).
         switch (tag) {
@@ -88,12 +85,12 @@ public final class ProtoCandidates$CandidateWord extends
             break;
           case 8: {
             bitField0_ |= 0x00000001;
-            id_ = input.p();
+            id_ = input.readInt32();
             break;
           }
           case 16: {
             bitField0_ |= 0x00000002;
-            index_ = input.C();
+            index_ = input.readUInt32();
             break;
           }
           case 26: {
@@ -170,7 +167,7 @@ public final class ProtoCandidates$CandidateWord extends
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = CandidateProto.entryFieldTable;
     // Binds the reflection accessors to this class and its builder before the table is returned.
     table.ensureFieldAccessorsInitialized(
-        ProtoCandidates$CandidateWord.class, CandidateBuilder.class);
+        ProtoCandidates$CandidateWord.class, CandidateWordBuilder.class);
     return table;
   }
 
@@ -215,9 +212,9 @@ public final class ProtoCandidates$CandidateWord extends
     } else {
       ByteString bs = (ByteString) ref;
       String s = bs.toStringUtf8();
-      // The decoded String replaces the bytes only when bs.j() is true; otherwise each call
+      // The decoded String replaces the bytes only when bs.isValidUtf8() is true; otherwise each call
       // decodes again.
-      if (bs.j()) {
+      if (bs.isValidUtf8()) {
         key_ = s;
       }
       return s;
@@ -255,7 +252,7 @@ public final class ProtoCandidates$CandidateWord extends
     } else {
       ByteString bs = (ByteString) ref;
       String s = bs.toStringUtf8();
-      if (bs.j()) {
+      if (bs.isValidUtf8()) {
         value_ = s;
       }
       return s;
@@ -308,7 +305,7 @@ public final class ProtoCandidates$CandidateWord extends
     } else {
       ByteString bs = (ByteString) ref;
       String s = bs.toStringUtf8();
-      if (bs.j()) {
+      if (bs.isValidUtf8()) {
         link_ = s;
       }
       return s;
@@ -347,10 +344,10 @@ public final class ProtoCandidates$CandidateWord extends
     // Only fields whose bit is set are written, in field-number order, followed by the unknown
     // fields. getSerializedSize must count exactly the same fields.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.X(1, id_);
+      output.writeInt32(1, id_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.g0(2, index_);
+      output.writeUInt32(2, index_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
       GeneratedMessageV3.writeString(output, 3, key_);
@@ -359,7 +356,7 @@ public final class ProtoCandidates$CandidateWord extends
       GeneratedMessageV3.writeString(output, 4, value_);
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      output.Z(5, getAnnotation());
+      output.writeMessage(5, getAnnotation());
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
       GeneratedMessageV3.writeString(output, 6, link_);
@@ -377,11 +374,11 @@ public final class ProtoCandidates$CandidateWord extends
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .E(1, id_);
+        .computeInt32Size(1, id_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .J(2, index_);
+        .computeUInt32Size(2, index_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
       size += GeneratedMessageV3.computeStringSize(3, key_);
@@ -391,7 +388,7 @@ public final class ProtoCandidates$CandidateWord extends
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
       size += com.google.protobuf.CodedOutputStream
-        .G(5, getAnnotation());
+        .computeMessageSize(5, getAnnotation());
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
       size += GeneratedMessageV3.computeStringSize(6, link_);
@@ -547,24 +544,24 @@ public final class ProtoCandidates$CandidateWord extends
   }
 
   @Override
-  public CandidateBuilder newBuilderForType() { return newBuilder(); }
-  public static CandidateBuilder newBuilder() {
+  public CandidateWordBuilder newBuilderForType() { return newBuilder(); }
+  public static CandidateWordBuilder newBuilder() {
     return DEFAULT_INSTANCE.toBuilder();
   }
-  public static CandidateBuilder newBuilder(ProtoCandidates$CandidateWord prototype) {
+  public static CandidateWordBuilder newBuilder(ProtoCandidates$CandidateWord prototype) {
     return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
   @Override
-  public CandidateBuilder toBuilder() {
+  public CandidateWordBuilder toBuilder() {
     // The default instance has nothing to merge, so it gets a fresh builder directly.
     return this == DEFAULT_INSTANCE
-        ? new CandidateBuilder(null) : new CandidateBuilder(null).mergeFrom(this);
+        ? new CandidateWordBuilder(null) : new CandidateWordBuilder(null).mergeFrom(this);
   }
 
   @Override
-  public CandidateBuilder newBuilderForType(
+  public CandidateWordBuilder newBuilderForType(
       com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-    CandidateBuilder builder = new CandidateBuilder(parent, null);
+    CandidateWordBuilder builder = new CandidateWordBuilder(parent, null);
     return builder;
   }
 

@@ -1,14 +1,10 @@
 package org.dorsabex.android.inputmethod.japanese.protobuf;
 
-import app.ime.proto.AnnotationBuilder;
 import app.ime.proto.AnnotationOrBuilder;
 import app.ime.proto.CandidateInfoOrBuilder;
 import app.ime.proto.CandidateProto;
 import app.ime.proto.CandidatesParser;
-import proto.ConstructorMarker;
-import proto.FooterBuilder;
-import app.ime.proto.InformationListBuilderHelper;
-import proto.InformationListOrBuilder;
+
 import app.ime.proto.LabelOrBuilder;
 
 import com.google.protobuf.ByteString;
@@ -62,11 +58,11 @@ import java.util.List;
     }
 
     public static boolean access$10100() {
-      return GeneratedMessageV3.a;
+      return GeneratedMessageV3.alwaysUseFieldBuilders;
     }
 
     public static boolean access$11500() {
-      return GeneratedMessageV3.a;
+      return GeneratedMessageV3.alwaysUseFieldBuilders;
     }
 
     @Override
@@ -99,11 +95,11 @@ import java.util.List;
     }
 
     // Accessor constructors used by the builder and parser classes.
-    public ProtoCandidates$Candidates(GeneratedMessageV3.Builder<?> builder, ConstructorMarker marker) {
+    public ProtoCandidates$Candidates(GeneratedMessageV3.Builder<?> builder, Object marker) {
       this(builder);
     }
 
-    public ProtoCandidates$Candidates(CodedInputStream input, ExtensionRegistryLite extensionRegistry, ConstructorMarker marker)
+    public ProtoCandidates$Candidates(CodedInputStream input, ExtensionRegistryLite extensionRegistry, Object marker)
         throws InvalidProtocolBufferException {
       this(input, extensionRegistry);
     }
@@ -141,23 +137,23 @@ import java.util.List;
       // bitField0_, whose 0x4 bit means position.
       int mutable_bitField0_ = 0;
       com.google.protobuf.UnknownFieldSet.Builder unknownFields$B =
-          UnknownFieldSet.a();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.B();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
               break;
             case 8: {
               this.bitField0_ |= 0x1;
-              this.focusedIndex_ = input.C();
+              this.focusedIndex_ = input.readUInt32();
               break;
             }
             case 16: {
               this.bitField0_ |= 0x2;
-              this.size_ = input.C();
+              this.size_ = input.readUInt32();
               break;
             }
             // 27 is field 3 with wire type 3 (3*8+3), a start-group marker. The matching end
@@ -175,7 +171,7 @@ import java.util.List;
             }
             case 48: {
               this.bitField0_ |= 0x4;
-              this.position_ = input.C();
+              this.position_ = input.readUInt32();
               break;
             }
             // 66 is field 8, length-delimited (8*8+2). If subcandidates already appeared earlier
@@ -197,11 +193,11 @@ import java.util.List;
             }
             // 82 is field 10, length-delimited (10*8+2), merged the same way as subcandidates.
             case 82: {
-              InformationListBuilderHelper subBuilder = null;
+              InformationListBuilder subBuilder = null;
               if ((this.bitField0_ & 0x10) == 0x10) {
                 subBuilder = this.usages_.toBuilder();
               }
-              this.usages_ = input.readMessage(ProtoCandidates$InformationList.parser, extensionRegistry);
+              this.usages_ = input.readMessage(ProtoCandidates$InformationList.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(this.usages_);
                 this.usages_ = subBuilder.buildPartial();
@@ -212,7 +208,7 @@ import java.util.List;
             // 88 is field 11 as a varint. A number with no Category constant leaves the has-bit
             // clear and goes into the unknown fields under field 11, so writeTo still emits it.
             case 88: {
-              int rawValue = input.j();
+              int rawValue = input.readEnum();
               ProtoCandidates$Category value = ProtoCandidates$Category.valueOf(rawValue);
               if (value == null) {
                 unknownFields$B.mergeVarintField(11, rawValue);
@@ -226,7 +222,7 @@ import java.util.List;
             // 96 is field 12 as a varint; unknown numbers are kept as unknown field 12 in the same
             // way.
             case 96: {
-              int rawValue = input.j();
+              int rawValue = input.readEnum();
               ProtoCandidates$DisplayType value = ProtoCandidates$DisplayType.valueOf(rawValue);
               if (value == null) {
                 unknownFields$B.mergeVarintField(12, rawValue);
@@ -243,7 +239,7 @@ import java.util.List;
               if ((this.bitField0_ & 0x80) == 0x80) {
                 subBuilder = this.footer_.toBuilder();
               }
-              this.footer_ = input.readMessage(ProtoCandidates$Footer.parser, extensionRegistry);
+              this.footer_ = input.readMessage(ProtoCandidates$Footer.PARSER, extensionRegistry);
               if (subBuilder != null) {
                 subBuilder.mergeFrom(this.footer_);
                 this.footer_ = subBuilder.buildPartial();
@@ -253,7 +249,7 @@ import java.util.List;
             }
             // 112 is field 14 as a varint; numbers other than 0 and 1 become unknown field 14.
             case 112: {
-              int rawValue = input.j();
+              int rawValue = input.readEnum();
               Direction value = Direction.valueOf(rawValue);
               if (value == null) {
                 unknownFields$B.mergeVarintField(14, rawValue);
@@ -267,7 +263,7 @@ import java.util.List;
             // 144 is field 18 as a varint (18*8).
             case 144: {
               this.bitField0_ |= 0x200;
-              this.pageSize_ = input.C();
+              this.pageSize_ = input.readUInt32();
               break;
             }
             // parseUnknownField returns false when the tag ends the current message, such as an
@@ -329,7 +325,7 @@ import java.util.List;
       }
 
       public static boolean access$8900() {
-        return GeneratedMessageV3.a;
+        return GeneratedMessageV3.alwaysUseFieldBuilders;
       }
 
       @Override
@@ -359,11 +355,11 @@ import java.util.List;
       }
 
       // Accessor constructors used by the builder and parser classes.
-      public Candidate(GeneratedMessageV3.Builder<?> builder, ConstructorMarker marker) {
+      public Candidate(GeneratedMessageV3.Builder<?> builder, Object marker) {
         this(builder);
       }
 
-      public Candidate(CodedInputStream input, ExtensionRegistryLite extensionRegistry, ConstructorMarker marker)
+      public Candidate(CodedInputStream input, ExtensionRegistryLite extensionRegistry, Object marker)
           throws InvalidProtocolBufferException {
         this(input, extensionRegistry);
       }
@@ -387,23 +383,23 @@ import java.util.List;
       private Candidate(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         this();
         UnknownFieldSet.Builder unknownFields$B =
-            UnknownFieldSet.a();
+            UnknownFieldSet.newBuilder();
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.B();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               case 32: {
                 this.bitField0_ |= 0x1;
-                this.index_ = input.C();
+                this.index_ = input.readUInt32();
                 break;
               }
               case 42: {
                 // The bytes are stored undecoded; conversion to String waits until getValue.
-                ByteString bs = input.h();
+                ByteString bs = input.readBytes();
                 this.bitField0_ |= 0x2;
                 this.value_ = bs;
                 break;
@@ -425,12 +421,12 @@ import java.util.List;
               }
               case 72: {
                 this.bitField0_ |= 0x4;
-                this.id_ = input.p();
+                this.id_ = input.readInt32();
                 break;
               }
               case 80: {
                 this.bitField0_ |= 0x10;
-                this.informationId_ = input.p();
+                this.informationId_ = input.readInt32();
                 break;
               }
               default: {
@@ -481,8 +477,8 @@ import java.util.List;
         }
         else {
           ByteString bs = (ByteString) ref;
-          String s = bs.m();
-          if (bs.j()) {
+          String s = bs.toStringUtf8();
+          if (bs.isValidUtf8()) {
             value_ = s;
           }
           return s;
@@ -575,19 +571,19 @@ import java.util.List;
       @Override
       public void writeTo(CodedOutputStream output) throws IOException {
         if ((bitField0_ & 0x1) == 0x1) {
-          output.g0(4, index_);
+          output.writeUInt32(4, index_);
         }
         if ((bitField0_ & 0x2) == 0x2) {
           writeString(output, 5, value_);
         }
         if ((bitField0_ & 0x8) == 0x8) {
-          output.Z(7, getAnnotation());
+          output.writeMessage(7, getAnnotation());
         }
         if ((bitField0_ & 0x4) == 0x4) {
-          output.X(9, id_);
+          output.writeInt32(9, id_);
         }
         if ((bitField0_ & 0x10) == 0x10) {
-          output.X(10, informationId_);
+          output.writeInt32(10, informationId_);
         }
         unknownFields.writeTo(output);
       }
@@ -602,19 +598,19 @@ import java.util.List;
         }
         size = 0;
         if ((bitField0_ & 0x1) == 0x1) {
-          size += CodedOutputStream.J(4, index_);
+          size += CodedOutputStream.computeUInt32Size(4, index_);
         }
         if ((bitField0_ & 0x2) == 0x2) {
           size += GeneratedMessageV3.computeStringSize(5, value_);
         }
         if ((bitField0_ & 0x8) == 0x8) {
-          size += CodedOutputStream.G(7, getAnnotation());
+          size += CodedOutputStream.computeMessageSize(7, getAnnotation());
         }
         if ((bitField0_ & 0x4) == 0x4) {
-          size += CodedOutputStream.E(9, id_);
+          size += CodedOutputStream.computeInt32Size(9, id_);
         }
         if ((bitField0_ & 0x10) == 0x10) {
-          size += CodedOutputStream.E(10, informationId_);
+          size += CodedOutputStream.computeInt32Size(10, informationId_);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -867,7 +863,7 @@ import java.util.List;
     }
 
     @Override
-    public InformationListOrBuilder getUsagesOrBuilder() {
+    public app.ime.proto.CandidatesOrBuilder getUsagesOrBuilder() {
       return usages_ == null ? ProtoCandidates$InformationList.getDefaultInstance() : usages_;
     }
 
@@ -973,40 +969,40 @@ import java.util.List;
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
       if ((bitField0_ & 0x1) == 0x1) {
-        output.g0(1, focusedIndex_);
+        output.writeUInt32(1, focusedIndex_);
       }
       if ((bitField0_ & 0x2) == 0x2) {
-        output.g0(2, size_);
+        output.writeUInt32(2, size_);
       }
       for (int i = 0; i < candidate_.size(); i++) {
         // Group field: start-group tag, the message, end-group tag.
-        output.f0(3, 3);
+        output.writeTag(3, 3);
         candidate_.get(i).writeTo(output);
-        output.f0(3, 4);
+        output.writeTag(3, 4);
       }
       if ((bitField0_ & 0x4) == 0x4) {
-        output.g0(6, position_);
+        output.writeUInt32(6, position_);
       }
       if ((bitField0_ & 0x8) == 0x8) {
-        output.Z(8, getSubcandidates());
+        output.writeMessage(8, getSubcandidates());
       }
       if ((bitField0_ & 0x10) == 0x10) {
-        output.Z(10, getUsages());
+        output.writeMessage(10, getUsages());
       }
       if ((bitField0_ & 0x20) == 0x20) {
-        output.X(11, category_);
+        output.writeInt32(11, category_);
       }
       if ((bitField0_ & 0x40) == 0x40) {
-        output.X(12, displayType_);
+        output.writeInt32(12, displayType_);
       }
       if ((bitField0_ & 0x80) == 0x80) {
-        output.Z(13, getFooter());
+        output.writeMessage(13, getFooter());
       }
       if ((bitField0_ & 0x100) == 0x100) {
-        output.X(14, direction_);
+        output.writeInt32(14, direction_);
       }
       if ((bitField0_ & 0x200) == 0x200) {
-        output.g0(18, pageSize_);
+        output.writeUInt32(18, pageSize_);
       }
       unknownFields.writeTo(output);
     }
@@ -1019,39 +1015,39 @@ import java.util.List;
       }
       size = 0;
       if ((bitField0_ & 0x1) == 0x1) {
-        size += CodedOutputStream.J(1, focusedIndex_);
+        size += CodedOutputStream.computeUInt32Size(1, focusedIndex_);
       }
       if ((bitField0_ & 0x2) == 0x2) {
-        size += CodedOutputStream.J(2, size_);
+        size += CodedOutputStream.computeUInt32Size(2, size_);
       }
       for (int i = 0; i < candidate_.size(); i++) {
         // Each group counts its tag size twice, once for the start marker and once for the end
         // marker written by writeTo, plus the candidate body. A group carries no length prefix.
-        size += CodedOutputStream.I(3) * 2 + candidate_.get(i).getSerializedSize();
+        size += CodedOutputStream.computeTagSize(3) * 2 + candidate_.get(i).getSerializedSize();
       }
       if ((bitField0_ & 0x4) == 0x4) {
-        size += CodedOutputStream.J(6, position_);
+        size += CodedOutputStream.computeUInt32Size(6, position_);
       }
       if ((bitField0_ & 0x8) == 0x8) {
-        size += CodedOutputStream.G(8, getSubcandidates());
+        size += CodedOutputStream.computeMessageSize(8, getSubcandidates());
       }
       if ((bitField0_ & 0x10) == 0x10) {
-        size += CodedOutputStream.G(10, getUsages());
+        size += CodedOutputStream.computeMessageSize(10, getUsages());
       }
       if ((bitField0_ & 0x20) == 0x20) {
-        size += CodedOutputStream.D(11, category_);
+        size += CodedOutputStream.computeEnumSize(11, category_);
       }
       if ((bitField0_ & 0x40) == 0x40) {
-        size += CodedOutputStream.D(12, displayType_);
+        size += CodedOutputStream.computeEnumSize(12, displayType_);
       }
       if ((bitField0_ & 0x80) == 0x80) {
-        size += CodedOutputStream.G(13, getFooter());
+        size += CodedOutputStream.computeMessageSize(13, getFooter());
       }
       if ((bitField0_ & 0x100) == 0x100) {
-        size += CodedOutputStream.D(14, direction_);
+        size += CodedOutputStream.computeEnumSize(14, direction_);
       }
       if ((bitField0_ & 0x200) == 0x200) {
-        size += CodedOutputStream.J(18, pageSize_);
+        size += CodedOutputStream.computeUInt32Size(18, pageSize_);
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
@@ -1264,7 +1260,7 @@ import java.util.List;
       VERTICAL(0),
       HORIZONTAL(1);
 
-      public static final DirectionValueMap internalValueMap = new DirectionValueMap();
+      public static final DirectionMap internalValueMap = new DirectionMap();
       /**
        * Cached once because values() returns a new array on every call.
        */
@@ -1290,7 +1286,7 @@ import java.util.List;
       }
 
       public static final Descriptors.EnumDescriptor getDescriptor() {
-        return (Descriptors.EnumDescriptor) ProtoCandidates$Candidates.getDescriptor().h().get(0);
+        return (Descriptors.EnumDescriptor) ProtoCandidates$Candidates.getDescriptor().getEnumTypes().get(0);
       }
 
       public static Internal.EnumLiteMap internalGetValueMap() {
@@ -1299,10 +1295,10 @@ import java.util.List;
 
       public static Direction valueOf(Descriptors.EnumValueDescriptor desc) {
         // Throws IllegalArgumentException when the descriptor belongs to a different enum type.
-        if (desc.e != getDescriptor()) {
+        if (desc.getType() != getDescriptor()) {
           throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
         }
-        return VALUES[desc.a];
+        return VALUES[desc.getIndex()];
       }
 
       public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -1315,7 +1311,7 @@ import java.util.List;
       }
 
       public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-        return (Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+        return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
       }
 
       /**

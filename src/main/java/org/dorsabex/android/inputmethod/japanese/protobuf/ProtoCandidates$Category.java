@@ -3,8 +3,6 @@ package org.dorsabex.android.inputmethod.japanese.protobuf;
 import app.ime.proto.CandidateProto;
 import app.ime.proto.CategoryValueMap;
 
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * Candidate categories. getNumber gives the wire value, which here matches the declaration order.
@@ -64,7 +62,7 @@ public enum ProtoCandidates$Category
       getDescriptor() {
     // Index 0 is this enum's position in the file descriptor's enum list. Reordering the enums
     // there would break this lookup.
-    return Collections.unmodifiableList(Arrays.asList(CandidateProto.getDescriptor().enumTypes)).get(0);
+    return CandidateProto.getDescriptor().getEnumTypes().get(0);
   }
 
   /**
@@ -74,12 +72,12 @@ public enum ProtoCandidates$Category
 
   public static ProtoCandidates$Category valueOf(
       com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
-    if (desc.type != getDescriptor()) {
+    if (desc.getType() != getDescriptor()) {
       throw new IllegalArgumentException(
         "EnumValueDescriptor is not for this type.");
     }
     // Relies on the declaration order of VALUES matching the descriptor's value order.
-    return VALUES[desc.index];
+    return VALUES[desc.getIndex()];
   }
 
   private final int value;

@@ -3,8 +3,6 @@ package org.dorsabex.android.inputmethod.japanese.protobuf;
 import app.ime.proto.CandidateProto;
 import app.ime.proto.DisplayTypeValueMap;
 
-import java.util.Arrays;
-import java.util.Collections;
 
 /**
  * Display types. The wire value matches the declaration order.
@@ -56,7 +54,7 @@ public enum ProtoCandidates$DisplayType
   public static final com.google.protobuf.Descriptors.EnumDescriptor
       getDescriptor() {
     // Index 1 is this enum's position in the file descriptor's enum list, right after Category.
-    return Collections.unmodifiableList(Arrays.asList(CandidateProto.getDescriptor().enumTypes)).get(1);
+    return CandidateProto.getDescriptor().getEnumTypes().get(1);
   }
 
   /**
@@ -66,12 +64,12 @@ public enum ProtoCandidates$DisplayType
 
   public static ProtoCandidates$DisplayType valueOf(
       com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
-    if (desc.type != getDescriptor()) {
+    if (desc.getType() != getDescriptor()) {
       throw new IllegalArgumentException(
         "EnumValueDescriptor is not for this type.");
     }
     // Relies on the declaration order of VALUES matching the descriptor's value order.
-    return VALUES[desc.index];
+    return VALUES[desc.getIndex()];
   }
 
   private final int value;

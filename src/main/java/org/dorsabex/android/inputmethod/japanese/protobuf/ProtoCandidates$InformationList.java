@@ -1,10 +1,8 @@
 package org.dorsabex.android.inputmethod.japanese.protobuf;
 
-import app.ime.proto.AnnotationConstructorMarker;
 import app.ime.proto.CandidateInfoOrBuilder2;
 import app.ime.proto.CandidateProto;
 import app.ime.proto.CandidatesOrBuilder;
-import app.ime.proto.InformationListBuilderHelper;
 import app.ime.proto.InformationListParser;
 
 import com.google.protobuf.ByteString;
@@ -70,7 +68,7 @@ public final class ProtoCandidates$InformationList extends GeneratedMessageV3 im
       try {
          // Ends on tag 0, the end of input, or when an unknown field cannot be skipped.
          while(!done) {
-            int tag = input.B();
+            int tag = input.readTag();
             switch(tag) {
             case 0:
                done = true;
@@ -79,7 +77,7 @@ public final class ProtoCandidates$InformationList extends GeneratedMessageV3 im
             // length-delimited field 2 and 40 = 5 * 8 + 0 for field 5.
             case 8:
                this.bitField0_ |= 1;
-               this.focusedIndex_ = input.C();
+               this.focusedIndex_ = input.readUInt32();
                break;
             case 18:
                // The default list is the shared immutable empty list, so a new list is made on the
@@ -89,14 +87,14 @@ public final class ProtoCandidates$InformationList extends GeneratedMessageV3 im
                   mutable_bitField0_ |= 2;
                }
 
-               this.information_.add((ProtoCandidates$Information) input.r(ProtoCandidates$Information.PARSER, extensionRegistry));
+               this.information_.add((ProtoCandidates$Information) input.readMessage(ProtoCandidates$Information.PARSER, extensionRegistry));
                break;
             case 24: {
-               int rawValue = input.j();
+               int rawValue = input.readEnum();
                // A value outside the enum goes into the unknown fields under its field number,
                // keeping it for re-serialization while hasCategory() stays false.
                if (ProtoCandidates$Category.valueOf(rawValue) == null) {
-                  unknownFields.g(3, rawValue);
+                  unknownFields.mergeVarintField(3, rawValue);
                } else {
                   this.bitField0_ |= 2;
                   this.category_ = rawValue;
@@ -104,9 +102,9 @@ public final class ProtoCandidates$InformationList extends GeneratedMessageV3 im
                break;
             }
             case 32: {
-               int rawValue = input.j();
+               int rawValue = input.readEnum();
                if (ProtoCandidates$DisplayType.valueOf(rawValue) == null) {
-                  unknownFields.g(4, rawValue);
+                  unknownFields.mergeVarintField(4, rawValue);
                } else {
                   this.bitField0_ |= 4;
                   this.displayType_ = rawValue;
@@ -115,7 +113,7 @@ public final class ProtoCandidates$InformationList extends GeneratedMessageV3 im
             }
             case 40:
                this.bitField0_ |= 8;
-               this.delay_ = input.C();
+               this.delay_ = input.readUInt32();
                break;
             default:
                if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
@@ -124,11 +122,11 @@ public final class ProtoCandidates$InformationList extends GeneratedMessageV3 im
             }
          }
       } catch (InvalidProtocolBufferException e) {
-         e.e(this);
+         e.setUnfinishedMessage(this);
          throw e;
       } catch (IOException e) {
          InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-         wrapped.e(this);
+         wrapped.setUnfinishedMessage(this);
          throw wrapped;
       } finally {
          if ((mutable_bitField0_ & 2) == 2) {
@@ -147,7 +145,7 @@ public final class ProtoCandidates$InformationList extends GeneratedMessageV3 im
 
    public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
       GeneratedMessageV3.FieldAccessorTable table = CandidateProto.focusedInfoFieldTable;
-      table.c(ProtoCandidates$InformationList.class, InformationListBuilderHelper.class);
+      table.ensureFieldAccessorsInitialized(ProtoCandidates$InformationList.class, InformationListBuilder.class);
       return table;
    }
 
@@ -227,24 +225,24 @@ public final class ProtoCandidates$InformationList extends GeneratedMessageV3 im
     */
    public void writeTo(CodedOutputStream output) throws IOException {
       if ((this.bitField0_ & 1) == 1) {
-         output.g0(1, this.focusedIndex_);
+         output.writeUInt32(1, this.focusedIndex_);
       }
 
       // Each element is written as its own field 2 entry, and an empty list writes nothing.
       for(int i = 0; i < this.information_.size(); ++i) {
-         output.Z(2, this.information_.get(i));
+         output.writeMessage(2, this.information_.get(i));
       }
 
       if ((this.bitField0_ & 2) == 2) {
-         output.X(3, this.category_);
+         output.writeInt32(3, this.category_);
       }
 
       if ((this.bitField0_ & 4) == 4) {
-         output.X(4, this.displayType_);
+         output.writeInt32(4, this.displayType_);
       }
 
       if ((this.bitField0_ & 8) == 8) {
-         output.g0(5, this.delay_);
+         output.writeUInt32(5, this.delay_);
       }
 
       this.unknownFields.writeTo(output);
@@ -259,23 +257,23 @@ public final class ProtoCandidates$InformationList extends GeneratedMessageV3 im
       } else {
          size = 0;
          if ((this.bitField0_ & 1) == 1) {
-            size += CodedOutputStream.J(1, this.focusedIndex_);
+            size += CodedOutputStream.computeUInt32Size(1, this.focusedIndex_);
          }
 
          for(int i = 0; i < this.information_.size(); ++i) {
-            size += CodedOutputStream.G(2, this.information_.get(i));
+            size += CodedOutputStream.computeMessageSize(2, this.information_.get(i));
          }
 
          if ((this.bitField0_ & 2) == 2) {
-            size += CodedOutputStream.D(3, this.category_);
+            size += CodedOutputStream.computeEnumSize(3, this.category_);
          }
 
          if ((this.bitField0_ & 4) == 4) {
-            size += CodedOutputStream.D(4, this.displayType_);
+            size += CodedOutputStream.computeEnumSize(4, this.displayType_);
          }
 
          if ((this.bitField0_ & 8) == 8) {
-            size += CodedOutputStream.J(5, this.delay_);
+            size += CodedOutputStream.computeUInt32Size(5, this.delay_);
          }
 
          size += this.unknownFields.getSerializedSize();
@@ -404,25 +402,25 @@ public final class ProtoCandidates$InformationList extends GeneratedMessageV3 im
       return (ProtoCandidates$InformationList)GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
    }
 
-   public InformationListBuilderHelper newBuilderForType() {
+   public InformationListBuilder newBuilderForType() {
       return newBuilder();
    }
 
-   public static InformationListBuilderHelper newBuilder() {
+   public static InformationListBuilder newBuilder() {
       return DEFAULT_INSTANCE.toBuilder();
    }
 
-   public static InformationListBuilderHelper newBuilder(ProtoCandidates$InformationList prototype) {
+   public static InformationListBuilder newBuilder(ProtoCandidates$InformationList prototype) {
       return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
    }
 
-   public InformationListBuilderHelper toBuilder() {
+   public InformationListBuilder toBuilder() {
       // The default instance has nothing to copy, so its builder skips the merge.
-      return this == DEFAULT_INSTANCE ? new InformationListBuilderHelper(null) : (new InformationListBuilderHelper(null)).mergeFrom(this);
+      return this == DEFAULT_INSTANCE ? new InformationListBuilder(null) : (new InformationListBuilder(null)).mergeFrom(this);
    }
 
-   public InformationListBuilderHelper newBuilderForType(BuilderParent parent) {
-      return new InformationListBuilderHelper(parent, null);
+   public InformationListBuilder newBuilderForType(BuilderParent parent) {
+      return new InformationListBuilder(parent, null);
    }
 
    public static ProtoCandidates$InformationList getDefaultInstance() {
@@ -442,11 +440,11 @@ public final class ProtoCandidates$InformationList extends GeneratedMessageV3 im
    }
 
    // Entry points for the builder and parser, which live in another package.
-   public ProtoCandidates$InformationList(GeneratedMessageV3.Builder<?> builder, AnnotationConstructorMarker unused) {
+   public ProtoCandidates$InformationList(GeneratedMessageV3.Builder<?> builder, Object unused) {
       this(builder);
    }
 
-   public ProtoCandidates$InformationList(CodedInputStream input, ExtensionRegistryLite extensionRegistry, AnnotationConstructorMarker unused) throws InvalidProtocolBufferException {
+   public ProtoCandidates$InformationList(CodedInputStream input, ExtensionRegistryLite extensionRegistry, Object unused) throws InvalidProtocolBufferException {
       this(input, extensionRegistry);
    }
 }

@@ -1,7 +1,6 @@
 package org.dorsabex.android.inputmethod.japanese.protobuf;
 
-import app.ime.proto.ApplicationInfoBuilder;
-import app.ime.proto.ApplicationInfoOrBuilder;
+import com.google.protobuf.Message;
 import app.ime.proto.ApplicationInfoParser;
 import app.ime.proto.CommandDescriptorAssigner;
 import app.ime.proto.FileDescriptorHolder;
@@ -14,8 +13,6 @@ import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.r2_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -144,11 +141,11 @@ public final class ProtoCommands$ApplicationInfo extends GeneratedMessageV3
     // getSerializedSize() must test the same bits, or the computed size will not match the bytes
     // written.
     if ((this.bitField0_ & 0x1) == 1) {
-      output.g0(1, this.processId_);
+      output.writeUInt32(1, this.processId_);
     }
 
     if ((this.bitField0_ & 0x2) == 2) {
-      output.g0(2, this.threadId_);
+      output.writeUInt32(2, this.threadId_);
     }
 
     if ((this.bitField0_ & 0x4) == 4) {
@@ -172,11 +169,11 @@ public final class ProtoCommands$ApplicationInfo extends GeneratedMessageV3
 
     size = 0;
     if ((this.bitField0_ & 0x1) == 1) {
-      size += CodedOutputStream.J(1, this.processId_);
+      size += CodedOutputStream.computeUInt32Size(1, this.processId_);
     }
 
     if ((this.bitField0_ & 0x2) == 2) {
-      size += CodedOutputStream.J(2, this.threadId_);
+      size += CodedOutputStream.computeUInt32Size(2, this.threadId_);
     }
 
     if ((this.bitField0_ & 0x4) == 4) {
@@ -248,7 +245,7 @@ public final class ProtoCommands$ApplicationInfo extends GeneratedMessageV3
   }
 
   public static ApplicationInfoBuilder newBuilder(ProtoCommands$ApplicationInfo prototype) {
-    return DEFAULT_INSTANCE.toBuilderInternal().mergeFrom(prototype);
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
 
   public ApplicationInfoBuilder toBuilderInternal()
@@ -285,17 +282,17 @@ public final class ProtoCommands$ApplicationInfo extends GeneratedMessageV3
     return DEFAULT_INSTANCE;
   }
 
-  public o2_2 toBuilder()
+  public ApplicationInfoBuilder toBuilder()
   {
     return toBuilderInternal();
   }
 
   public static ApplicationInfoBuilder newBuilder() {
-    return DEFAULT_INSTANCE.toBuilderInternal();
+    return DEFAULT_INSTANCE.toBuilder();
   }
 
   @Override
-  public r2_2 getDefaultInstanceForType()
+  public Message getDefaultInstanceForType()
   {
     return getDefaultInstanceInternal();
   }
@@ -392,11 +389,11 @@ public final class ProtoCommands$ApplicationInfo extends GeneratedMessageV3
           break;
         case 8:
           this.bitField0_ |= 1;
-          this.processId_ = input.C();
+          this.processId_ = input.readUInt32();
           break;
         case 16:
           this.bitField0_ |= 2;
-          this.threadId_ = input.C();
+          this.threadId_ = input.readUInt32();
           break;
         case 24:
           this.bitField0_ |= 4;

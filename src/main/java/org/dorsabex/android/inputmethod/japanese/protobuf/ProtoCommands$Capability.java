@@ -1,6 +1,7 @@
 package org.dorsabex.android.inputmethod.japanese.protobuf;
 
-import proto.CapabilityParser;
+import com.google.protobuf.Message;
+import com.google.protobuf.ProtocolMessageEnum;
 import app.ime.proto.CommandDescriptorAssigner;
 import app.ime.proto.FileDescriptorHolder;
 import com.google.protobuf.ByteString;
@@ -13,9 +14,6 @@ import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
-import com.google.protobuf.c2_2;
-import com.google.protobuf.o2_2;
-import com.google.protobuf.r2_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -177,7 +175,7 @@ public final class ProtoCommands$Capability extends GeneratedMessageV3
   }
 
   public static CapabilityBuilder newBuilder(ProtoCommands$Capability prototype) {
-    return DEFAULT_INSTANCE.toBuilderInternal().mergeFrom(prototype);
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
 
   public CapabilityBuilder toBuilderInternal()
@@ -215,17 +213,17 @@ public final class ProtoCommands$Capability extends GeneratedMessageV3
     return DEFAULT_INSTANCE;
   }
 
-  public o2_2 toBuilder()
+  public CapabilityBuilder toBuilder()
   {
     return toBuilderInternal();
   }
 
   public static CapabilityBuilder newBuilder() {
-    return DEFAULT_INSTANCE.toBuilderInternal();
+    return DEFAULT_INSTANCE.toBuilder();
   }
 
   @Override
-  public r2_2 getDefaultInstanceForType()
+  public Message getDefaultInstanceForType()
   {
     return getDefaultInstanceInternal();
   }
@@ -363,7 +361,7 @@ public final class ProtoCommands$Capability extends GeneratedMessageV3
    * indexes by ordinal() and valueOf(EnumValueDescriptor) indexes VALUES by the descriptor index.
    */
   public static enum TextDeletionCapabilityType
-    implements c2_2
+    implements ProtocolMessageEnum
   {
     NO_TEXT_DELETION_CAPABILITY(0),
     DELETE_PRECEDING_TEXT(1);

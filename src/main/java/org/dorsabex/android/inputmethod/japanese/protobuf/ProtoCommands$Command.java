@@ -1,8 +1,6 @@
 package org.dorsabex.android.inputmethod.japanese.protobuf;
 
-import proto.CommandBuilder;
 import app.ime.proto.CommandDescriptorAssigner;
-import proto.CommandParser;
 import app.ime.proto.CommandsOrBuilder;
 import app.ime.proto.FileDescriptorHolder;
 import com.google.protobuf.ByteString;
@@ -13,7 +11,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.Message;
-import app.ime.proto.Parser;
+import com.google.protobuf.Parser;
 import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
@@ -51,13 +49,13 @@ public final class ProtoCommands$Command
 
     public static final Descriptors.Descriptor getDescriptor()
     {
-        return FileDescriptorHolder.DESCRIPTOR;
+        return FileDescriptorHolder.commandDescriptor;
     }
 
 
     public static CommandBuilder newBuilder()
     {
-        return getDefaultInstance().toCommandBuilder();
+        return getDefaultInstance().toBuilder();
     }
 
 
@@ -219,7 +217,7 @@ public final class ProtoCommands$Command
     @Override
     public FieldAccessorTable internalGetFieldAccessorTable()
     {
-        FieldAccessorTable fieldAccessorTable = FileDescriptorHolder.FIELD_ACCESSOR_TABLE;
+        FieldAccessorTable fieldAccessorTable = FileDescriptorHolder.commandFieldAccessorTable;
         fieldAccessorTable.ensureFieldAccessorsInitialized(ProtoCommands$Command.class, CommandBuilder.class);
         return fieldAccessorTable;
     }
@@ -261,7 +259,7 @@ public final class ProtoCommands$Command
     }
 
 
-    public Message.Builder toBuilder()
+    public CommandBuilder toBuilder()
     {
         return toCommandBuilder();
     }
@@ -288,7 +286,7 @@ public final class ProtoCommands$Command
     public static CommandBuilder newBuilder(ProtoCommands$Command protoCommands$Command)
     {
         // Starts from an empty builder and merges the given message into it.
-        return getDefaultInstance().toCommandBuilder().mergeFrom(protoCommands$Command);
+        return getDefaultInstance().toBuilder().mergeFrom(protoCommands$Command);
     }
 
     public static ProtoCommands$Command parseFrom(ByteString byteString, ExtensionRegistryLite extensionregistrylite)
@@ -325,7 +323,6 @@ public final class ProtoCommands$Command
     }
 
 
-    @Override
     public ProtoCommands$Command getDefaultCommand()
     {
         return DEFAULT_INSTANCE;
@@ -403,7 +400,7 @@ public final class ProtoCommands$Command
                         // instead of replacing it. The same rule applies to output below.
                         if((bitField0_ & 1) == 1)
                         {
-                            builder2 = input_.toInputBuilder();
+                            builder2 = input_.toBuilder();
                         } else
                         {
                             builder2 = null;
@@ -422,7 +419,7 @@ public final class ProtoCommands$Command
                         OutputBuilder builder3;
                         if((bitField0_ & 2) == 2)
                         {
-                            builder3 = output_.toOutputBuilder();
+                            builder3 = output_.toBuilder();
                         } else
                         {
                             builder3 = null;

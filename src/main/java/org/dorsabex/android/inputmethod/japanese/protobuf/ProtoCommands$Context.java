@@ -36,7 +36,7 @@ private static final long serialVersionUID = 0L;
     suppressSuggestion_ = false;
     inputFieldType_ = 1;
     revision_ = 0;
-    experimentalFeatures_ = LazyStringArrayList.c;
+    experimentalFeatures_ = LazyStringArrayList.EMPTY;
   }
 
   // Lets the separate builder class reach the private constructor.
@@ -69,7 +69,7 @@ private static final long serialVersionUID = 0L;
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.B();
+        int tag = input.readTag();
         switch (tag) {
           // A tag of 0 ends the loop.
           case 0:
@@ -87,24 +87,24 @@ private static final long serialVersionUID = 0L;
           // Tags are (field number << 3) | wire type. 10 and 18 are fields 1 and 2 as
           // length-delimited data, and 24, 32 and 40 are fields 3, 4 and 5 as varints.
           case 10: {
-            ByteString bs = input.h();
+            ByteString bs = input.readBytes();
             bitField0_ |= 0x00000001;
             precedingText_ = bs;
             break;
           }
           case 18: {
-            ByteString bs = input.h();
+            ByteString bs = input.readBytes();
             bitField0_ |= 0x00000002;
             followingText_ = bs;
             break;
           }
           case 24: {
             bitField0_ |= 0x00000004;
-            suppressSuggestion_ = input.g();
+            suppressSuggestion_ = input.readBool();
             break;
           }
           case 32: {
-            int rawValue = input.j();
+            int rawValue = input.readEnum();
             InputFieldType value = InputFieldType.valueOf(rawValue);
             if (value == null) {
               // A number outside 1 to 4 is kept as an unknown varint under field 4 and the
@@ -119,12 +119,12 @@ private static final long serialVersionUID = 0L;
           }
           case 40: {
             bitField0_ |= 0x00000010;
-            revision_ = input.p();
+            revision_ = input.readInt32();
             break;
           }
           // 802 is field 100 with wire type 2: (100 << 3) | 2.
           case 802: {
-            ByteString bs = input.h();
+            ByteString bs = input.readBytes();
             // The first field-100 element swaps the shared default list for a new one that this
             // message owns, and later elements append to it. This keeps the empty default from
             // being modified.
@@ -148,20 +148,20 @@ private static final long serialVersionUID = 0L;
       // Only a list this constructor created is passed through f(), so the shared default is never
       // touched.
       if (((mutable_bitField0_ & 0x00000020) == 0x00000020)) {
-        experimentalFeatures_ = experimentalFeatures_.f();
+        experimentalFeatures_ = experimentalFeatures_.getUnmodifiableView();
       }
       this.unknownFields = unknownFields.build();
       makeExtensionsImmutable();
     }
   }
   public static final Descriptors.Descriptor getDescriptor() {
-    return FileDescriptorHolder.internal_static_mozc_commands_Context_descriptor;
+    return FileDescriptorHolder.contextDescriptor;
   }
 
   @Override
   public FieldAccessorTable
       internalGetFieldAccessorTable() {
-    return FileDescriptorHolder.internal_static_mozc_commands_Context_fieldAccessorTable
+    return FileDescriptorHolder.contextFieldAccessorTable
         .ensureFieldAccessorsInitialized(
             ProtoCommands$Context.class, ContextBuilder.class);
   }
@@ -240,7 +240,7 @@ private static final long serialVersionUID = 0L;
     @Override
     public final Descriptors.EnumValueDescriptor
         getValueDescriptor() {
-      return getDescriptor().g().get(ordinal());
+      return getDescriptor().getValues().get(ordinal());
     }
     @Override
     public final Descriptors.EnumDescriptor
@@ -249,17 +249,17 @@ private static final long serialVersionUID = 0L;
     }
     public static final Descriptors.EnumDescriptor
         getDescriptor() {
-      return ProtoCommands$Context.getDescriptor().h().get(0);
+      return ProtoCommands$Context.getDescriptor().getEnumTypes().get(0);
     }
 
     public static InputFieldType valueOf(
         Descriptors.EnumValueDescriptor desc) {
       // A descriptor from any other enum type is rejected before it can index VALUES.
-      if (desc.e != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
-      return VALUES[desc.a];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -285,10 +285,10 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs = 
           (ByteString) ref;
-      String s = bs.m();
-      // The decoded String replaces the bytes only when bs.j() holds. Otherwise the bytes are kept
+      String s = bs.toStringUtf8();
+      // The decoded String replaces the bytes only when bs.isValidUtf8() holds. Otherwise the bytes are kept
       // and decoded again on every call.
-      if (bs.j()) {
+      if (bs.isValidUtf8()) {
         precedingText_ = s;
       }
       return s;
@@ -320,8 +320,8 @@ private static final long serialVersionUID = 0L;
     } else {
       ByteString bs = 
           (ByteString) ref;
-      String s = bs.m();
-      if (bs.j()) {
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
         followingText_ = s;
       }
       return s;
@@ -383,7 +383,7 @@ private static final long serialVersionUID = 0L;
   }
   public ByteString
       getExperimentalFeaturesBytes(int index) {
-    return experimentalFeatures_.d(index);
+    return experimentalFeatures_.getByteString(index);
   }
 
   private byte memoizedIsInitialized = -1;
@@ -414,13 +414,13 @@ private static final long serialVersionUID = 0L;
       output.writeBool(3, suppressSuggestion_);
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      output.X(4, inputFieldType_);
+      output.writeInt32(4, inputFieldType_);
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      output.X(5, revision_);
+      output.writeInt32(5, revision_);
     }
     for (int i = 0; i < experimentalFeatures_.size(); i++) {
-      GeneratedMessageV3.writeString(output, 100, experimentalFeatures_.w(i));
+      GeneratedMessageV3.writeString(output, 100, experimentalFeatures_.getRaw(i));
     }
     unknownFields.writeTo(output);
   }
@@ -441,20 +441,20 @@ private static final long serialVersionUID = 0L;
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
       size += CodedOutputStream
-        .B(3);
+        .computeBoolSize(3, true);
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
       size += CodedOutputStream
-        .D(4, inputFieldType_);
+        .computeEnumSize(4, inputFieldType_);
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
       size += CodedOutputStream
-        .E(5, revision_);
+        .computeInt32Size(5, revision_);
     }
     {
       int dataSize = 0;
       for (int i = 0; i < experimentalFeatures_.size(); i++) {
-        dataSize += computeStringSizeNoTag(experimentalFeatures_.w(i));
+        dataSize += computeStringSizeNoTag(experimentalFeatures_.getRaw(i));
       }
       size += dataSize;
       // The tag 802 for field 100 does not fit in one varint byte (it is at least 128), so each
@@ -630,7 +630,7 @@ private static final long serialVersionUID = 0L;
 
   @Override
   public ContextBuilder newBuilderForType(
-      com.google.protobuf.r1_2 parent) {
+      com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
     ContextBuilder builder = new ContextBuilder(parent, null);
     return builder;
   }

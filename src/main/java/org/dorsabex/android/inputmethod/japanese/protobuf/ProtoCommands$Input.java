@@ -1,7 +1,13 @@
 package org.dorsabex.android.inputmethod.japanese.protobuf;
 
-import app.ime.proto.ApplicationInfoBuilder;
-import app.ime.proto.ApplicationInfoOrBuilder;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.Parser;
+import com.google.protobuf.ProtocolMessageEnum;
+import com.google.protobuf.UnknownFieldSet;
 import app.ime.proto.CommandDescriptorAssigner;
 import app.ime.proto.FileDescriptorHolder;
 import app.ime.proto.InputParser;
@@ -9,8 +15,6 @@ import app.ime.proto.InputParser;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageV3;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.i3_2;
-import com.google.protobuf.k3_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -53,33 +57,33 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
      * The descriptorAssigner argument is ignored; the call only forwards to the stream-parsing
      * constructor.
      */
-    public ProtoCommands$Input(com.google.protobuf.m_2 input, com.google.protobuf.n1_2 extensionRegistry,
+    public ProtoCommands$Input(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry,
             CommandDescriptorAssigner descriptorAssigner) throws InvalidProtocolBufferException {
         this(input, extensionRegistry);
     }
 
     // Gives the builder access to the field-builder flag.
     public static boolean access$15100() {
-        return GeneratedMessageV3.a;
+        return GeneratedMessageV3.alwaysUseFieldBuilders;
     }
 
     public static boolean access$16800() {
-        return GeneratedMessageV3.a;
+        return GeneratedMessageV3.alwaysUseFieldBuilders;
     }
 
     public static ProtoCommands$Input getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static final com.google.protobuf.s0_2 getDescriptor() {
+    public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
         return FileDescriptorHolder.inputDescriptor;
     }
 
-    public static com.google.protobuf.v2_2 parser() {
+    public static com.google.protobuf.Parser parser() {
         return PARSER;
     }
 
-    public com.google.protobuf.v2_2 getParserForType() {
+    public com.google.protobuf.Parser getParserForType() {
         return PARSER;
     }
 
@@ -89,30 +93,30 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
     }
 
     @Override
-    public final k3_2 getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
         return this.unknownFields;
     }
 
     // Reads fields from the wire until the end of input or an unhandled end tag.
-    private ProtoCommands$Input(com.google.protobuf.m_2 input, com.google.protobuf.n1_2 extensionRegistry)
+    private ProtoCommands$Input(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         this();
-        i3_2 unknownFields = k3_2.a();
+        UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
         // Local to this parse; it only tracks which repeated lists have already been replaced by
         // growable ones.
         int mutable_bitField0_ = 0;
         boolean done = false;
         try {
             while (!done) {
-                int tag = input.B();
-                KeyBuilder subBuilder = null;
+                int tag = input.readTag();
+                KeyEventBuilder subBuilder = null;
                 SessionCommandBuilder commandSubBuilder = null;
                 ConfigBuilder subBuilder2 = null;
                 ContextBuilder subBuilder3 = null;
                 CapabilityBuilder subBuilder4 = null;
                 ApplicationInfoBuilder subBuilder5 = null;
                 RequestBuilder subBuilder6 = null;
-                StorageEntryBuilder subBuilder7 = null;
+                GenericStorageEntryBuilder subBuilder7 = null;
                 UserDictionaryCommandBuilder subBuilder8 = null;
                 EngineReloadRequestBuilder subBuilder9 = null;
                 // Each case is a wire tag, computed as field number times 8 plus the wire type. 8
@@ -124,7 +128,7 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
                         done = true;
                         break;
                     case 8:
-                        int rawValue = input.j();
+                        int rawValue = input.readEnum();
                         // Only numbers that CommandType maps are stored. An unmapped number is
                         // kept among the unknown fields under field number 1 instead. In that case
                         // hasType() stays false, and isInitialized() reports false unless a valid
@@ -134,12 +138,12 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
                             this.type_ = rawValue;
                             break;
                         } else {
-                            unknownFields.g(1, rawValue);
+                            unknownFields.mergeVarintField(1, rawValue);
                             break;
                         }
                     case 16:
                         this.bitField0_ |= 2;
-                        this.id_ = input.D();
+                        this.id_ = input.readUInt64();
                         break;
                     case 26:
                         // A repeated field 3 on the wire does not replace the earlier value. The
@@ -149,7 +153,7 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
                         if ((this.bitField0_ & 4) == 4) {
                             subBuilder = this.key_.toBuilder();
                         }
-                        this.key_ = (ProtoCommands$KeyEvent) input.r(ProtoCommands$KeyEvent.PARSER, extensionRegistry);
+                        this.key_ = (ProtoCommands$KeyEvent) input.readMessage(ProtoCommands$KeyEvent.PARSER, extensionRegistry);
                         if (subBuilder != null) {
                             subBuilder.mergeFrom(this.key_);
                             this.key_ = subBuilder.buildPartial();
@@ -160,7 +164,7 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
                         if ((this.bitField0_ & 8) == 8) {
                             commandSubBuilder = this.command_.toBuilder();
                         }
-                        this.command_ = (ProtoCommands$SessionCommand) input.r(ProtoCommands$SessionCommand.PARSER, extensionRegistry);
+                        this.command_ = (ProtoCommands$SessionCommand) input.readMessage(ProtoCommands$SessionCommand.PARSER, extensionRegistry);
                         if (commandSubBuilder != null) {
                             commandSubBuilder.mergeFrom(this.command_);
                             this.command_ = commandSubBuilder.buildPartial();
@@ -171,7 +175,7 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
                         if ((this.bitField0_ & 16) == 16) {
                             subBuilder2 = this.config_.toBuilder();
                         }
-                        this.config_ = (ProtoConfig$Config) input.r(ProtoConfig$Config.PARSER, extensionRegistry);
+                        this.config_ = (ProtoConfig$Config) input.readMessage(ProtoConfig$Config.PARSER, extensionRegistry);
                         if (subBuilder2 != null) {
                             subBuilder2.mergeFrom(this.config_);
                             this.config_ = subBuilder2.buildPartial();
@@ -182,7 +186,7 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
                         if ((this.bitField0_ & 32) == 32) {
                             subBuilder3 = this.context_.toBuilder();
                         }
-                        this.context_ = (ProtoCommands$Context) input.r(ProtoCommands$Context.PARSER, extensionRegistry);
+                        this.context_ = (ProtoCommands$Context) input.readMessage(ProtoCommands$Context.PARSER, extensionRegistry);
                         if (subBuilder3 != null) {
                             subBuilder3.mergeFrom(this.context_);
                             this.context_ = subBuilder3.buildPartial();
@@ -193,7 +197,7 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
                         if ((this.bitField0_ & 64) == 64) {
                             subBuilder4 = this.capability_.toBuilder();
                         }
-                        this.capability_ = (ProtoCommands$Capability) input.r(ProtoCommands$Capability.PARSER, extensionRegistry);
+                        this.capability_ = (ProtoCommands$Capability) input.readMessage(ProtoCommands$Capability.PARSER, extensionRegistry);
                         if (subBuilder4 != null) {
                             subBuilder4.mergeFrom(this.capability_);
                             this.capability_ = subBuilder4.buildPartial();
@@ -204,7 +208,7 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
                         if ((this.bitField0_ & 128) == 128) {
                             subBuilder5 = this.applicationInfo_.toBuilder();
                         }
-                        this.applicationInfo_ = (ProtoCommands$ApplicationInfo) input.r(ProtoCommands$ApplicationInfo.PARSER, extensionRegistry);
+                        this.applicationInfo_ = (ProtoCommands$ApplicationInfo) input.readMessage(ProtoCommands$ApplicationInfo.PARSER, extensionRegistry);
                         if (subBuilder5 != null) {
                             subBuilder5.mergeFrom(this.applicationInfo_);
                             this.applicationInfo_ = subBuilder5.buildPartial();
@@ -215,7 +219,7 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
                         if ((this.bitField0_ & 256) == 256) {
                             subBuilder6 = this.request_.toBuilder();
                         }
-                        this.request_ = (ProtoCommands$Request) input.r(ProtoCommands$Request.PARSER, extensionRegistry);
+                        this.request_ = (ProtoCommands$Request) input.readMessage(ProtoCommands$Request.PARSER, extensionRegistry);
                         if (subBuilder6 != null) {
                             subBuilder6.mergeFrom(this.request_);
                             this.request_ = subBuilder6.buildPartial();
@@ -226,7 +230,7 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
                         if ((this.bitField0_ & 512) == 512) {
                             subBuilder7 = this.storageEntry_.toBuilder();
                         }
-                        this.storageEntry_ = (ProtoCommands$GenericStorageEntry) input.r(ProtoCommands$GenericStorageEntry.PARSER, extensionRegistry);
+                        this.storageEntry_ = (ProtoCommands$GenericStorageEntry) input.readMessage(ProtoCommands$GenericStorageEntry.PARSER, extensionRegistry);
                         if (subBuilder7 != null) {
                             subBuilder7.mergeFrom(this.storageEntry_);
                             this.storageEntry_ = subBuilder7.buildPartial();
@@ -243,13 +247,13 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
                             this.touchEvents_ = new ArrayList<>();
                             mutable_bitField0_ |= 1024;
                         }
-                        this.touchEvents_.add((TouchEvent) input.r(TouchEvent.PARSER, extensionRegistry));
+                        this.touchEvents_.add((TouchEvent) input.readMessage(TouchEvent.PARSER, extensionRegistry));
                         break;
                     case 106:
                         if ((this.bitField0_ & 1024) == 1024) {
                             subBuilder8 = this.userDictionaryCommand_.toBuilder();
                         }
-                        this.userDictionaryCommand_ = (ProtoUserDictionaryStorage$UserDictionaryCommand) input.r(ProtoUserDictionaryStorage$UserDictionaryCommand.PARSER, extensionRegistry);
+                        this.userDictionaryCommand_ = (ProtoUserDictionaryStorage$UserDictionaryCommand) input.readMessage(ProtoUserDictionaryStorage$UserDictionaryCommand.PARSER, extensionRegistry);
                         if (subBuilder8 != null) {
                             subBuilder8.mergeFrom(this.userDictionaryCommand_);
                             this.userDictionaryCommand_ = subBuilder8.buildPartial();
@@ -258,13 +262,13 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
                         break;
                     case 112:
                         this.bitField0_ |= 2048;
-                        this.requestSuggestion_ = input.g();
+                        this.requestSuggestion_ = input.readBool();
                         break;
                     case 122:
                         if ((this.bitField0_ & 4096) == 4096) {
                             subBuilder9 = this.engineReloadRequest_.toBuilder();
                         }
-                        this.engineReloadRequest_ = (ProtoEngineBuilder$EngineReloadRequest) input.r(ProtoEngineBuilder$EngineReloadRequest.PARSER, extensionRegistry);
+                        this.engineReloadRequest_ = (ProtoEngineBuilder$EngineReloadRequest) input.readMessage(ProtoEngineBuilder$EngineReloadRequest.PARSER, extensionRegistry);
                         if (subBuilder9 != null) {
                             subBuilder9.mergeFrom(this.engineReloadRequest_);
                             this.engineReloadRequest_ = subBuilder9.buildPartial();
@@ -284,13 +288,13 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
                 }
             }
         } catch (InvalidProtocolBufferException e) {
-            e.e(this);
+            e.setUnfinishedMessage(this);
             throw e;
         } catch (IOException e) {
             // Plain I/O failures are rethrown as InvalidProtocolBufferException, so this
             // constructor only ever surfaces that one checked type.
             InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-            wrapped.e(this);
+            wrapped.setUnfinishedMessage(this);
             throw wrapped;
         } finally {
             // Runs even when parsing throws, so the touch-event list is made unmodifiable whether
@@ -445,7 +449,7 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
     }
 
     @Override
-    public NativeAdListener getStorageEntryOrBuilder() {
+    public GenericStorageEntryOrBuilder getStorageEntryOrBuilder() {
         return this.storageEntry_ == null ? ProtoCommands$GenericStorageEntry.getDefaultInstance() : this.storageEntry_;
     }
 
@@ -547,51 +551,51 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
     }
 
     @Override
-    public void writeTo(com.google.protobuf.p_2 output) throws IOException {
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
         if ((this.bitField0_ & 1) == 1) {
-            output.X(1, this.type_);
+            output.writeInt32(1, this.type_);
         }
         if ((this.bitField0_ & 2) == 2) {
-            output.i0(2, this.id_);
+            output.writeUInt64(2, this.id_);
         }
         if ((this.bitField0_ & 4) == 4) {
-            output.Z(3, getKey());
+            output.writeMessage(3, getKey());
         }
         if ((this.bitField0_ & 8) == 8) {
-            output.Z(4, getCommand());
+            output.writeMessage(4, getCommand());
         }
         if ((this.bitField0_ & 16) == 16) {
-            output.Z(5, getConfig());
+            output.writeMessage(5, getConfig());
         }
         if ((this.bitField0_ & 32) == 32) {
-            output.Z(6, getContext());
+            output.writeMessage(6, getContext());
         }
         if ((this.bitField0_ & 64) == 64) {
-            output.Z(7, getCapability());
+            output.writeMessage(7, getCapability());
         }
         if ((this.bitField0_ & 128) == 128) {
-            output.Z(8, getApplicationInfo());
+            output.writeMessage(8, getApplicationInfo());
         }
         if ((this.bitField0_ & 256) == 256) {
-            output.Z(9, getRequest());
+            output.writeMessage(9, getRequest());
         }
         if ((this.bitField0_ & 512) == 512) {
-            output.Z(10, getStorageEntry());
+            output.writeMessage(10, getStorageEntry());
         }
         // Fields are written in ascending field-number order, so the repeated touch events (12)
         // sit between storageEntry (10) and userDictionaryCommand (13). Each element is written
         // with no presence check, and an empty list writes nothing.
         for (int i = 0; i < this.touchEvents_.size(); i++) {
-            output.Z(12, this.touchEvents_.get(i));
+            output.writeMessage(12, this.touchEvents_.get(i));
         }
         if ((this.bitField0_ & 1024) == 1024) {
-            output.Z(13, getUserDictionaryCommand());
+            output.writeMessage(13, getUserDictionaryCommand());
         }
         if ((this.bitField0_ & 2048) == 2048) {
-            output.P(14, this.requestSuggestion_);
+            output.writeBool(14, this.requestSuggestion_);
         }
         if ((this.bitField0_ & 4096) == 4096) {
-            output.Z(15, getEngineReloadRequest());
+            output.writeMessage(15, getEngineReloadRequest());
         }
         this.unknownFields.writeTo(output);
     }
@@ -608,46 +612,46 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
         }
         int size3 = 0;
         if ((this.bitField0_ & 1) == 1) {
-            size3 = 0 + com.google.protobuf.p_2.D(1, this.type_);
+            size3 = 0 + CodedOutputStream.computeEnumSize(1, this.type_);
         }
         if ((this.bitField0_ & 2) == 2) {
-            size3 += com.google.protobuf.p_2.L(2, this.id_);
+            size3 += CodedOutputStream.computeUInt64Size(2, this.id_);
         }
         if ((this.bitField0_ & 4) == 4) {
-            size3 += com.google.protobuf.p_2.G(3, getKey());
+            size3 += CodedOutputStream.computeMessageSize(3, getKey());
         }
         if ((this.bitField0_ & 8) == 8) {
-            size3 += com.google.protobuf.p_2.G(4, getCommand());
+            size3 += CodedOutputStream.computeMessageSize(4, getCommand());
         }
         if ((this.bitField0_ & 16) == 16) {
-            size3 += com.google.protobuf.p_2.G(5, getConfig());
+            size3 += CodedOutputStream.computeMessageSize(5, getConfig());
         }
         if ((this.bitField0_ & 32) == 32) {
-            size3 += com.google.protobuf.p_2.G(6, getContext());
+            size3 += CodedOutputStream.computeMessageSize(6, getContext());
         }
         if ((this.bitField0_ & 64) == 64) {
-            size3 += com.google.protobuf.p_2.G(7, getCapability());
+            size3 += CodedOutputStream.computeMessageSize(7, getCapability());
         }
         if ((this.bitField0_ & 128) == 128) {
-            size3 += com.google.protobuf.p_2.G(8, getApplicationInfo());
+            size3 += CodedOutputStream.computeMessageSize(8, getApplicationInfo());
         }
         if ((this.bitField0_ & 256) == 256) {
-            size3 += com.google.protobuf.p_2.G(9, getRequest());
+            size3 += CodedOutputStream.computeMessageSize(9, getRequest());
         }
         if ((this.bitField0_ & 512) == 512) {
-            size3 += com.google.protobuf.p_2.G(10, getStorageEntry());
+            size3 += CodedOutputStream.computeMessageSize(10, getStorageEntry());
         }
         for (int i = 0; i < this.touchEvents_.size(); i++) {
-            size3 += com.google.protobuf.p_2.G(12, this.touchEvents_.get(i));
+            size3 += CodedOutputStream.computeMessageSize(12, this.touchEvents_.get(i));
         }
         if ((this.bitField0_ & 1024) == 1024) {
-            size3 += com.google.protobuf.p_2.G(13, getUserDictionaryCommand());
+            size3 += CodedOutputStream.computeMessageSize(13, getUserDictionaryCommand());
         }
         if ((this.bitField0_ & 2048) == 2048) {
-            size3 += com.google.protobuf.p_2.B(14);
+            size3 += CodedOutputStream.computeBoolSize(14, true);
         }
         if ((this.bitField0_ & 4096) == 4096) {
-            size = size3 + com.google.protobuf.p_2.G(15, getEngineReloadRequest());
+            size = size3 + CodedOutputStream.computeMessageSize(15, getEngineReloadRequest());
         } else {
             size = size3;
         }
@@ -738,50 +742,50 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
         // 37 and its value with 53, as the arguments of each call show.
         int hash3 = 779 + getDescriptorForType().hashCode();
         if (hasType()) {
-            hash = androidx.fragment.app.a_2.A(hash3, 37, 1, 53) + this.type_;
+            hash = (hash3 * 37 + 1) * 53 + this.type_;
         } else {
             hash = hash3;
         }
         if (hasId()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 2, 53) + com.google.protobuf.g2_2.b(getId());
+            hash = (hash * 37 + 2) * 53 + Internal.hashLong(getId());
         }
         if (hasKey()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 3, 53) + getKey().hashCode();
+            hash = (hash * 37 + 3) * 53 + getKey().hashCode();
         }
         if (hasCommand()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 4, 53) + getCommand().hashCode();
+            hash = (hash * 37 + 4) * 53 + getCommand().hashCode();
         }
         if (hasConfig()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 5, 53) + getConfig().hashCode();
+            hash = (hash * 37 + 5) * 53 + getConfig().hashCode();
         }
         if (hasContext()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 6, 53) + getContext().hashCode();
+            hash = (hash * 37 + 6) * 53 + getContext().hashCode();
         }
         if (hasCapability()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 7, 53) + getCapability().hashCode();
+            hash = (hash * 37 + 7) * 53 + getCapability().hashCode();
         }
         if (hasApplicationInfo()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 8, 53) + getApplicationInfo().hashCode();
+            hash = (hash * 37 + 8) * 53 + getApplicationInfo().hashCode();
         }
         if (hasRequest()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 9, 53) + getRequest().hashCode();
+            hash = (hash * 37 + 9) * 53 + getRequest().hashCode();
         }
         if (hasStorageEntry()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 10, 53) + getStorageEntry().hashCode();
+            hash = (hash * 37 + 10) * 53 + getStorageEntry().hashCode();
         }
         // Touch events count only when the list is non-empty. An empty list hashes like an absent
         // one, which matches equals(), where two empty lists compare equal.
         if (getTouchEventsCount() > 0) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 12, 53) + getTouchEventsList().hashCode();
+            hash = (hash * 37 + 12) * 53 + getTouchEventsList().hashCode();
         }
         if (hasUserDictionaryCommand()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 13, 53) + getUserDictionaryCommand().hashCode();
+            hash = (hash * 37 + 13) * 53 + getUserDictionaryCommand().hashCode();
         }
         if (hasRequestSuggestion()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 14, 53) + com.google.protobuf.g2_2.a(getRequestSuggestion());
+            hash = (hash * 37 + 14) * 53 + Internal.hashBoolean(getRequestSuggestion());
         }
         if (hasEngineReloadRequest()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 15, 53) + getEngineReloadRequest().hashCode();
+            hash = (hash * 37 + 15) * 53 + getEngineReloadRequest().hashCode();
         }
         // Unknown fields take part in the hash just as they do in equals(). Two messages that
         // differ only in unknown fields are unequal.
@@ -791,9 +795,9 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
     }
 
     @Override
-    public com.google.protobuf.b2_2 internalGetFieldAccessorTable() {
-        com.google.protobuf.b2_2 table = FileDescriptorHolder.inputFieldAccessorTable;
-        table.c(ProtoCommands$Input.class, InputBuilder.class);
+    public com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = FileDescriptorHolder.inputFieldAccessorTable;
+        table.ensureFieldAccessorsInitialized(ProtoCommands$Input.class, InputBuilder.class);
         return table;
     }
 
@@ -801,7 +805,7 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
         return (ProtoCommands$Input) PARSER.parseFrom(data);
     }
 
-    public static ProtoCommands$Input parseFrom(ByteString data, com.google.protobuf.n1_2 extensionRegistry) throws InvalidProtocolBufferException {
+    public static ProtoCommands$Input parseFrom(ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ProtoCommands$Input) PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -809,7 +813,7 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
         return (ProtoCommands$Input) PARSER.parseFrom(data);
     }
 
-    public static ProtoCommands$Input parseFrom(byte[] data, com.google.protobuf.n1_2 extensionRegistry) throws InvalidProtocolBufferException {
+    public static ProtoCommands$Input parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
         return (ProtoCommands$Input) PARSER.parseFrom(data, extensionRegistry);
     }
 
@@ -821,7 +825,7 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
         return (ProtoCommands$Input) GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static ProtoCommands$Input parseFrom(InputStream input, com.google.protobuf.n1_2 extensionRegistry) throws IOException {
+    public static ProtoCommands$Input parseFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ProtoCommands$Input) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -833,15 +837,15 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
         return (ProtoCommands$Input) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
     }
 
-    public static ProtoCommands$Input parseDelimitedFrom(InputStream input, com.google.protobuf.n1_2 extensionRegistry) throws IOException {
+    public static ProtoCommands$Input parseDelimitedFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ProtoCommands$Input) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
     }
 
-    public static ProtoCommands$Input parseFrom(com.google.protobuf.m_2 input) throws IOException {
+    public static ProtoCommands$Input parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
         return (ProtoCommands$Input) GeneratedMessageV3.parseWithIOException(PARSER, input);
     }
 
-    public static ProtoCommands$Input parseFrom(com.google.protobuf.m_2 input, com.google.protobuf.n1_2 extensionRegistry) throws IOException {
+    public static ProtoCommands$Input parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
         return (ProtoCommands$Input) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
     }
 
@@ -873,16 +877,16 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
      * The descriptorAssigner argument is ignored; the call only forwards to the builder-based
      * constructor.
      */
-    public ProtoCommands$Input(com.google.protobuf.q1_2 parent, CommandDescriptorAssigner descriptorAssigner) {
+    public ProtoCommands$Input(com.google.protobuf.GeneratedMessageV3.Builder<?> parent, CommandDescriptorAssigner descriptorAssigner) {
         this(parent);
     }
 
-    private ProtoCommands$Input(com.google.protobuf.q1_2 builder) {
+    private ProtoCommands$Input(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
         super(builder);
     }
 
     @Override
-    public InputBuilder newBuilderForType(com.google.protobuf.r1_2 parent) {
+    public InputBuilder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
         return new InputBuilder(parent, null);
     }
 
@@ -910,33 +914,33 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
         long timestamp_;
         int bitField0_;
 
-        private TouchPosition(com.google.protobuf.q1_2 builder) { super(builder); }
+        private TouchPosition(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) { super(builder); }
 
         public TouchPositionBuilder toBuilder() {
             return (this == DEFAULT_INSTANCE) ? new TouchPositionBuilder(null) : new TouchPositionBuilder(null).mergeFrom(this);
         }
 
-        public TouchPosition(com.google.protobuf.m_2 input, com.google.protobuf.n1_2 extensionRegistry, CommandDescriptorAssigner descriptorAssigner) throws InvalidProtocolBufferException {
+        public TouchPosition(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry, CommandDescriptorAssigner descriptorAssigner) throws InvalidProtocolBufferException {
             this(input, extensionRegistry);
         }
 
         public static boolean access$12800() {
-            return GeneratedMessageV3.a;
+            return GeneratedMessageV3.alwaysUseFieldBuilders;
         }
 
         public static TouchPosition getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static final com.google.protobuf.s0_2 getDescriptor() {
+        public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
             return FileDescriptorHolder.touchPositionDescriptor;
         }
 
-        public static com.google.protobuf.v2_2 parser() {
+        public static com.google.protobuf.Parser parser() {
             return PARSER;
         }
 
-        public com.google.protobuf.v2_2 getParserForType() {
+        public com.google.protobuf.Parser getParserForType() {
             return PARSER;
         }
 
@@ -946,23 +950,23 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
         }
 
         @Override
-        public final k3_2 getUnknownFields() {
+        public final UnknownFieldSet getUnknownFields() {
             return this.unknownFields;
         }
 
-        private TouchPosition(com.google.protobuf.m_2 input, com.google.protobuf.n1_2 extensionRegistry) throws InvalidProtocolBufferException {
+        private TouchPosition(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
-            i3_2 unknownFields = k3_2.a();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             try {
                 while (!done) {
-                    int tag = input.B();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
                             break;
                         case 8:
-                            int rawValue = input.j();
+                            int rawValue = input.readEnum();
                             // An unmapped action number is moved to the unknown fields under field
                             // 1 and leaves hasAction() false, the same as type in Input.
                             if (TouchAction.valueOf(rawValue) != null) {
@@ -970,7 +974,7 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
                                 this.action_ = rawValue;
                                 break;
                             } else {
-                                unknownFields.g(1, rawValue);
+                                unknownFields.mergeVarintField(1, rawValue);
                                 break;
                             }
                         // Tags 21 and 29 are fields 2 and 3 with wire type 5 (2 * 8 + 5 and 3 * 8
@@ -978,15 +982,15 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
                         // varint.
                         case 21:
                             this.bitField0_ |= 2;
-                            this.x_ = input.m();
+                            this.x_ = input.readFloat();
                             break;
                         case 29:
                             this.bitField0_ |= 4;
-                            this.y_ = input.m();
+                            this.y_ = input.readFloat();
                             break;
                         case 32:
                             this.bitField0_ |= 8;
-                            this.timestamp_ = input.q();
+                            this.timestamp_ = input.readInt64();
                             break;
                         default:
                             if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
@@ -998,11 +1002,11 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                e.e(this);
+                e.setUnfinishedMessage(this);
                 throw e;
             } catch (IOException e) {
                 InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-                wrapped.e(this);
+                wrapped.setUnfinishedMessage(this);
                 throw wrapped;
             } finally {
                 this.unknownFields = unknownFields.build();
@@ -1067,22 +1071,22 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
         }
 
         @Override
-        public void writeTo(com.google.protobuf.p_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) == 1) {
-                output.X(1, this.action_);
+                output.writeInt32(1, this.action_);
             }
             if ((this.bitField0_ & 2) == 2) {
                 float f = this.x_;
                 // The raw bit pattern is written, so a NaN payload survives a round trip
                 // unchanged.
-                output.T(2, Float.floatToRawIntBits(f));
+                output.writeFixed32(2, Float.floatToRawIntBits(f));
             }
             if ((this.bitField0_ & 4) == 4) {
                 float f2 = this.y_;
-                output.T(3, Float.floatToRawIntBits(f2));
+                output.writeFixed32(3, Float.floatToRawIntBits(f2));
             }
             if ((this.bitField0_ & 8) == 8) {
-                output.i0(4, this.timestamp_);
+                output.writeUInt64(4, this.timestamp_);
             }
             this.unknownFields.writeTo(output);
         }
@@ -1095,17 +1099,17 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
             }
             int size2 = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size2 = 0 + com.google.protobuf.p_2.D(1, this.action_);
+                size2 = 0 + CodedOutputStream.computeEnumSize(1, this.action_);
             }
             if ((this.bitField0_ & 2) == 2) {
                 // A float always takes four bytes after its tag, whatever its value.
-                size2 += com.google.protobuf.p_2.I(2) + 4;
+                size2 += CodedOutputStream.computeTagSize(2) + 4;
             }
             if ((this.bitField0_ & 4) == 4) {
-                size2 += com.google.protobuf.p_2.I(3) + 4;
+                size2 += CodedOutputStream.computeTagSize(3) + 4;
             }
             if ((this.bitField0_ & 8) == 8) {
-                size2 += com.google.protobuf.p_2.I(4) + com.google.protobuf.p_2.M(this.timestamp_);
+                size2 += CodedOutputStream.computeTagSize(4) + CodedOutputStream.computeUInt64SizeNoTag(this.timestamp_);
             }
             int size3 = size2 + this.unknownFields.getSerializedSize();
             this.memoizedSize = size3;
@@ -1151,16 +1155,16 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
             }
             int hash = 779 + getDescriptorForType().hashCode();
             if (hasAction()) {
-                hash = androidx.fragment.app.a_2.A(hash, 37, 1, 53) + this.action_;
+                hash = (hash * 37 + 1) * 53 + this.action_;
             }
             if (hasX()) {
-                hash = androidx.fragment.app.a_2.A(hash, 37, 2, 53) + Float.floatToIntBits(getX());
+                hash = (hash * 37 + 2) * 53 + Float.floatToIntBits(getX());
             }
             if (hasY()) {
-                hash = androidx.fragment.app.a_2.A(hash, 37, 3, 53) + Float.floatToIntBits(getY());
+                hash = (hash * 37 + 3) * 53 + Float.floatToIntBits(getY());
             }
             if (hasTimestamp()) {
-                hashCode = androidx.fragment.app.a_2.A(hash, 37, 4, 53) + com.google.protobuf.g2_2.b(getTimestamp());
+                hashCode = (hash * 37 + 4) * 53 + Internal.hashLong(getTimestamp());
             } else {
                 hashCode = hash;
             }
@@ -1170,9 +1174,9 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
         }
 
         @Override
-        public com.google.protobuf.b2_2 internalGetFieldAccessorTable() {
-            com.google.protobuf.b2_2 table = FileDescriptorHolder.touchPositionFieldAccessorTable;
-            table.c(TouchPosition.class, TouchPositionBuilder.class);
+        public com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = FileDescriptorHolder.touchPositionFieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(TouchPosition.class, TouchPositionBuilder.class);
             return table;
         }
 
@@ -1180,7 +1184,7 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
             return (TouchPosition) PARSER.parseFrom(data);
         }
 
-        public static TouchPosition parseFrom(ByteString data, com.google.protobuf.n1_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public static TouchPosition parseFrom(ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (TouchPosition) PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -1188,7 +1192,7 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
             return (TouchPosition) PARSER.parseFrom(data);
         }
 
-        public static TouchPosition parseFrom(byte[] data, com.google.protobuf.n1_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public static TouchPosition parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (TouchPosition) PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -1196,7 +1200,7 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
             return (TouchPosition) GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
-        public static TouchPosition parseFrom(InputStream input, com.google.protobuf.n1_2 extensionRegistry) throws IOException {
+        public static TouchPosition parseFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             return (TouchPosition) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
@@ -1204,15 +1208,15 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
             return (TouchPosition) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
         }
 
-        public static TouchPosition parseDelimitedFrom(InputStream input, com.google.protobuf.n1_2 extensionRegistry) throws IOException {
+        public static TouchPosition parseDelimitedFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             return (TouchPosition) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
 
-        public static TouchPosition parseFrom(com.google.protobuf.m_2 input) throws IOException {
+        public static TouchPosition parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
             return (TouchPosition) GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
-        public static TouchPosition parseFrom(com.google.protobuf.m_2 input, com.google.protobuf.n1_2 extensionRegistry) throws IOException {
+        public static TouchPosition parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             return (TouchPosition) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
@@ -1229,12 +1233,12 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
             return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
-        public TouchPosition(com.google.protobuf.q1_2 builder, CommandDescriptorAssigner descriptorAssigner) {
+        public TouchPosition(com.google.protobuf.GeneratedMessageV3.Builder<?> builder, CommandDescriptorAssigner descriptorAssigner) {
             this(builder);
         }
 
         @Override
-        public TouchPositionBuilder newBuilderForType(com.google.protobuf.r1_2 builderParent) {
+        public TouchPositionBuilder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent builderParent) {
             return new TouchPositionBuilder(builderParent, null);
         }
 
@@ -1261,37 +1265,37 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
         List<TouchPosition> stroke_;
         int bitField0_;
 
-        private TouchEvent(com.google.protobuf.q1_2 builder) { super(builder); }
+        private TouchEvent(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) { super(builder); }
 
-        public ThemeFavoriteListener toBuilder() {
-            return (this == DEFAULT_INSTANCE) ? new ThemeFavoriteListener(null) : new ThemeFavoriteListener(null).mergeFrom(this);
+        public TouchEventBuilder toBuilder() {
+            return (this == DEFAULT_INSTANCE) ? new TouchEventBuilder(null) : new TouchEventBuilder(null).mergeFrom(this);
         }
 
-        public TouchEvent(com.google.protobuf.m_2 input, com.google.protobuf.n1_2 extensionRegistry, CommandDescriptorAssigner descriptorAssigner) throws InvalidProtocolBufferException {
+        public TouchEvent(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry, CommandDescriptorAssigner descriptorAssigner) throws InvalidProtocolBufferException {
             this(input, extensionRegistry);
         }
 
         public static boolean access$14100() {
-            return GeneratedMessageV3.a;
+            return GeneratedMessageV3.alwaysUseFieldBuilders;
         }
 
         public static boolean access$14600() {
-            return GeneratedMessageV3.a;
+            return GeneratedMessageV3.alwaysUseFieldBuilders;
         }
 
         public static TouchEvent getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
 
-        public static final com.google.protobuf.s0_2 getDescriptor() {
+        public static final com.google.protobuf.Descriptors.Descriptor getDescriptor() {
             return FileDescriptorHolder.touchEventDescriptor;
         }
 
-        public static com.google.protobuf.v2_2 parser() {
+        public static com.google.protobuf.Parser parser() {
             return PARSER;
         }
 
-        public com.google.protobuf.v2_2 getParserForType() {
+        public com.google.protobuf.Parser getParserForType() {
             return PARSER;
         }
 
@@ -1301,18 +1305,18 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
         }
 
         @Override
-        public final k3_2 getUnknownFields() {
+        public final UnknownFieldSet getUnknownFields() {
             return this.unknownFields;
         }
 
-        private TouchEvent(com.google.protobuf.m_2 input, com.google.protobuf.n1_2 extensionRegistry) throws InvalidProtocolBufferException {
+        private TouchEvent(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             this();
-            i3_2 unknownFields = k3_2.a();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
             boolean done = false;
             int mutable_bitField0_ = 0;
             try {
                 while (!done) {
-                    int tag = input.B();
+                    int tag = input.readTag();
                     // Tag 8 is field 1, sourceId, as a varint. Tag 18 is field 2, stroke,
                     // length-delimited (2 * 8 + 2). Tag 0 ends the input.
                     if (tag != 0) {
@@ -1325,24 +1329,24 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
                                     this.stroke_ = new ArrayList<>();
                                     mutable_bitField0_ |= 2;
                                 }
-                                this.stroke_.add((TouchPosition) input.r(TouchPosition.PARSER, extensionRegistry));
+                                this.stroke_.add((TouchPosition) input.readMessage(TouchPosition.PARSER, extensionRegistry));
                             } else if (!parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
                                 done = true;
                             }
                         } else {
                             this.bitField0_ = 1 | this.bitField0_;
-                            this.sourceId_ = input.C();
+                            this.sourceId_ = input.readUInt32();
                         }
                     } else {
                         done = true;
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                e.e(this);
+                e.setUnfinishedMessage(this);
                 throw e;
             } catch (IOException e) {
                 InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-                wrapped.e(this);
+                wrapped.setUnfinishedMessage(this);
                 throw wrapped;
             } finally {
                 // Freezes the stroke list even when parsing fails, the same as the touch-event
@@ -1406,12 +1410,12 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
         }
 
         @Override
-        public void writeTo(com.google.protobuf.p_2 output) throws IOException {
+        public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
             if ((this.bitField0_ & 1) == 1) {
-                output.g0(1, this.sourceId_);
+                output.writeUInt32(1, this.sourceId_);
             }
             for (int i = 0; i < this.stroke_.size(); i++) {
-                output.Z(2, this.stroke_.get(i));
+                output.writeMessage(2, this.stroke_.get(i));
             }
             this.unknownFields.writeTo(output);
         }
@@ -1424,10 +1428,10 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
             }
             int size2 = 0;
             if ((this.bitField0_ & 1) == 1) {
-                size2 = 0 + com.google.protobuf.p_2.J(1, this.sourceId_);
+                size2 = 0 + CodedOutputStream.computeUInt32Size(1, this.sourceId_);
             }
             for (int i = 0; i < this.stroke_.size(); i++) {
-                size2 += com.google.protobuf.p_2.G(2, this.stroke_.get(i));
+                size2 += CodedOutputStream.computeMessageSize(2, this.stroke_.get(i));
             }
             int size3 = size2 + this.unknownFields.getSerializedSize();
             this.memoizedSize = size3;
@@ -1458,12 +1462,12 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
             }
             int hash2 = 779 + getDescriptorForType().hashCode();
             if (hasSourceId()) {
-                hash2 = androidx.fragment.app.a_2.A(hash2, 37, 1, 53) + getSourceId();
+                hash2 = (hash2 * 37 + 1) * 53 + getSourceId();
             }
             // An empty stroke list hashes like an absent one, consistent with equals() treating
             // two empty lists as equal.
             if (getStrokeCount() > 0) {
-                hash2 = androidx.fragment.app.a_2.A(hash2, 37, 2, 53) + getStrokeList().hashCode();
+                hash2 = (hash2 * 37 + 2) * 53 + getStrokeList().hashCode();
             }
             int hash3 = (hash2 * 29) + this.unknownFields.hashCode();
             this.memoizedHashCode = hash3;
@@ -1471,9 +1475,9 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
         }
 
         @Override
-        public com.google.protobuf.b2_2 internalGetFieldAccessorTable() {
-            com.google.protobuf.b2_2 table = FileDescriptorHolder.touchEventFieldAccessorTable;
-            table.c(TouchEvent.class, ThemeFavoriteListener.class);
+        public com.google.protobuf.GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            com.google.protobuf.GeneratedMessageV3.FieldAccessorTable table = FileDescriptorHolder.touchEventFieldAccessorTable;
+            table.ensureFieldAccessorsInitialized(TouchEvent.class, TouchEventBuilder.class);
             return table;
         }
 
@@ -1481,7 +1485,7 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
             return (TouchEvent) PARSER.parseFrom(data);
         }
 
-        public static TouchEvent parseFrom(ByteString data, com.google.protobuf.n1_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public static TouchEvent parseFrom(ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (TouchEvent) PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -1489,7 +1493,7 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
             return (TouchEvent) PARSER.parseFrom(data);
         }
 
-        public static TouchEvent parseFrom(byte[] data, com.google.protobuf.n1_2 extensionRegistry) throws InvalidProtocolBufferException {
+        public static TouchEvent parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
             return (TouchEvent) PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -1497,7 +1501,7 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
             return (TouchEvent) GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
-        public static TouchEvent parseFrom(InputStream input, com.google.protobuf.n1_2 extensionRegistry) throws IOException {
+        public static TouchEvent parseFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             return (TouchEvent) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
@@ -1505,38 +1509,38 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
             return (TouchEvent) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input);
         }
 
-        public static TouchEvent parseDelimitedFrom(InputStream input, com.google.protobuf.n1_2 extensionRegistry) throws IOException {
+        public static TouchEvent parseDelimitedFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             return (TouchEvent) GeneratedMessageV3.parseDelimitedWithIOException(PARSER, input, extensionRegistry);
         }
 
-        public static TouchEvent parseFrom(com.google.protobuf.m_2 input) throws IOException {
+        public static TouchEvent parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
             return (TouchEvent) GeneratedMessageV3.parseWithIOException(PARSER, input);
         }
 
-        public static TouchEvent parseFrom(com.google.protobuf.m_2 input, com.google.protobuf.n1_2 extensionRegistry) throws IOException {
+        public static TouchEvent parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
             return (TouchEvent) GeneratedMessageV3.parseWithIOException(PARSER, input, extensionRegistry);
         }
 
         @Override
-        public ThemeFavoriteListener newBuilderForType() {
+        public TouchEventBuilder newBuilderForType() {
             return newBuilder();
         }
 
-        public static ThemeFavoriteListener newBuilder() {
+        public static TouchEventBuilder newBuilder() {
             return DEFAULT_INSTANCE.toBuilder();
         }
 
-        public static ThemeFavoriteListener newBuilder(TouchEvent prototype) {
+        public static TouchEventBuilder newBuilder(TouchEvent prototype) {
             return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
         }
 
-        public TouchEvent(com.google.protobuf.q1_2 builder, CommandDescriptorAssigner descriptorAssigner) {
+        public TouchEvent(com.google.protobuf.GeneratedMessageV3.Builder<?> builder, CommandDescriptorAssigner descriptorAssigner) {
             this(builder);
         }
 
         @Override
-        public ThemeFavoriteListener newBuilderForType(com.google.protobuf.r1_2 builderParent) {
-            return new ThemeFavoriteListener(builderParent, null);
+        public TouchEventBuilder newBuilderForType(com.google.protobuf.GeneratedMessageV3.BuilderParent builderParent) {
+            return new TouchEventBuilder(builderParent, null);
         }
 
         private TouchEvent() {
@@ -1547,12 +1551,12 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
         }
     }
 
-    public static enum TouchAction implements com.google.protobuf.c2_2 {
+    public static enum TouchAction implements com.google.protobuf.ProtocolMessageEnum {
         TOUCH_DOWN(1),
         TOUCH_MOVE(2),
         TOUCH_UP(3);
         
-        public static final MozcStartupHelper VALUE_MAP = new MozcStartupHelper();
+        public static final TouchActionMap VALUE_MAP = new TouchActionMap();
         public static final TouchAction[] VALUE_ARRAY = values();
         private final int value;
 
@@ -1587,37 +1591,37 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
             return this.value;
         }
 
-        public final com.google.protobuf.x0_2 getValueDescriptor() {
+        public final com.google.protobuf.Descriptors.EnumValueDescriptor getValueDescriptor() {
             // Looks the value descriptor up by ordinal(). The constants therefore have to stay
             // declared in the same order as the values in the descriptor.
-            return (com.google.protobuf.x0_2) getDescriptor().g().get(ordinal());
+            return (com.google.protobuf.Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
-        public final com.google.protobuf.w0_2 getDescriptorForType() {
+        public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() {
             return getDescriptor();
         }
 
-        public static final com.google.protobuf.w0_2 getDescriptor() {
+        public static final com.google.protobuf.Descriptors.EnumDescriptor getDescriptor() {
             // TouchAction is the enum at index 1 among those nested in the Input descriptor;
             // CommandType is at index 0.
-            return (com.google.protobuf.w0_2) ProtoCommands$Input.getDescriptor().h().get(1);
+            return (com.google.protobuf.Descriptors.EnumDescriptor) ProtoCommands$Input.getDescriptor().getEnumTypes().get(1);
         }
 
-        public static TouchAction valueOf(com.google.protobuf.x0_2 desc) {
+        public static TouchAction valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
             // Only value descriptors belonging to this enum are accepted; any other throws
             // IllegalArgumentException.
-            if (desc.e == getDescriptor()) {
-                return VALUE_ARRAY[desc.a];
+            if (desc.getType() == getDescriptor()) {
+                return VALUE_ARRAY[desc.getIndex()];
             }
             throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
         }
 
-        public static com.google.protobuf.d2_2 internalGetValueMap() {
+        public static com.google.protobuf.Internal.EnumLiteMap internalGetValueMap() {
             return VALUE_MAP;
         }
     }
 
-    public static enum CommandType implements com.google.protobuf.c2_2 {
+    public static enum CommandType implements com.google.protobuf.ProtocolMessageEnum {
         NONE(0),
         CREATE_SESSION(1),
         DELETE_SESSION(2),
@@ -1740,26 +1744,26 @@ public final class ProtoCommands$Input extends GeneratedMessageV3 implements Inp
             return this.value;
         }
 
-        public final com.google.protobuf.x0_2 getValueDescriptor() {
-            return (com.google.protobuf.x0_2) getDescriptor().g().get(ordinal());
+        public final com.google.protobuf.Descriptors.EnumValueDescriptor getValueDescriptor() {
+            return (com.google.protobuf.Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
-        public final com.google.protobuf.w0_2 getDescriptorForType() {
+        public final com.google.protobuf.Descriptors.EnumDescriptor getDescriptorForType() {
             return getDescriptor();
         }
 
-        public static final com.google.protobuf.w0_2 getDescriptor() {
-            return (com.google.protobuf.w0_2) ProtoCommands$Input.getDescriptor().h().get(0);
+        public static final com.google.protobuf.Descriptors.EnumDescriptor getDescriptor() {
+            return (com.google.protobuf.Descriptors.EnumDescriptor) ProtoCommands$Input.getDescriptor().getEnumTypes().get(0);
         }
 
-        public static CommandType valueOf(com.google.protobuf.x0_2 desc) {
-            if (desc.e == getDescriptor()) {
-                return VALUE_ARRAY[desc.a];
+        public static CommandType valueOf(com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
+            if (desc.getType() == getDescriptor()) {
+                return VALUE_ARRAY[desc.getIndex()];
             }
             throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
         }
 
-        public static com.google.protobuf.d2_2 internalGetValueMap() {
+        public static com.google.protobuf.Internal.EnumLiteMap internalGetValueMap() {
             return VALUE_MAP;
         }
     }

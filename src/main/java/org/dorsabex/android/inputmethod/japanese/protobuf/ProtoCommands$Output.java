@@ -1,18 +1,16 @@
 package org.dorsabex.android.inputmethod.japanese.protobuf;
 
-import proto.AccessTag;
-import proto.CallbackOrBuilder;
-import app.ime.proto.CandidateListBuilder;
+import com.google.protobuf.Message;
+import com.google.protobuf.ProtocolMessageEnum;
 import app.ime.proto.CandidateListOrBuilder;
-import proto.DeletionRangeBuilder;
 import app.ime.proto.FileDescriptorHolder;
 import app.ime.proto.ModeStateOrBuilder;
 import app.ime.proto.OutputParser;
 import app.ime.proto.RangeOrBuilder;
-import proto.StatusBuilder;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.UnknownFieldSet;
 import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.IOException;
@@ -40,7 +38,7 @@ private static final long serialVersionUID = 0L;
    * The tag argument is ignored; it only gives code outside this class a way to reach the private
    * builder constructor.
    */
-  public ProtoCommands$Output(GeneratedMessageV3.Builder<?> builder, AccessTag tag) {
+  public ProtoCommands$Output(GeneratedMessageV3.Builder<?> builder, Object tag) {
     this(builder);
   }
   /**
@@ -58,7 +56,7 @@ private static final long serialVersionUID = 0L;
   }
 
   public static boolean access$24800() {
-    return GeneratedMessageV3.a;
+    return GeneratedMessageV3.alwaysUseFieldBuilders;
   }
 
   @java.lang.Override
@@ -72,7 +70,7 @@ private static final long serialVersionUID = 0L;
   public ProtoCommands$Output(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry,
-      AccessTag tag)
+      Object tag)
       throws InvalidProtocolBufferException {
     this(input, extensionRegistry);
   }
@@ -84,13 +82,13 @@ private static final long serialVersionUID = 0L;
     // this() runs first, so any field absent from the input keeps its default.
     this();
     com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-        com.google.protobuf.UnknownFieldSet.a();
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
         // Each tag packs the field number and wire type as (number << 3) | type. So 8 is field 1
         // as a varint, 34 is field 4 length-delimited, and 146 is field 18 length-delimited.
-        int tag = input.B();
+        int tag = input.readTag();
         switch (tag) {
           // A tag of 0 means the input is used up; no real field has number 0.
           case 0:
@@ -98,14 +96,14 @@ private static final long serialVersionUID = 0L;
             break;
           case 8: {
             bitField0_ |= 0x00000001;
-            id_ = input.D();
+            id_ = input.readUInt64();
             break;
           }
           case 16: {
             // A number with no CompositionMode constant is not stored in mode_. It is kept in the
             // unknown fields under field 2, so hasMode() stays false, yet writeTo still emits the
             // number through those unknown fields.
-            int rawValue = input.j();
+            int rawValue = input.readEnum();
             @SuppressWarnings("deprecation")
             ProtoCommands$CompositionMode value = ProtoCommands$CompositionMode.valueOf(rawValue);
             if (value == null) {
@@ -118,7 +116,7 @@ private static final long serialVersionUID = 0L;
           }
           case 24: {
             bitField0_ |= 0x00000004;
-            consumed_ = input.g();
+            consumed_ = input.readBool();
             break;
           }
           case 34: {
@@ -127,7 +125,7 @@ private static final long serialVersionUID = 0L;
             // rather than replacing it; the has-bit shows whether an earlier one exists. Every
             // message-typed case below follows the same pattern.
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-              subBuilder = result_.toTypedBuilder();
+              subBuilder = result_.toBuilder();
             }
             result_ = (ProtoCommands$Result) input.readMessage(ProtoCommands$Result.PARSER, extensionRegistry);
             if (subBuilder != null) {
@@ -142,9 +140,9 @@ private static final long serialVersionUID = 0L;
           case 42: {
             PreeditBuilder subBuilder = null;
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-              subBuilder = preedit_.toTypedBuilder();
+              subBuilder = preedit_.toBuilder();
             }
-            preedit_ = (ProtoCommands$Preedit) input.readMessage(ProtoCommands$Preedit.PARSER, extensionRegistry);
+            preedit_ = (ProtoCommands$Preedit) input.readMessage(ProtoCommands$Preedit.parser, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(preedit_);
               preedit_ = subBuilder.buildPartial();
@@ -155,9 +153,9 @@ private static final long serialVersionUID = 0L;
           case 50: {
             CandidatesBuilder subBuilder = null;
             if (((bitField0_ & 0x00000020) == 0x00000020)) {
-              subBuilder = candidates_.toTypedBuilder();
+              subBuilder = candidates_.toBuilder();
             }
-            candidates_ = (ProtoCandidates$Candidates) input.readMessage(ProtoCandidates$Candidates.PARSER, extensionRegistry);
+            candidates_ = (ProtoCandidates$Candidates) input.readMessage(ProtoCandidates$Candidates.parser, extensionRegistry);
             if (subBuilder != null) {
               subBuilder.mergeFrom(candidates_);
               candidates_ = subBuilder.buildPartial();
@@ -168,7 +166,7 @@ private static final long serialVersionUID = 0L;
           case 58: {
             KeyEventBuilder subBuilder = null;
             if (((bitField0_ & 0x00000040) == 0x00000040)) {
-              subBuilder = key_.toTypedBuilder();
+              subBuilder = key_.toBuilder();
             }
             key_ = (ProtoCommands$KeyEvent) input.readMessage(ProtoCommands$KeyEvent.PARSER, extensionRegistry);
             if (subBuilder != null) {
@@ -181,7 +179,7 @@ private static final long serialVersionUID = 0L;
           case 66: {
             // The string is kept as raw bytes here and decoded only in getUrl(), so the bytes are
             // not checked as text while parsing.
-            ByteString bs = input.h();
+            ByteString bs = input.readBytes();
             bitField0_ |= 0x00000080;
             url_ = bs;
             break;
@@ -189,7 +187,7 @@ private static final long serialVersionUID = 0L;
           case 74: {
             ConfigBuilder subBuilder = null;
             if (((bitField0_ & 0x00000100) == 0x00000100)) {
-              subBuilder = config_.toTypedBuilder();
+              subBuilder = config_.toBuilder();
             }
             config_ = (ProtoConfig$Config) input.readMessage(ProtoConfig$Config.PARSER, extensionRegistry);
             if (subBuilder != null) {
@@ -202,7 +200,7 @@ private static final long serialVersionUID = 0L;
           // Tag 80 is field 10 as a varint. An unrecognized number goes to the unknown fields
           // under 10, as with mode.
           case 80: {
-            int rawValue = input.j();
+            int rawValue = input.readEnum();
             @SuppressWarnings("deprecation")
             ProtoCommands$Output.PreeditMethod value = ProtoCommands$Output.PreeditMethod.valueOf(rawValue);
             if (value == null) {
@@ -216,7 +214,7 @@ private static final long serialVersionUID = 0L;
           // Tag 88 is field 11 as a varint. An unrecognized number goes to the unknown fields
           // under 11, and hasErrorCode() stays false.
           case 88: {
-            int rawValue = input.j();
+            int rawValue = input.readEnum();
             @SuppressWarnings("deprecation")
             ProtoCommands$Output.ErrorCode value = ProtoCommands$Output.ErrorCode.valueOf(rawValue);
             if (value == null) {
@@ -232,7 +230,7 @@ private static final long serialVersionUID = 0L;
           case 106: {
             StatusBuilder subBuilder = null;
             if (((bitField0_ & 0x00000800) == 0x00000800)) {
-              subBuilder = status_.toTypedBuilder();
+              subBuilder = status_.toBuilder();
             }
             status_ = (ProtoCommands$Status) input.readMessage(ProtoCommands$Status.PARSER, extensionRegistry);
             if (subBuilder != null) {
@@ -245,7 +243,7 @@ private static final long serialVersionUID = 0L;
           case 114: {
             CandidateListBuilder subBuilder = null;
             if (((bitField0_ & 0x00001000) == 0x00001000)) {
-              subBuilder = allCandidateWords_.toTypedBuilder();
+              subBuilder = allCandidateWords_.toBuilder();
             }
             allCandidateWords_ = (ProtoCandidates$CandidateList) input.readMessage(ProtoCandidates$CandidateList.PARSER, extensionRegistry);
             if (subBuilder != null) {
@@ -259,7 +257,7 @@ private static final long serialVersionUID = 0L;
           case 130: {
             DeletionRangeBuilder subBuilder = null;
             if (((bitField0_ & 0x00002000) == 0x00002000)) {
-              subBuilder = deletionRange_.toTypedBuilder();
+              subBuilder = deletionRange_.toBuilder();
             }
             deletionRange_ = (ProtoCommands$DeletionRange) input.readMessage(ProtoCommands$DeletionRange.PARSER, extensionRegistry);
             if (subBuilder != null) {
@@ -272,7 +270,7 @@ private static final long serialVersionUID = 0L;
           // Tag 136 is field 17 as a varint. An unrecognized number goes to the unknown fields
           // under 17.
           case 136: {
-            int rawValue = input.j();
+            int rawValue = input.readEnum();
             @SuppressWarnings("deprecation")
             ProtoCommands$Output.ToolMode value = ProtoCommands$Output.ToolMode.valueOf(rawValue);
             if (value == null) {
@@ -286,7 +284,7 @@ private static final long serialVersionUID = 0L;
           case 146: {
             CallbackBuilder subBuilder = null;
             if (((bitField0_ & 0x00008000) == 0x00008000)) {
-              subBuilder = callback_.toTypedBuilder();
+              subBuilder = callback_.toBuilder();
             }
             callback_ = (ProtoCommands$Output.Callback) input.readMessage(ProtoCommands$Output.Callback.PARSER, extensionRegistry);
             if (subBuilder != null) {
@@ -299,7 +297,7 @@ private static final long serialVersionUID = 0L;
           case 154: {
             GenericStorageEntryBuilder subBuilder = null;
             if (((bitField0_ & 0x00010000) == 0x00010000)) {
-              subBuilder = storageEntry_.toTypedBuilder();
+              subBuilder = storageEntry_.toBuilder();
             }
             storageEntry_ = (ProtoCommands$GenericStorageEntry) input.readMessage(ProtoCommands$GenericStorageEntry.PARSER, extensionRegistry);
             if (subBuilder != null) {
@@ -312,7 +310,7 @@ private static final long serialVersionUID = 0L;
           case 170: {
             UserDictionaryCommandStatusBuilder subBuilder = null;
             if (((bitField0_ & 0x00020000) == 0x00020000)) {
-              subBuilder = userDictionaryCommandStatus_.toTypedBuilder();
+              subBuilder = userDictionaryCommandStatus_.toBuilder();
             }
             userDictionaryCommandStatus_ = (ProtoUserDictionaryStorage$UserDictionaryCommandStatus) input.readMessage(ProtoUserDictionaryStorage$UserDictionaryCommandStatus.PARSER, extensionRegistry);
             if (subBuilder != null) {
@@ -325,7 +323,7 @@ private static final long serialVersionUID = 0L;
           case 178: {
             EngineReloadResponseBuilder subBuilder = null;
             if (((bitField0_ & 0x00040000) == 0x00040000)) {
-              subBuilder = engineReloadResponse_.toTypedBuilder();
+              subBuilder = engineReloadResponse_.toBuilder();
             }
             engineReloadResponse_ = (ProtoEngineBuilder$EngineReloadResponse) input.readMessage(ProtoEngineBuilder$EngineReloadResponse.PARSER, extensionRegistry);
             if (subBuilder != null) {
@@ -387,7 +385,7 @@ private static final long serialVersionUID = 0L;
    * number as an unknown field, and getErrorCode() falls back to SESSION_SUCCESS.
    */
   public enum ErrorCode
-      implements com.google.protobuf.c2_2 {
+      implements com.google.protobuf.ProtocolMessageEnum {
     SESSION_SUCCESS(0),
     SESSION_FAILURE(1),
     ;
@@ -424,7 +422,7 @@ private static final long serialVersionUID = 0L;
         getValueDescriptor() {
       // The lookup goes by ordinal(), so the constants must stay in the same order as the values
       // in the descriptor. getNumber() is kept separately and need not equal the ordinal.
-      return (com.google.protobuf.Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+      return (com.google.protobuf.Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
     }
     public final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptorForType() {
@@ -434,18 +432,18 @@ private static final long serialVersionUID = 0L;
         getDescriptor() {
       // Output's enums are found by position: PreeditMethod at 0, ErrorCode at 1, ToolMode at 2.
       // Adding or reordering an enum in the descriptor shifts all three.
-      return (com.google.protobuf.Descriptors.EnumDescriptor) ProtoCommands$Output.getDescriptor().h().get(1);
+      return (com.google.protobuf.Descriptors.EnumDescriptor) ProtoCommands$Output.getDescriptor().getEnumTypes().get(1);
     }
 
     public static ErrorCode valueOf(
         com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
       // A descriptor that does not belong to this enum is rejected before VALUES is indexed with
       // it.
-      if (desc.e != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
-      return VALUES[desc.a];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -460,7 +458,7 @@ private static final long serialVersionUID = 0L;
    * getLaunchToolMode().
    */
   public enum ToolMode
-      implements com.google.protobuf.c2_2 {
+      implements com.google.protobuf.ProtocolMessageEnum {
     NO_TOOL(0),
     CONFIG_DIALOG(1),
     DICTIONARY_TOOL(2),
@@ -500,7 +498,7 @@ private static final long serialVersionUID = 0L;
     public final com.google.protobuf.Descriptors.EnumValueDescriptor
         getValueDescriptor() {
       // Ordinal-based lookup: the constants must keep the descriptor's declared order.
-      return (com.google.protobuf.Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+      return (com.google.protobuf.Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
     }
     public final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptorForType() {
@@ -508,16 +506,16 @@ private static final long serialVersionUID = 0L;
     }
     public static final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptor() {
-      return (com.google.protobuf.Descriptors.EnumDescriptor) ProtoCommands$Output.getDescriptor().h().get(2);
+      return (com.google.protobuf.Descriptors.EnumDescriptor) ProtoCommands$Output.getDescriptor().getEnumTypes().get(2);
     }
 
     public static ToolMode valueOf(
         com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
-      if (desc.e != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
-      return VALUES[desc.a];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -532,7 +530,7 @@ private static final long serialVersionUID = 0L;
    * getPreeditMethod().
    */
   public enum PreeditMethod
-      implements com.google.protobuf.c2_2 {
+      implements com.google.protobuf.ProtocolMessageEnum {
     ASCII(0),
     KANA(1),
     ;
@@ -568,7 +566,7 @@ private static final long serialVersionUID = 0L;
     public final com.google.protobuf.Descriptors.EnumValueDescriptor
         getValueDescriptor() {
       // Ordinal-based lookup: the constants must keep the descriptor's declared order.
-      return (com.google.protobuf.Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+      return (com.google.protobuf.Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
     }
     public final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptorForType() {
@@ -576,16 +574,16 @@ private static final long serialVersionUID = 0L;
     }
     public static final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptor() {
-      return (com.google.protobuf.Descriptors.EnumDescriptor) ProtoCommands$Output.getDescriptor().h().get(0);
+      return (com.google.protobuf.Descriptors.EnumDescriptor) ProtoCommands$Output.getDescriptor().getEnumTypes().get(0);
     }
 
     public static PreeditMethod valueOf(
         com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
-      if (desc.e != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
-      return VALUES[desc.a];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -601,7 +599,7 @@ private static final long serialVersionUID = 0L;
    */
   public  static final class Callback extends
       GeneratedMessageV3 implements
-      CallbackOrBuilder {
+      app.ime.proto.SessionCommandOrBuilder {
   private static final long serialVersionUID = 0L;
     public static final Callback DEFAULT_INSTANCE = new Callback();
     public static final CallbackParser PARSER = new CallbackParser();
@@ -610,7 +608,7 @@ private static final long serialVersionUID = 0L;
     private Callback(GeneratedMessageV3.Builder<?> builder) {
       super(builder);
     }
-    public Callback(GeneratedMessageV3.Builder<?> builder, AccessTag tag) {
+    public Callback(GeneratedMessageV3.Builder<?> builder, Object tag) {
       this(builder);
     }
     /**
@@ -621,7 +619,7 @@ private static final long serialVersionUID = 0L;
     }
 
     public static boolean access$23900() {
-      return GeneratedMessageV3.a;
+      return GeneratedMessageV3.alwaysUseFieldBuilders;
     }
 
     public static Callback getDefaultInstance() {
@@ -636,7 +634,7 @@ private static final long serialVersionUID = 0L;
     public Callback(
         com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry,
-        AccessTag tag)
+        Object tag)
         throws InvalidProtocolBufferException {
       this(input, extensionRegistry);
     }
@@ -647,11 +645,11 @@ private static final long serialVersionUID = 0L;
         throws InvalidProtocolBufferException {
       this();
       com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.a();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.B();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -661,7 +659,7 @@ private static final long serialVersionUID = 0L;
             case 10: {
               SessionCommandBuilder subBuilder = null;
               if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                subBuilder = sessionCommand_.toTypedBuilder();
+                subBuilder = sessionCommand_.toBuilder();
               }
               sessionCommand_ = (ProtoCommands$SessionCommand) input.readMessage(ProtoCommands$SessionCommand.PARSER, extensionRegistry);
               if (subBuilder != null) {
@@ -675,7 +673,7 @@ private static final long serialVersionUID = 0L;
             // mode.
             case 16: {
               bitField0_ |= 0x00000002;
-              delayMillisec_ = input.C();
+              delayMillisec_ = input.readUInt32();
               break;
             }
             // Unrecognized fields are kept in unknownFields and written back after the known ones.
@@ -772,10 +770,10 @@ private static final long serialVersionUID = 0L;
       // A field is written only when its has-bit is set. A delay explicitly set to 0 is written,
       // while an unset one is not.
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.Z(1, getSessionCommand());
+        output.writeMessage(1, getSessionCommand());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.g0(2, delayMillisec_);
+        output.writeUInt32(2, delayMillisec_);
       }
       unknownFields.writeTo(output);
     }
@@ -789,11 +787,11 @@ private static final long serialVersionUID = 0L;
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
         size += com.google.protobuf.CodedOutputStream
-          .G(1, getSessionCommand());
+          .computeMessageSize(1, getSessionCommand());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
         size += com.google.protobuf.CodedOutputStream
-          .J(2, delayMillisec_);
+          .computeUInt32Size(2, delayMillisec_);
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
@@ -925,12 +923,12 @@ private static final long serialVersionUID = 0L;
     @java.lang.Override
     public CallbackBuilder newBuilderForType() { return newBuilder(); }
     public static CallbackBuilder newBuilder() {
-      return DEFAULT_INSTANCE.toTypedBuilder();
+      return DEFAULT_INSTANCE.toBuilder();
     }
     public static CallbackBuilder newBuilder(Callback prototype) {
-      return DEFAULT_INSTANCE.toTypedBuilder().mergeFrom(prototype);
+      return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
-    public com.google.protobuf.o2_2 toBuilder() {
+    public CallbackBuilder toBuilder() {
       return toTypedBuilder();
     }
     public CallbackBuilder toTypedBuilder() {
@@ -946,11 +944,10 @@ private static final long serialVersionUID = 0L;
     }
 
     @java.lang.Override
-    public com.google.protobuf.r2_2 getDefaultInstanceForType() {
+    public com.google.protobuf.Message getDefaultInstanceForType() {
       return getTypedDefaultInstance();
     }
 
-    @java.lang.Override
     public Callback getTypedDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
@@ -1069,8 +1066,8 @@ private static final long serialVersionUID = 0L;
       // The decoded String replaces the bytes only when the check on the next line passes.
       // Otherwise url_ keeps the bytes, every call decodes again, and serialization writes the
       // original bytes unchanged.
-      java.lang.String s = bs.m();
-      if (bs.j()) {
+      java.lang.String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
         url_ = s;
       }
       return s;
@@ -1199,7 +1196,7 @@ private static final long serialVersionUID = 0L;
     return callback_ == null ? ProtoCommands$Output.Callback.getDefaultInstance() : callback_;
   }
   @java.lang.Override
-  public CallbackOrBuilder getCallbackOrBuilder() {
+  public app.ime.proto.SessionCommandOrBuilder getCallbackOrBuilder() {
     return callback_ == null ? ProtoCommands$Output.Callback.getDefaultInstance() : callback_;
   }
 
@@ -1213,7 +1210,7 @@ private static final long serialVersionUID = 0L;
     return storageEntry_ == null ? ProtoCommands$GenericStorageEntry.getDefaultInstance() : storageEntry_;
   }
   @java.lang.Override
-  public StorageEntryOrBuilder getStorageEntryOrBuilder() {
+  public GenericStorageEntryOrBuilder getStorageEntryOrBuilder() {
     return storageEntry_ == null ? ProtoCommands$GenericStorageEntry.getDefaultInstance() : storageEntry_;
   }
 
@@ -1310,25 +1307,25 @@ private static final long serialVersionUID = 0L;
     // Fields go out in ascending field-number order, with unknown fields appended after all known
     // ones.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.i0(1, id_);
+      output.writeUInt64(1, id_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.X(2, mode_);
+      output.writeInt32(2, mode_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
       output.writeBool(3, consumed_);
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      output.Z(4, getResult());
+      output.writeMessage(4, getResult());
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      output.Z(5, getPreedit());
+      output.writeMessage(5, getPreedit());
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
-      output.Z(6, getCandidates());
+      output.writeMessage(6, getCandidates());
     }
     if (((bitField0_ & 0x00000040) == 0x00000040)) {
-      output.Z(7, getKey());
+      output.writeMessage(7, getKey());
     }
     if (((bitField0_ & 0x00000080) == 0x00000080)) {
       // url_ is written in whichever form it currently holds, so serialization never forces a
@@ -1336,37 +1333,37 @@ private static final long serialVersionUID = 0L;
       GeneratedMessageV3.writeString(output, 8, url_);
     }
     if (((bitField0_ & 0x00000100) == 0x00000100)) {
-      output.Z(9, getConfig());
+      output.writeMessage(9, getConfig());
     }
     if (((bitField0_ & 0x00000200) == 0x00000200)) {
-      output.X(10, preeditMethod_);
+      output.writeInt32(10, preeditMethod_);
     }
     if (((bitField0_ & 0x00000400) == 0x00000400)) {
-      output.X(11, errorCode_);
+      output.writeInt32(11, errorCode_);
     }
     if (((bitField0_ & 0x00000800) == 0x00000800)) {
-      output.Z(13, getStatus());
+      output.writeMessage(13, getStatus());
     }
     if (((bitField0_ & 0x00001000) == 0x00001000)) {
-      output.Z(14, getAllCandidateWords());
+      output.writeMessage(14, getAllCandidateWords());
     }
     if (((bitField0_ & 0x00002000) == 0x00002000)) {
-      output.Z(16, getDeletionRange());
+      output.writeMessage(16, getDeletionRange());
     }
     if (((bitField0_ & 0x00004000) == 0x00004000)) {
-      output.X(17, launchToolMode_);
+      output.writeInt32(17, launchToolMode_);
     }
     if (((bitField0_ & 0x00008000) == 0x00008000)) {
-      output.Z(18, getCallback());
+      output.writeMessage(18, getCallback());
     }
     if (((bitField0_ & 0x00010000) == 0x00010000)) {
-      output.Z(19, getStorageEntry());
+      output.writeMessage(19, getStorageEntry());
     }
     if (((bitField0_ & 0x00020000) == 0x00020000)) {
-      output.Z(21, getUserDictionaryCommandStatus());
+      output.writeMessage(21, getUserDictionaryCommandStatus());
     }
     if (((bitField0_ & 0x00040000) == 0x00040000)) {
-      output.Z(22, getEngineReloadResponse());
+      output.writeMessage(22, getEngineReloadResponse());
     }
     // Unknown fields, including unrecognized enum numbers kept during parsing, go out last.
     unknownFields.writeTo(output);
@@ -1382,31 +1379,31 @@ private static final long serialVersionUID = 0L;
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .L(1, id_);
+        .computeUInt64Size(1, id_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .D(2, mode_);
+        .computeEnumSize(2, mode_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
-        .B(3);
+        .computeBoolSize(3, true);
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
       size += com.google.protobuf.CodedOutputStream
-        .G(4, getResult());
+        .computeMessageSize(4, getResult());
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
       size += com.google.protobuf.CodedOutputStream
-        .G(5, getPreedit());
+        .computeMessageSize(5, getPreedit());
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
       size += com.google.protobuf.CodedOutputStream
-        .G(6, getCandidates());
+        .computeMessageSize(6, getCandidates());
     }
     if (((bitField0_ & 0x00000040) == 0x00000040)) {
       size += com.google.protobuf.CodedOutputStream
-        .G(7, getKey());
+        .computeMessageSize(7, getKey());
     }
     if (((bitField0_ & 0x00000080) == 0x00000080)) {
       // computeStringSize accepts url_ as either a String or bytes, so sizing does not force a
@@ -1415,47 +1412,47 @@ private static final long serialVersionUID = 0L;
     }
     if (((bitField0_ & 0x00000100) == 0x00000100)) {
       size += com.google.protobuf.CodedOutputStream
-        .G(9, getConfig());
+        .computeMessageSize(9, getConfig());
     }
     if (((bitField0_ & 0x00000200) == 0x00000200)) {
       size += com.google.protobuf.CodedOutputStream
-        .D(10, preeditMethod_);
+        .computeEnumSize(10, preeditMethod_);
     }
     if (((bitField0_ & 0x00000400) == 0x00000400)) {
       size += com.google.protobuf.CodedOutputStream
-        .D(11, errorCode_);
+        .computeEnumSize(11, errorCode_);
     }
     if (((bitField0_ & 0x00000800) == 0x00000800)) {
       size += com.google.protobuf.CodedOutputStream
-        .G(13, getStatus());
+        .computeMessageSize(13, getStatus());
     }
     if (((bitField0_ & 0x00001000) == 0x00001000)) {
       size += com.google.protobuf.CodedOutputStream
-        .G(14, getAllCandidateWords());
+        .computeMessageSize(14, getAllCandidateWords());
     }
     if (((bitField0_ & 0x00002000) == 0x00002000)) {
       size += com.google.protobuf.CodedOutputStream
-        .G(16, getDeletionRange());
+        .computeMessageSize(16, getDeletionRange());
     }
     if (((bitField0_ & 0x00004000) == 0x00004000)) {
       size += com.google.protobuf.CodedOutputStream
-        .D(17, launchToolMode_);
+        .computeEnumSize(17, launchToolMode_);
     }
     if (((bitField0_ & 0x00008000) == 0x00008000)) {
       size += com.google.protobuf.CodedOutputStream
-        .G(18, getCallback());
+        .computeMessageSize(18, getCallback());
     }
     if (((bitField0_ & 0x00010000) == 0x00010000)) {
       size += com.google.protobuf.CodedOutputStream
-        .G(19, getStorageEntry());
+        .computeMessageSize(19, getStorageEntry());
     }
     if (((bitField0_ & 0x00020000) == 0x00020000)) {
       size += com.google.protobuf.CodedOutputStream
-        .G(21, getUserDictionaryCommandStatus());
+        .computeMessageSize(21, getUserDictionaryCommandStatus());
     }
     if (((bitField0_ & 0x00040000) == 0x00040000)) {
       size += com.google.protobuf.CodedOutputStream
-        .G(22, getEngineReloadResponse());
+        .computeMessageSize(22, getEngineReloadResponse());
     }
     // Unknown fields count toward the size, matching what writeTo emits.
     size += unknownFields.getSerializedSize();
@@ -1748,16 +1745,16 @@ private static final long serialVersionUID = 0L;
   @java.lang.Override
   public OutputBuilder newBuilderForType() { return newBuilder(); }
   public static OutputBuilder newBuilder() {
-    return DEFAULT_INSTANCE.toTypedBuilder();
+    return DEFAULT_INSTANCE.toBuilder();
   }
   /**
    * A fresh builder gets the prototype's set fields merged in, so unset fields in the prototype
    * stay unset.
    */
   public static OutputBuilder newBuilder(ProtoCommands$Output prototype) {
-    return DEFAULT_INSTANCE.toTypedBuilder().mergeFrom(prototype);
+    return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
-  public com.google.protobuf.o2_2 toBuilder() {
+  public OutputBuilder toBuilder() {
     return toTypedBuilder();
   }
   public OutputBuilder toTypedBuilder() {
@@ -1773,11 +1770,10 @@ private static final long serialVersionUID = 0L;
   }
 
   @java.lang.Override
-  public com.google.protobuf.r2_2 getDefaultInstanceForType() {
+  public com.google.protobuf.Message getDefaultInstanceForType() {
     return getTypedDefaultInstance();
   }
 
-  @java.lang.Override
   public ProtoCommands$Output getTypedDefaultInstance() {
     return DEFAULT_INSTANCE;
   }

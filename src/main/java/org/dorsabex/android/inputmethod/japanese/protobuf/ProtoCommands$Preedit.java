@@ -91,7 +91,7 @@ public final class ProtoCommands$Preedit extends GeneratedMessageV3 implements P
             }
 
             public static final EnumDescriptor getDescriptor() {
-                return (EnumDescriptor) Segment.getDescriptor().h().get(0);
+                return (EnumDescriptor) Segment.getDescriptor().getEnumTypes().get(0);
             }
 
             public static EnumLiteMap<Annotation> internalGetValueMap() {
@@ -101,8 +101,8 @@ public final class ProtoCommands$Preedit extends GeneratedMessageV3 implements P
             public static Annotation valueOf(EnumValueDescriptor enumValueDescriptor) {
                 // A descriptor from another enum type is rejected instead of being mapped to a
                 // wrong constant.
-                if (enumValueDescriptor.e == getDescriptor()) {
-                    return VALUE_ARRAY[enumValueDescriptor.a];
+                if (enumValueDescriptor.getType() == getDescriptor()) {
+                    return VALUE_ARRAY[enumValueDescriptor.getIndex()];
                 }
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
@@ -120,7 +120,7 @@ public final class ProtoCommands$Preedit extends GeneratedMessageV3 implements P
             public final EnumValueDescriptor getValueDescriptor() {
                 // The constant's ordinal is the index into the descriptor's value list, so
                 // reordering the constants changes which descriptor is returned.
-                return (EnumValueDescriptor) getDescriptor().g().get(ordinal());
+                return (EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
             }
 
             @Deprecated
@@ -216,10 +216,10 @@ public final class ProtoCommands$Preedit extends GeneratedMessageV3 implements P
                 return (String) obj;
             }
             ByteString byteString = (ByteString) obj;
-            String text = byteString.m();
+            String text = byteString.toStringUtf8();
             // The decoded text replaces the bytes only when this check on the byte string passes;
             // otherwise every call decodes again.
-            if (byteString.j()) {
+            if (byteString.isValidUtf8()) {
                 this.key_ = text;
             }
             return text;
@@ -232,10 +232,10 @@ public final class ProtoCommands$Preedit extends GeneratedMessageV3 implements P
                 return (String) obj;
             }
             ByteString byteString = (ByteString) obj;
-            String text = byteString.m();
+            String text = byteString.toStringUtf8();
             // The decoded text replaces the bytes only when this check passes; otherwise every
             // call decodes again.
-            if (byteString.j()) {
+            if (byteString.isValidUtf8()) {
                 this.value_ = text;
             }
             return text;
@@ -313,13 +313,13 @@ public final class ProtoCommands$Preedit extends GeneratedMessageV3 implements P
             int total = 0;
             // Only fields whose presence bit is set are counted, the same fields writeTo emits.
             if ((this.bitField0_ & 1) == 1) {
-                total = 0 + CodedOutputStream.D(3, this.annotation_);
+                total = 0 + CodedOutputStream.computeEnumSize(3, this.annotation_);
             }
             if ((this.bitField0_ & 2) == 2) {
                 total += GeneratedMessageV3.computeStringSize(4, this.value_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                total += CodedOutputStream.J(5, this.valueLength_);
+                total += CodedOutputStream.computeUInt32Size(5, this.valueLength_);
             }
             if ((this.bitField0_ & 8) == 8) {
                 total += GeneratedMessageV3.computeStringSize(6, this.key_);
@@ -366,16 +366,16 @@ public final class ProtoCommands$Preedit extends GeneratedMessageV3 implements P
             // Only set fields contribute, which matches equals ignoring the values of unset
             // fields.
             if (hasAnnotation()) {
-                hashCode = androidx.fragment.app.a_2.A(hashCode, 37, 3, 53) + this.annotation_;
+                hashCode = (hashCode * 37 + 3) * 53 + this.annotation_;
             }
             if (hasValue()) {
-                hashCode = androidx.fragment.app.a_2.A(hashCode, 37, 4, 53) + getValue().hashCode();
+                hashCode = (hashCode * 37 + 4) * 53 + getValue().hashCode();
             }
             if (hasValueLength()) {
-                hashCode = androidx.fragment.app.a_2.A(hashCode, 37, 5, 53) + getValueLength();
+                hashCode = (hashCode * 37 + 5) * 53 + getValueLength();
             }
             if (hasKey()) {
-                hashCode = androidx.fragment.app.a_2.A(hashCode, 37, 6, 53) + getKey().hashCode();
+                hashCode = (hashCode * 37 + 6) * 53 + getKey().hashCode();
             }
             int hashCode2 = (hashCode * 29) + this.unknownFields.hashCode();
             this.memoizedHashCode = hashCode2;
@@ -433,13 +433,13 @@ public final class ProtoCommands$Preedit extends GeneratedMessageV3 implements P
             // Fields are written in ascending field number, followed by the unknown fields.
             // getSerializedSize must count exactly the same fields.
             if ((this.bitField0_ & 1) == 1) {
-                codedOutputStream.X(3, this.annotation_);
+                codedOutputStream.writeInt32(3, this.annotation_);
             }
             if ((this.bitField0_ & 2) == 2) {
                 GeneratedMessageV3.writeString(codedOutputStream, 4, this.value_);
             }
             if ((this.bitField0_ & 4) == 4) {
-                codedOutputStream.g0(5, this.valueLength_);
+                codedOutputStream.writeUInt32(5, this.valueLength_);
             }
             if ((this.bitField0_ & 8) == 8) {
                 GeneratedMessageV3.writeString(codedOutputStream, 6, this.key_);
@@ -478,13 +478,13 @@ public final class ProtoCommands$Preedit extends GeneratedMessageV3 implements P
             while (!done) {
                 try {
                     try {
-                        int tag = codedInputStream.B();
+                        int tag = codedInputStream.readTag();
                         // A tag of 0 marks the end of the input.
                         if (tag == 0) {
                             done = true;
                         } else if (tag == 24) {
                             // Tag 24 is field 3, annotation, encoded as a varint (3 << 3 | 0).
-                            int rawAnnotation = codedInputStream.j();
+                            int rawAnnotation = codedInputStream.readEnum();
                             // Unknown enum numbers are kept as unknown fields.
                             if (Annotation.valueOf(rawAnnotation) == null) {
                                 unknownFieldsBuilder.mergeVarintField(3, rawAnnotation);
@@ -497,17 +497,17 @@ public final class ProtoCommands$Preedit extends GeneratedMessageV3 implements P
                         } else if (tag == 34) {
                             // Tag 34 is field 4, value, length-delimited (4 << 3 | 2). The raw
                             // bytes are stored, and decoding to a String waits until getValue.
-                            ByteString valueBytes = codedInputStream.h();
+                            ByteString valueBytes = codedInputStream.readBytes();
                             this.bitField0_ |= 2;
                             this.value_ = valueBytes;
                         } else if (tag == 40) {
                             // Tag 40 is field 5, valueLength, as a varint.
                             this.bitField0_ |= 4;
-                            this.valueLength_ = codedInputStream.C();
+                            this.valueLength_ = codedInputStream.readUInt32();
                         } else if (tag == 50) {
                             // Tag 50 is field 6, key, length-delimited; it is stored as bytes,
                             // like value.
-                            ByteString keyBytes = codedInputStream.h();
+                            ByteString keyBytes = codedInputStream.readBytes();
                             this.bitField0_ |= 8;
                             this.key_ = keyBytes;
                         } else if (!parseUnknownField(codedInputStream, unknownFieldsBuilder, extensionRegistry, tag)) {
@@ -679,14 +679,14 @@ public final class ProtoCommands$Preedit extends GeneratedMessageV3 implements P
         // Only present scalar fields are counted. Segments are always counted because they carry
         // no presence bit.
         if ((this.bitField0_ & 1) == 1) {
-            total = 0 + CodedOutputStream.J(1, this.cursor_);
+            total = 0 + CodedOutputStream.computeUInt32Size(1, this.cursor_);
         }
         for (int index = 0; index < this.segment_.size(); index++) {
             // Each segment is a group: start tag and end tag.
-            total += CodedOutputStream.I(2) * 2 + this.segment_.get(index).getSerializedSize();
+            total += CodedOutputStream.computeTagSize(2) * 2 + this.segment_.get(index).getSerializedSize();
         }
         if ((this.bitField0_ & 2) == 2) {
-            total += CodedOutputStream.J(3, this.highlightedPosition_);
+            total += CodedOutputStream.computeUInt32Size(3, this.highlightedPosition_);
         }
         int serializedSize = total + this.unknownFields.getSerializedSize();
         this.memoizedSize = serializedSize;
@@ -718,14 +718,14 @@ public final class ProtoCommands$Preedit extends GeneratedMessageV3 implements P
         }
         int hashCode = getDescriptorForType().hashCode() + 779;
         if (hasCursor()) {
-            hashCode = androidx.fragment.app.a_2.A(hashCode, 37, 1, 53) + getCursor();
+            hashCode = (hashCode * 37 + 1) * 53 + getCursor();
         }
         // An empty segment list adds nothing to the hash, like a message that never had segments.
         if (getSegmentCount() > 0) {
-            hashCode = androidx.fragment.app.a_2.A(hashCode, 37, 2, 53) + getSegmentList().hashCode();
+            hashCode = (hashCode * 37 + 2) * 53 + getSegmentList().hashCode();
         }
         if (hasHighlightedPosition()) {
-            hashCode = androidx.fragment.app.a_2.A(hashCode, 37, 3, 53) + getHighlightedPosition();
+            hashCode = (hashCode * 37 + 3) * 53 + getHighlightedPosition();
         }
         int hashCode2 = (hashCode * 29) + this.unknownFields.hashCode();
         this.memoizedHashCode = hashCode2;
@@ -783,16 +783,16 @@ public final class ProtoCommands$Preedit extends GeneratedMessageV3 implements P
         // Fields are written in ascending field number, followed by the unknown fields.
         // getSerializedSize must count exactly the same fields.
         if ((this.bitField0_ & 1) == 1) {
-            codedOutputStream.g0(1, this.cursor_);
+            codedOutputStream.writeUInt32(1, this.cursor_);
         }
         for (int i = 0; i < this.segment_.size(); i++) {
             // Segments are written as groups between start and end group tags.
-            codedOutputStream.f0(2, 3);
+            codedOutputStream.writeTag(2, 3);
             this.segment_.get(i).writeTo(codedOutputStream);
-            codedOutputStream.f0(2, 4);
+            codedOutputStream.writeTag(2, 4);
         }
         if ((this.bitField0_ & 2) == 2) {
-            codedOutputStream.g0(3, this.highlightedPosition_);
+            codedOutputStream.writeUInt32(3, this.highlightedPosition_);
         }
         this.unknownFields.writeTo(codedOutputStream);
     }
@@ -829,7 +829,7 @@ public final class ProtoCommands$Preedit extends GeneratedMessageV3 implements P
         while (!done) {
             try {
                 try {
-                    int tag = codedInputStream.B();
+                    int tag = codedInputStream.readTag();
                     // A tag of 0 marks the end of the input.
                     if (tag == 0) {
                         done = true;
@@ -837,7 +837,7 @@ public final class ProtoCommands$Preedit extends GeneratedMessageV3 implements P
                         // Tag 8 is field 1, cursor, as a varint; bit 1 of bitField0_ marks it as
                         // present.
                         this.bitField0_ |= 1;
-                        this.cursor_ = codedInputStream.C();
+                        this.cursor_ = codedInputStream.readUInt32();
                     } else if (tag == 19) {
                         // Tag 19 is field 2 with wire type 3 (2 << 3 | 3), the start of a group.
                         // segment_ starts as the shared immutable empty list, so the first segment
@@ -854,7 +854,7 @@ public final class ProtoCommands$Preedit extends GeneratedMessageV3 implements P
                         // Tag 24 is field 3, highlightedPosition, as a varint; bit 2 of bitField0_
                         // marks it as present.
                         this.bitField0_ |= 2;
-                        this.highlightedPosition_ = codedInputStream.C();
+                        this.highlightedPosition_ = codedInputStream.readUInt32();
                     } else if (!parseUnknownField(codedInputStream, unknownFieldsBuilder, extensionRegistry, tag)) {
                         // A false return ends the loop. This is also how an end-group tag
                         // belonging to an enclosing message stops this parse.

@@ -1,5 +1,6 @@
 package org.dorsabex.android.inputmethod.japanese.protobuf;
 
+import com.google.protobuf.ProtocolMessageEnum;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -247,7 +248,7 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
                 // Each tag packs the field number and wire type as (number << 3) | type. For
                 // example, 58 = (7 << 3) | 2 is field 7, length-delimited, and 128 = (16 << 3) | 0
                 // is field 16. A tag of 0 is never a valid field, so it ends the loop.
-                int tag = input.B();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         done = true;
@@ -264,16 +265,16 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
                     }
                     case 8: {
                         bitField0_ |= 0x00000001;
-                        zeroQuerySuggestion_ = input.g();
+                        zeroQuerySuggestion_ = input.readBool();
                         break;
                     }
                     case 16: {
                         bitField0_ |= 0x00000002;
-                        mixedConversion_ = input.g();
+                        mixedConversion_ = input.readBool();
                         break;
                     }
                     case 32: {
-                        int value = input.j();
+                        int value = input.readEnum();
                         // A number with no SpecialRomanjiTable constant is not dropped. It goes
                         // into the unknown fields under field 4, so it is written back out, while
                         // hasSpecialRomanjiTable() stays false and the getter reports
@@ -289,7 +290,7 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
                         break;
                     }
                     case 48: {
-                        int value = input.j();
+                        int value = input.readEnum();
                         if (SpaceOnAlphanumeric.valueOf(value) != null) {
                             bitField0_ |= 0x00000008;
                             spaceOnAlphanumeric_ = value;
@@ -308,17 +309,17 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
                     }
                     case 64: {
                         bitField0_ |= 0x00000020;
-                        updateInputModeFromSurroundingText_ = input.g();
+                        updateInputModeFromSurroundingText_ = input.readBool();
                         break;
                     }
                     case 72: {
                         bitField0_ |= 0x00000040;
-                        kanaModifierInsensitiveConversion_ = input.g();
+                        kanaModifierInsensitiveConversion_ = input.readBool();
                         break;
                     }
                     case 80: {
                         bitField0_ |= 0x00000080;
-                        autoPartialSuggestion_ = input.g();
+                        autoPartialSuggestion_ = input.readBool();
                         break;
                     }
                     case 88: {
@@ -326,16 +327,16 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
                         // including combined flags such as 3, is stored and marks the field
                         // present.
                         bitField0_ |= 0x00000100;
-                        availableEmojiCarrier_ = input.p();
+                        availableEmojiCarrier_ = input.readInt32();
                         break;
                     }
                     case 96: {
                         bitField0_ |= 0x00000200;
-                        emojiRewriterCapability_ = input.p();
+                        emojiRewriterCapability_ = input.readInt32();
                         break;
                     }
                     case 104: {
-                        int value = input.j();
+                        int value = input.readEnum();
                         if (CrossingEdgeBehavior.valueOf(value) != null) {
                             bitField0_ |= 0x00000400;
                             crossingEdgeBehavior_ = value;
@@ -345,7 +346,7 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
                         break;
                     }
                     case 112: {
-                        int value = input.j();
+                        int value = input.readEnum();
                         if (LanguageAwareInputBehavior.valueOf(value) != null) {
                             bitField0_ |= 0x00000800;
                             languageAwareInput_ = value;
@@ -356,12 +357,12 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
                     }
                     case 120: {
                         bitField0_ |= 0x00001000;
-                        candidatePageSize_ = input.p();
+                        candidatePageSize_ = input.readInt32();
                         break;
                     }
                     case 128: {
                         bitField0_ |= 0x00002000;
-                        candidatesSizeLimit_ = input.p();
+                        candidatesSizeLimit_ = input.readInt32();
                         break;
                     }
                 }
@@ -388,7 +389,7 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
      * SUGGESTION together. forNumber accepts only the listed numbers, so a mix such as 3 yields
      * null.
      */
-    public enum RewriterCapability implements com.google.protobuf.c2_2 {
+    public enum RewriterCapability implements com.google.protobuf.ProtocolMessageEnum {
         NOT_AVAILABLE(0),
         CONVERSION(1),
         PREDICTION(2),
@@ -434,7 +435,7 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
         getValueDescriptor() {
             // ordinal() is used as a position in the list returned by g(), so the constants must
             // stay in the same order as that list.
-            return (Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
         public final Descriptors.EnumDescriptor
@@ -448,19 +449,19 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
             // for SpaceOnAlphanumeric, 2 for EmojiCarrierType, 4 for CrossingEdgeBehavior and 5
             // for LanguageAwareInputBehavior.
             return (Descriptors.EnumDescriptor)
-                    ProtoCommands$Request.getDescriptor().h().get(3);
+                    ProtoCommands$Request.getDescriptor().getEnumTypes().get(3);
         }
 
         public static RewriterCapability valueOf(
                 Descriptors.EnumValueDescriptor desc) {
             // Rejects a value descriptor that belongs to a different enum type.
-            if (desc.e != getDescriptor()) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException(
                         "EnumValueDescriptor is not for this type.");
             }
-            // desc.a is used as a position in VALUES, which follows declaration order, so the
+            // desc.getIndex() is used as a position in VALUES, which follows declaration order, so the
             // constants must not be reordered.
-            return VALUES[desc.a];
+            return VALUES[desc.getIndex()];
         }
 
         static {
@@ -472,7 +473,7 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
      * The numbers are powers of two (1, 2, 4, 8) and there is no constant for 0, so forNumber(0)
      * returns null.
      */
-    public enum EmojiCarrierType implements com.google.protobuf.c2_2 {
+    public enum EmojiCarrierType implements com.google.protobuf.ProtocolMessageEnum {
         UNICODE_EMOJI(1),
         DOCOMO_EMOJI(2),
         SOFTBANK_EMOJI(4),
@@ -514,7 +515,7 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
 
         public final Descriptors.EnumValueDescriptor
         getValueDescriptor() {
-            return (Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
         public final Descriptors.EnumDescriptor
@@ -525,16 +526,16 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
         public static final Descriptors.EnumDescriptor
         getDescriptor() {
             return (Descriptors.EnumDescriptor)
-                    ProtoCommands$Request.getDescriptor().h().get(2);
+                    ProtoCommands$Request.getDescriptor().getEnumTypes().get(2);
         }
 
         public static EmojiCarrierType valueOf(
                 Descriptors.EnumValueDescriptor desc) {
-            if (desc.e != getDescriptor()) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException(
                         "EnumValueDescriptor is not for this type.");
             }
-            return VALUES[desc.a];
+            return VALUES[desc.getIndex()];
         }
 
         static {
@@ -542,7 +543,7 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
         }
     }
 
-    public enum CrossingEdgeBehavior implements com.google.protobuf.c2_2 {
+    public enum CrossingEdgeBehavior implements com.google.protobuf.ProtocolMessageEnum {
         DO_NOTHING(0),
         COMMIT_WITHOUT_CONSUMING(1),;
 
@@ -580,7 +581,7 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
 
         public final Descriptors.EnumValueDescriptor
         getValueDescriptor() {
-            return (Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
         public final Descriptors.EnumDescriptor
@@ -591,16 +592,16 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
         public static final Descriptors.EnumDescriptor
         getDescriptor() {
             return (Descriptors.EnumDescriptor)
-                    ProtoCommands$Request.getDescriptor().h().get(4);
+                    ProtoCommands$Request.getDescriptor().getEnumTypes().get(4);
         }
 
         public static CrossingEdgeBehavior valueOf(
                 Descriptors.EnumValueDescriptor desc) {
-            if (desc.e != getDescriptor()) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException(
                         "EnumValueDescriptor is not for this type.");
             }
-            return VALUES[desc.a];
+            return VALUES[desc.getIndex()];
         }
 
         static {
@@ -618,7 +619,7 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
      * fall between the others. getValueDescriptor and valueOf(desc) depend on declaration order,
      * not numeric order.
      */
-    public enum SpecialRomanjiTable implements com.google.protobuf.c2_2 {
+    public enum SpecialRomanjiTable implements com.google.protobuf.ProtocolMessageEnum {
         DEFAULT_TABLE(0),
         TWELVE_KEYS_TO_HIRAGANA(10),
         TWELVE_KEYS_TO_HALFWIDTHASCII(11),
@@ -642,7 +643,7 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
         OBSOLETE_TOGGLE_FLICK_TO_NUMBER(18),;
 
         public static final SpecialRomanjiTable[] VALUES = values();
-        public static final SpecialRomanjiTableMap valueMap;
+        public static final SpecialRomanjiTableValueMap valueMap;
         private final int value;
 
         private SpecialRomanjiTable(int value) {
@@ -698,7 +699,7 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
 
         public final Descriptors.EnumValueDescriptor
         getValueDescriptor() {
-            return (Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
         public final Descriptors.EnumDescriptor
@@ -709,30 +710,30 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
         public static final Descriptors.EnumDescriptor
         getDescriptor() {
             return (Descriptors.EnumDescriptor)
-                    ProtoCommands$Request.getDescriptor().h().get(0);
+                    ProtoCommands$Request.getDescriptor().getEnumTypes().get(0);
         }
 
         public static SpecialRomanjiTable valueOf(
                 Descriptors.EnumValueDescriptor desc) {
-            if (desc.e != getDescriptor()) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException(
                         "EnumValueDescriptor is not for this type.");
             }
-            return VALUES[desc.a];
+            return VALUES[desc.getIndex()];
         }
 
         static {
-            valueMap = new SpecialRomanjiTableMap();
+            valueMap = new SpecialRomanjiTableValueMap();
         }
     }
 
-    public enum SpaceOnAlphanumeric implements com.google.protobuf.c2_2 {
+    public enum SpaceOnAlphanumeric implements com.google.protobuf.ProtocolMessageEnum {
         SPACE_OR_CONVERT_KEEPING_COMPOSITION(0),
         SPACE_OR_CONVERT_COMMITING_COMPOSITION(1),
         COMMIT(2),;
 
         public static final SpaceOnAlphanumeric[] VALUES = values();
-        public static final SpaceOnAlphanumericMap valueMap;
+        public static final SpaceOnAlphanumericValueMap valueMap;
         private final int value;
 
         private SpaceOnAlphanumeric(int value) {
@@ -766,7 +767,7 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
 
         public final Descriptors.EnumValueDescriptor
         getValueDescriptor() {
-            return (Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
         public final Descriptors.EnumDescriptor
@@ -777,20 +778,20 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
         public static final Descriptors.EnumDescriptor
         getDescriptor() {
             return (Descriptors.EnumDescriptor)
-                    ProtoCommands$Request.getDescriptor().h().get(1);
+                    ProtoCommands$Request.getDescriptor().getEnumTypes().get(1);
         }
 
         public static SpaceOnAlphanumeric valueOf(
                 Descriptors.EnumValueDescriptor desc) {
-            if (desc.e != getDescriptor()) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException(
                         "EnumValueDescriptor is not for this type.");
             }
-            return VALUES[desc.a];
+            return VALUES[desc.getIndex()];
         }
 
         static {
-            valueMap = new SpaceOnAlphanumericMap();
+            valueMap = new SpaceOnAlphanumericValueMap();
         }
     }
 
@@ -811,7 +812,7 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
         return true;
     }
 
-    public enum LanguageAwareInputBehavior implements com.google.protobuf.c2_2 {
+    public enum LanguageAwareInputBehavior implements com.google.protobuf.ProtocolMessageEnum {
         DEFAULT_LANGUAGE_AWARE_BEHAVIOR(0),
         NO_LANGUAGE_AWARE_INPUT(1),
         LANGUAGE_AWARE_SUGGESTION(2),;
@@ -851,7 +852,7 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
 
         public final Descriptors.EnumValueDescriptor
         getValueDescriptor() {
-            return (Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
         public final Descriptors.EnumDescriptor
@@ -862,16 +863,16 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
         public static final Descriptors.EnumDescriptor
         getDescriptor() {
             return (Descriptors.EnumDescriptor)
-                    ProtoCommands$Request.getDescriptor().h().get(5);
+                    ProtoCommands$Request.getDescriptor().getEnumTypes().get(5);
         }
 
         public static LanguageAwareInputBehavior valueOf(
                 Descriptors.EnumValueDescriptor desc) {
-            if (desc.e != getDescriptor()) {
+            if (desc.getType() != getDescriptor()) {
                 throw new IllegalArgumentException(
                         "EnumValueDescriptor is not for this type.");
             }
-            return VALUES[desc.a];
+            return VALUES[desc.getIndex()];
         }
 
         static {
@@ -968,11 +969,11 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
         if (ref instanceof java.lang.String) {
             return (java.lang.String) ref;
         }
-        // The bytes are decoded on every call, and the String is cached back only when bs.j()
+        // The bytes are decoded on every call, and the String is cached back only when bs.isValidUtf8()
         // returns true; otherwise the ByteString stays in place.
         ByteString bs = (ByteString) ref;
         java.lang.String s = bs.toStringUtf8();
-        if (bs.j()) {
+        if (bs.isValidUtf8()) {
             keyboardName_ = s;
         }
         return s;
@@ -1071,10 +1072,10 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
             output.writeBool(2, mixedConversion_);
         }
         if ((bitField0_ & 0x00000004) == 0x00000004) {
-            output.X(4, specialRomanjiTable_);
+            output.writeInt32(4, specialRomanjiTable_);
         }
         if ((bitField0_ & 0x00000008) == 0x00000008) {
-            output.X(6, spaceOnAlphanumeric_);
+            output.writeInt32(6, spaceOnAlphanumeric_);
         }
         if ((bitField0_ & 0x00000010) == 0x00000010) {
             GeneratedMessageV3.writeString(output, 7, keyboardName_);
@@ -1089,22 +1090,22 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
             output.writeBool(10, autoPartialSuggestion_);
         }
         if ((bitField0_ & 0x00000100) == 0x00000100) {
-            output.X(11, availableEmojiCarrier_);
+            output.writeInt32(11, availableEmojiCarrier_);
         }
         if ((bitField0_ & 0x00000200) == 0x00000200) {
-            output.X(12, emojiRewriterCapability_);
+            output.writeInt32(12, emojiRewriterCapability_);
         }
         if ((bitField0_ & 0x00000400) == 0x00000400) {
-            output.X(13, crossingEdgeBehavior_);
+            output.writeInt32(13, crossingEdgeBehavior_);
         }
         if ((bitField0_ & 0x00000800) == 0x00000800) {
-            output.X(14, languageAwareInput_);
+            output.writeInt32(14, languageAwareInput_);
         }
         if ((bitField0_ & 0x00001000) == 0x00001000) {
-            output.X(15, candidatePageSize_);
+            output.writeInt32(15, candidatePageSize_);
         }
         if ((bitField0_ & 0x00002000) == 0x00002000) {
-            output.X(16, candidatesSizeLimit_);
+            output.writeInt32(16, candidatesSizeLimit_);
         }
         unknownFields.writeTo(output);
     }
@@ -1123,46 +1124,46 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
         // Bool fields are sized from the field number alone, since a bool always encodes as a
         // single byte whatever its value.
         if ((bitField0_ & 0x00000001) == 0x00000001) {
-            size += CodedOutputStream.B(1);
+            size += CodedOutputStream.computeBoolSize(1, true);
         }
         if ((bitField0_ & 0x00000002) == 0x00000002) {
-            size += CodedOutputStream.B(2);
+            size += CodedOutputStream.computeBoolSize(2, true);
         }
         if ((bitField0_ & 0x00000004) == 0x00000004) {
-            size += CodedOutputStream.D(4, specialRomanjiTable_);
+            size += CodedOutputStream.computeEnumSize(4, specialRomanjiTable_);
         }
         if ((bitField0_ & 0x00000008) == 0x00000008) {
-            size += CodedOutputStream.D(6, spaceOnAlphanumeric_);
+            size += CodedOutputStream.computeEnumSize(6, spaceOnAlphanumeric_);
         }
         if ((bitField0_ & 0x00000010) == 0x00000010) {
             size += GeneratedMessageV3.computeStringSize(7, keyboardName_);
         }
         if ((bitField0_ & 0x00000020) == 0x00000020) {
-            size += CodedOutputStream.B(8);
+            size += CodedOutputStream.computeBoolSize(8, true);
         }
         if ((bitField0_ & 0x00000040) == 0x00000040) {
-            size += CodedOutputStream.B(9);
+            size += CodedOutputStream.computeBoolSize(9, true);
         }
         if ((bitField0_ & 0x00000080) == 0x00000080) {
-            size += CodedOutputStream.B(10);
+            size += CodedOutputStream.computeBoolSize(10, true);
         }
         if ((bitField0_ & 0x00000100) == 0x00000100) {
-            size += CodedOutputStream.E(11, availableEmojiCarrier_);
+            size += CodedOutputStream.computeInt32Size(11, availableEmojiCarrier_);
         }
         if ((bitField0_ & 0x00000200) == 0x00000200) {
-            size += CodedOutputStream.E(12, emojiRewriterCapability_);
+            size += CodedOutputStream.computeInt32Size(12, emojiRewriterCapability_);
         }
         if ((bitField0_ & 0x00000400) == 0x00000400) {
-            size += CodedOutputStream.D(13, crossingEdgeBehavior_);
+            size += CodedOutputStream.computeEnumSize(13, crossingEdgeBehavior_);
         }
         if ((bitField0_ & 0x00000800) == 0x00000800) {
-            size += CodedOutputStream.D(14, languageAwareInput_);
+            size += CodedOutputStream.computeEnumSize(14, languageAwareInput_);
         }
         if ((bitField0_ & 0x00001000) == 0x00001000) {
-            size += CodedOutputStream.E(15, candidatePageSize_);
+            size += CodedOutputStream.computeInt32Size(15, candidatePageSize_);
         }
         if ((bitField0_ & 0x00002000) == 0x00002000) {
-            size += CodedOutputStream.E(16, candidatesSizeLimit_);
+            size += CodedOutputStream.computeInt32Size(16, candidatesSizeLimit_);
         }
         size += unknownFields.getSerializedSize();
         memoizedSize = size;
@@ -1265,48 +1266,48 @@ public final class ProtoCommands$Request extends GeneratedMessageV3 implements R
         hash = 779 + getDescriptorForType().hashCode();
         // Each present field mixes its field number and value into the hash.
         if (hasZeroQuerySuggestion()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 1, 53) + Internal.hashBoolean(getZeroQuerySuggestion());
+            hash = (hash * 37 + 1) * 53 + Internal.hashBoolean(getZeroQuerySuggestion());
         }
         if (hasMixedConversion()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 2, 53) + Internal.hashBoolean(getMixedConversion());
+            hash = (hash * 37 + 2) * 53 + Internal.hashBoolean(getMixedConversion());
         }
         if (hasSpecialRomanjiTable()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 4, 53) + specialRomanjiTable_;
+            hash = (hash * 37 + 4) * 53 + specialRomanjiTable_;
         }
         if (hasSpaceOnAlphanumeric()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 6, 53) + spaceOnAlphanumeric_;
+            hash = (hash * 37 + 6) * 53 + spaceOnAlphanumeric_;
         }
         if (hasKeyboardName()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 7, 53) + getKeyboardName().hashCode();
+            hash = (hash * 37 + 7) * 53 + getKeyboardName().hashCode();
         }
         if (hasUpdateInputModeFromSurroundingText()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 8, 53)
+            hash = (hash * 37 + 8) * 53
                     + Internal.hashBoolean(getUpdateInputModeFromSurroundingText());
         }
         if (hasKanaModifierInsensitiveConversion()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 9, 53)
+            hash = (hash * 37 + 9) * 53
                     + Internal.hashBoolean(getKanaModifierInsensitiveConversion());
         }
         if (hasAutoPartialSuggestion()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 10, 53) + Internal.hashBoolean(getAutoPartialSuggestion());
+            hash = (hash * 37 + 10) * 53 + Internal.hashBoolean(getAutoPartialSuggestion());
         }
         if (hasAvailableEmojiCarrier()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 11, 53) + getAvailableEmojiCarrier();
+            hash = (hash * 37 + 11) * 53 + getAvailableEmojiCarrier();
         }
         if (hasEmojiRewriterCapability()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 12, 53) + getEmojiRewriterCapability();
+            hash = (hash * 37 + 12) * 53 + getEmojiRewriterCapability();
         }
         if (hasCrossingEdgeBehavior()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 13, 53) + crossingEdgeBehavior_;
+            hash = (hash * 37 + 13) * 53 + crossingEdgeBehavior_;
         }
         if (hasLanguageAwareInput()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 14, 53) + languageAwareInput_;
+            hash = (hash * 37 + 14) * 53 + languageAwareInput_;
         }
         if (hasCandidatePageSize()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 15, 53) + getCandidatePageSize();
+            hash = (hash * 37 + 15) * 53 + getCandidatePageSize();
         }
         if (hasCandidatesSizeLimit()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 16, 53) + getCandidatesSizeLimit();
+            hash = (hash * 37 + 16) * 53 + getCandidatesSizeLimit();
         }
         // Unknown fields are mixed in last, matching equals, which also compares them.
         hash = (29 * hash) + unknownFields.hashCode();

@@ -46,7 +46,7 @@ public final class ProtoCommands$Result extends GeneratedMessageV3
 
 	public static final Descriptors.Descriptor getDescriptor()
 	{
-		return FileDescriptorHolder.DESCRIPTOR;
+		return FileDescriptorHolder.resultDescriptor;
 	}
 
 	public static ResultBuilder newBuilder()
@@ -190,7 +190,7 @@ public final class ProtoCommands$Result extends GeneratedMessageV3
 		i = 0;
 		if((bitField0_ & 1) == 1)
 		{
-			i = 0 + CodedOutputStream.D(1, type_);
+			i = 0 + CodedOutputStream.computeEnumSize(1, type_);
 		}
 		int j = i;
 		if((bitField0_ & 2) == 2)
@@ -205,7 +205,7 @@ public final class ProtoCommands$Result extends GeneratedMessageV3
 		j = i;
 		if((bitField0_ & 8) == 8)
 		{
-			j = i + CodedOutputStream.E(4, cursorOffset_);
+			j = i + CodedOutputStream.computeInt32Size(4, cursorOffset_);
 		}
 		j += unknownFields.getSerializedSize();
 		memoizedSize = j;
@@ -332,22 +332,22 @@ public final class ProtoCommands$Result extends GeneratedMessageV3
 		int i = j;
 		if(hasType())
 		{
-			i = androidx.fragment.app.a_2.A(j, 37, 1, 53) + type_;
+			i = (j * 37 + 1) * 53 + type_;
 		}
 		j = i;
 		if(hasValue())
 		{
-			j = androidx.fragment.app.a_2.A(i, 37, 2, 53) + getValue().hashCode();
+			j = (i * 37 + 2) * 53 + getValue().hashCode();
 		}
 		i = j;
 		if(hasKey())
 		{
-			i = androidx.fragment.app.a_2.A(j, 37, 3, 53) + getKey().hashCode();
+			i = (j * 37 + 3) * 53 + getKey().hashCode();
 		}
 		j = i;
 		if(hasCursorOffset())
 		{
-			j = androidx.fragment.app.a_2.A(i, 37, 4, 53) + getCursorOffset();
+			j = (i * 37 + 4) * 53 + getCursorOffset();
 		}
 		j = j * 29 + unknownFields.hashCode();
 		memoizedHashCode = j;
@@ -356,7 +356,7 @@ public final class ProtoCommands$Result extends GeneratedMessageV3
 
 	public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable()
 	{
-		GeneratedMessageV3.FieldAccessorTable fieldaccessortable = FileDescriptorHolder.FIELD_ACCESSOR_TABLE;
+		GeneratedMessageV3.FieldAccessorTable fieldaccessortable = FileDescriptorHolder.resultFieldAccessorTable;
 		fieldaccessortable.ensureFieldAccessorsInitialized(ProtoCommands$Result.class, ResultBuilder.class);
 		return fieldaccessortable;
 	}
@@ -478,7 +478,7 @@ public final class ProtoCommands$Result extends GeneratedMessageV3
 	{
 		if((bitField0_ & 1) == 1)
 		{
-			output.X(1, type_);
+			output.writeInt32(1, type_);
 		}
 		if((bitField0_ & 2) == 2)
 		{
@@ -490,7 +490,7 @@ public final class ProtoCommands$Result extends GeneratedMessageV3
 		}
 		if((bitField0_ & 8) == 8)
 		{
-			output.X(4, cursorOffset_);
+			output.writeInt32(4, cursorOffset_);
 		}
 		unknownFields.writeTo(output);
 	}
@@ -533,7 +533,7 @@ public final class ProtoCommands$Result extends GeneratedMessageV3
 				// field 1, not into type_. hasType() then stays false, but writeTo still emits the
 				// number.
 				case 8: // '\b'
-					int j = input.j();
+					int j = input.readEnum();
 					if(ResultType.valueOf(j) == null)
 					{
 						builder.mergeVarintField(1, j);
@@ -560,7 +560,7 @@ public final class ProtoCommands$Result extends GeneratedMessageV3
 				// message reports cursorOffset as present with value 0.
 				case 32: // ' '
 					bitField0_ = 8 | bitField0_;
-					cursorOffset_ = input.p();
+					cursorOffset_ = input.readInt32();
 					break;
 
 				// A false result from parseUnknownField ends the loop just as tag 0 does.

@@ -46,7 +46,7 @@ public final class ProtoCommands$SessionCommand extends GeneratedMessageV3 imple
 
   // Gives other classes of the package access to the library's protected builder flag.
   public static boolean access$5000() {
-    return GeneratedMessageV3.a;
+    return GeneratedMessageV3.alwaysUseFieldBuilders;
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class ProtoCommands$SessionCommand extends GeneratedMessageV3 imple
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.B();
+        int tag = input.readTag();
         switch (tag) {
           // Zero is never a valid tag because field numbers start at 1, so it marks the end of the
           // input.
@@ -85,7 +85,7 @@ public final class ProtoCommands$SessionCommand extends GeneratedMessageV3 imple
           // 72 is (9 << 3) | 0 for field 9. A field that occurs twice overwrites the earlier
           // value, so the last one wins.
           case 8: {
-            int rawValue = input.j();
+            int rawValue = input.readEnum();
             // Enum numbers this version does not know are kept as unknown varint fields.
             @SuppressWarnings("deprecation")
             CommandType value = CommandType.valueOf(rawValue);
@@ -102,11 +102,11 @@ public final class ProtoCommands$SessionCommand extends GeneratedMessageV3 imple
           }
           case 16: {
             bitField0_ |= 0x00000002;
-            id_ = input.p();
+            id_ = input.readInt32();
             break;
           }
           case 24: {
-            int rawValue = input.j();
+            int rawValue = input.readEnum();
             @SuppressWarnings("deprecation")
             ProtoCommands$CompositionMode value = ProtoCommands$CompositionMode.valueOf(rawValue);
             if (value == null) {
@@ -120,18 +120,18 @@ public final class ProtoCommands$SessionCommand extends GeneratedMessageV3 imple
           // Tag 34 is (4 << 3) | 2: field 4 with the length-delimited wire type. The bytes are
           // stored undecoded; getText turns them into a String on first use.
           case 34: {
-            com.google.protobuf.ByteString bs = input.h();
+            com.google.protobuf.ByteString bs = input.readBytes();
             bitField0_ |= 0x00000008;
             text_ = bs;
             break;
           }
           case 40: {
             bitField0_ |= 0x00000010;
-            cursorPosition_ = input.C();
+            cursorPosition_ = input.readUInt32();
             break;
           }
           case 56: {
-            int rawValue = input.j();
+            int rawValue = input.readEnum();
             @SuppressWarnings("deprecation")
             UsageStatsEvent value = UsageStatsEvent.valueOf(rawValue);
             if (value == null) {
@@ -144,7 +144,7 @@ public final class ProtoCommands$SessionCommand extends GeneratedMessageV3 imple
           }
           case 72: {
             bitField0_ |= 0x00000040;
-            usageStatsEventIntValue_ = input.p();
+            usageStatsEventIntValue_ = input.readInt32();
             break;
           }
         }
@@ -359,7 +359,7 @@ public final class ProtoCommands$SessionCommand extends GeneratedMessageV3 imple
         getValueDescriptor() {
       // Indexes the descriptor's value list by ordinal, so the declaration order of the constants
       // must match the order of values in the descriptor.
-      return getDescriptor().g().get(ordinal());
+      return getDescriptor().getValues().get(ordinal());
     }
     public final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptorForType() {
@@ -369,7 +369,7 @@ public final class ProtoCommands$SessionCommand extends GeneratedMessageV3 imple
         getDescriptor() {
       // CommandType is entry 0 and UsageStatsEvent entry 1 of the same list; both indexes depend
       // on the order of the enums in the descriptor.
-      return ProtoCommands$SessionCommand.getDescriptor().h().get(0);
+      return ProtoCommands$SessionCommand.getDescriptor().getEnumTypes().get(0);
     }
 
     public static final CommandType[] VALUES = values();
@@ -377,11 +377,11 @@ public final class ProtoCommands$SessionCommand extends GeneratedMessageV3 imple
     public static CommandType valueOf(
         com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
       // A descriptor from another enum type is rejected before VALUES is indexed.
-      if (desc.e != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
-      return VALUES[desc.a];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -570,7 +570,7 @@ public final class ProtoCommands$SessionCommand extends GeneratedMessageV3 imple
 
     public final com.google.protobuf.Descriptors.EnumValueDescriptor
         getValueDescriptor() {
-      return getDescriptor().g().get(ordinal());
+      return getDescriptor().getValues().get(ordinal());
     }
     public final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptorForType() {
@@ -578,18 +578,18 @@ public final class ProtoCommands$SessionCommand extends GeneratedMessageV3 imple
     }
     public static final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptor() {
-      return ProtoCommands$SessionCommand.getDescriptor().h().get(1);
+      return ProtoCommands$SessionCommand.getDescriptor().getEnumTypes().get(1);
     }
 
     public static final UsageStatsEvent[] VALUES = values();
 
     public static UsageStatsEvent valueOf(
         com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
-      if (desc.e != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
-      return VALUES[desc.a];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -662,10 +662,10 @@ public final class ProtoCommands$SessionCommand extends GeneratedMessageV3 imple
     } else {
       com.google.protobuf.ByteString bs =
           (com.google.protobuf.ByteString) ref;
-      String s = bs.m();
+      String s = bs.toStringUtf8();
       // Only under this condition does the String replace the bytes; otherwise the bytes stay and
       // every call decodes them again.
-      if (bs.j()) {
+      if (bs.isValidUtf8()) {
         text_ = s;
       }
       return s;
@@ -749,25 +749,25 @@ public final class ProtoCommands$SessionCommand extends GeneratedMessageV3 imple
     // unknown fields go last. getSerializedSize must count exactly the same fields with matching
     // encodings, or the computed size disagrees with the bytes written.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.X(1, type_);
+      output.writeInt32(1, type_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.X(2, id_);
+      output.writeInt32(2, id_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      output.X(3, compositionMode_);
+      output.writeInt32(3, compositionMode_);
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
       GeneratedMessageV3.writeString(output, 4, text_);
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      output.g0(5, cursorPosition_);
+      output.writeUInt32(5, cursorPosition_);
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
-      output.X(7, usageStatsEvent_);
+      output.writeInt32(7, usageStatsEvent_);
     }
     if (((bitField0_ & 0x00000040) == 0x00000040)) {
-      output.X(9, usageStatsEventIntValue_);
+      output.writeInt32(9, usageStatsEventIntValue_);
     }
     unknownFields.writeTo(output);
   }
@@ -781,30 +781,30 @@ public final class ProtoCommands$SessionCommand extends GeneratedMessageV3 imple
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .D(1, type_);
+        .computeEnumSize(1, type_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .E(2, id_);
+        .computeInt32Size(2, id_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
-        .D(3, compositionMode_);
+        .computeEnumSize(3, compositionMode_);
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
       size += GeneratedMessageV3.computeStringSize(4, text_);
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
       size += com.google.protobuf.CodedOutputStream
-        .J(5, cursorPosition_);
+        .computeUInt32Size(5, cursorPosition_);
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
       size += com.google.protobuf.CodedOutputStream
-        .D(7, usageStatsEvent_);
+        .computeEnumSize(7, usageStatsEvent_);
     }
     if (((bitField0_ & 0x00000040) == 0x00000040)) {
       size += com.google.protobuf.CodedOutputStream
-        .E(9, usageStatsEventIntValue_);
+        .computeInt32Size(9, usageStatsEventIntValue_);
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -983,7 +983,7 @@ public final class ProtoCommands$SessionCommand extends GeneratedMessageV3 imple
 
   @Override
   public SessionCommandBuilder newBuilderForType(
-      com.google.protobuf.r1_2 parent) {
+      com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
     SessionCommandBuilder builder = new SessionCommandBuilder(parent, null);
     return builder;
   }

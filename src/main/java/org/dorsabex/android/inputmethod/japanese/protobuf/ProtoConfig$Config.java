@@ -1,5 +1,6 @@
 package org.dorsabex.android.inputmethod.japanese.protobuf;
 
+import com.google.protobuf.Message;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -20,9 +21,6 @@ import java.util.List;
 import app.ime.proto.ConfigDescriptorAssigner;
 import app.ime.proto.ConfigParser;
 import app.ime.proto.ConfigProto;
-import app.ime.proto.GeneralConfigBuilder;
-import app.ime.proto.GeneralConfigOrBuilder;
-import proto.InformationListConfigOrBuilder;
 
 public final class ProtoConfig$Config extends GeneratedMessageV3 implements ConfigOrBuilder {
     private static final long serialVersionUID = 0L;
@@ -109,11 +107,11 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
     }
 
     public static boolean access$4100() {
-        return GeneratedMessageV3.a;
+        return GeneratedMessageV3.alwaysUseFieldBuilders;
     }
 
     public static boolean access$8900() {
-        return GeneratedMessageV3.a;
+        return GeneratedMessageV3.alwaysUseFieldBuilders;
     }
 
     public static ProtoConfig$Config getDefaultInstance() {
@@ -125,7 +123,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
     }
 
     public static ConfigBuilder newBuilder() {
-        return DEFAULT_INSTANCE.toConfigBuilder();
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     public static ProtoConfig$Config parseDelimitedFrom(InputStream stream) throws IOException {
@@ -890,143 +888,143 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         int ruleIndex = 0;
         int size;
         if (generalConfigBit == 1) {
-            size = CodedOutputStream.G(1, getGeneralConfig()) + 0;
+            size = CodedOutputStream.computeMessageSize(1, getGeneralConfig()) + 0;
         } else {
             size = 0;
         }
         if ((bitField0_ & 2) == 2) {
-            size += CodedOutputStream.E(10, verboseLevel_);
+            size += CodedOutputStream.computeInt32Size(10, verboseLevel_);
         }
         if ((bitField0_ & 4) == 4) {
-            size += CodedOutputStream.B(20);
+            size += CodedOutputStream.computeBoolSize(20, true);
         }
         if ((bitField0_ & 8) == 8) {
-            size += CodedOutputStream.B(22);
+            size += CodedOutputStream.computeBoolSize(22, true);
         }
         if ((bitField0_ & 0x10) == 16) {
-            size += CodedOutputStream.B(23);
+            size += CodedOutputStream.computeBoolSize(23, true);
         }
         if ((bitField0_ & 0x20) == 32) {
-            size += CodedOutputStream.D(40, preeditMethod_);
+            size += CodedOutputStream.computeEnumSize(40, preeditMethod_);
         }
         if ((bitField0_ & 0x40) == 64) {
-            size += CodedOutputStream.D(41, sessionKeymap_);
+            size += CodedOutputStream.computeEnumSize(41, sessionKeymap_);
         }
         if ((bitField0_ & 0x80) == 128) {
-            size += CodedOutputStream.C(42, customKeymapTable_);
+            size += CodedOutputStream.computeBytesSize(42, customKeymapTable_);
         }
         if ((bitField0_ & 0x100) == 256) {
-            size += CodedOutputStream.C(43, customRomanTable_);
+            size += CodedOutputStream.computeBytesSize(43, customRomanTable_);
         }
         if ((bitField0_ & 0x200) == 512) {
-            size += CodedOutputStream.D(45, punctuationMethod_);
+            size += CodedOutputStream.computeEnumSize(45, punctuationMethod_);
         }
         if ((bitField0_ & 0x400) == 1024) {
-            size += CodedOutputStream.D(46, symbolMethod_);
+            size += CodedOutputStream.computeEnumSize(46, symbolMethod_);
         }
         if ((bitField0_ & 0x800) == 2048) {
-            size += CodedOutputStream.D(47, spaceCharacterForm_);
+            size += CodedOutputStream.computeEnumSize(47, spaceCharacterForm_);
         }
         if ((bitField0_ & 0x1000) == 4096) {
-            size += CodedOutputStream.B(48);
+            size += CodedOutputStream.computeBoolSize(48, true);
         }
         if ((bitField0_ & 0x2000) == 8192) {
-            size += CodedOutputStream.D(50, historyLearningLevel_);
+            size += CodedOutputStream.computeEnumSize(50, historyLearningLevel_);
         }
         if ((bitField0_ & 0x4000) == 16384) {
-            size += CodedOutputStream.D(52, selectionShortcut_);
+            size += CodedOutputStream.computeEnumSize(52, selectionShortcut_);
         }
         // Each rule is counted as its own field-54 entry. An empty list adds nothing.
         for (; ruleIndex < characterFormRules_.size(); ruleIndex++) {
-            size += CodedOutputStream.G(54, characterFormRules_.get(ruleIndex));
+            size += CodedOutputStream.computeMessageSize(54, characterFormRules_.get(ruleIndex));
         }
         if ((bitField0_ & 0x8000) == 32768) {
-            size += CodedOutputStream.B(56);
+            size += CodedOutputStream.computeBoolSize(56, true);
         }
         if ((bitField0_ & 0x10000) == 65536) {
-            size += CodedOutputStream.B(58);
+            size += CodedOutputStream.computeBoolSize(58, true);
         }
         if ((bitField0_ & 0x20000) == 131072) {
-            size += CodedOutputStream.D(59, shiftKeyModeSwitch_);
+            size += CodedOutputStream.computeEnumSize(59, shiftKeyModeSwitch_);
         }
         if ((bitField0_ & 0x40000) == 262144) {
-            size += CodedOutputStream.D(60, numpadCharacterForm_);
+            size += CodedOutputStream.computeEnumSize(60, numpadCharacterForm_);
         }
         if ((bitField0_ & 0x80000) == 524288) {
-            size += CodedOutputStream.B(61);
+            size += CodedOutputStream.computeBoolSize(61, true);
         }
         if ((bitField0_ & 0x100000) == 1048576) {
-            size += CodedOutputStream.J(62, autoConversionKey_);
+            size += CodedOutputStream.computeUInt32Size(62, autoConversionKey_);
         }
         if ((bitField0_ & 0x200000) == 2097152) {
-            size += CodedOutputStream.D(63, yenSignCharacter_);
+            size += CodedOutputStream.computeEnumSize(63, yenSignCharacter_);
         }
         if ((bitField0_ & 0x400000) == 4194304) {
-            size += CodedOutputStream.B(64);
+            size += CodedOutputStream.computeBoolSize(64, true);
         }
         if ((bitField0_ & 0x800000) == 8388608) {
-            size += CodedOutputStream.B(65);
+            size += CodedOutputStream.computeBoolSize(65, true);
         }
         if ((bitField0_ & 0x1000000) == 16777216) {
-            size += CodedOutputStream.B(66);
+            size += CodedOutputStream.computeBoolSize(66, true);
         }
         if ((bitField0_ & 0x2000000) == 33554432) {
-            size += CodedOutputStream.B(80);
+            size += CodedOutputStream.computeBoolSize(80, true);
         }
         if ((bitField0_ & 0x4000000) == 67108864) {
-            size += CodedOutputStream.B(81);
+            size += CodedOutputStream.computeBoolSize(81, true);
         }
         if ((bitField0_ & 0x8000000) == 134217728) {
-            size += CodedOutputStream.B(82);
+            size += CodedOutputStream.computeBoolSize(82, true);
         }
         if ((bitField0_ & 0x10000000) == 268435456) {
-            size += CodedOutputStream.B(83);
+            size += CodedOutputStream.computeBoolSize(83, true);
         }
         if ((bitField0_ & 0x20000000) == 536870912) {
-            size += CodedOutputStream.B(84);
+            size += CodedOutputStream.computeBoolSize(84, true);
         }
         if ((bitField0_ & 0x40000000) == 1073741824) {
-            size += CodedOutputStream.B(85);
+            size += CodedOutputStream.computeBoolSize(85, true);
         }
         // Bit 31 is the sign bit, so the masked value is compared with Integer.MIN_VALUE rather
         // than a positive constant.
         if ((bitField0_ & 0x80000000) == Integer.MIN_VALUE) {
-            size += CodedOutputStream.B(86);
+            size += CodedOutputStream.computeBoolSize(86, true);
         }
         // From here on, the bits come from bitField1_, covering fields 87 to 301.
         if ((bitField1_ & 1) == 1) {
-            size += CodedOutputStream.B(87);
+            size += CodedOutputStream.computeBoolSize(87, true);
         }
         if ((bitField1_ & 2) == 2) {
-            size += CodedOutputStream.B(88);
+            size += CodedOutputStream.computeBoolSize(88, true);
         }
         if ((bitField1_ & 4) == 4) {
-            size += CodedOutputStream.B(89);
+            size += CodedOutputStream.computeBoolSize(89, true);
         }
         if ((bitField1_ & 8) == 8) {
-            size += CodedOutputStream.G(90, getInformationListConfig());
+            size += CodedOutputStream.computeMessageSize(90, getInformationListConfig());
         }
         if ((bitField1_ & 0x10) == 16) {
-            size += CodedOutputStream.E(91, descriptionLevel_);
+            size += CodedOutputStream.computeInt32Size(91, descriptionLevel_);
         }
         if ((bitField1_ & 0x20) == 32) {
-            size += CodedOutputStream.B(100);
+            size += CodedOutputStream.computeBoolSize(100, true);
         }
         if ((bitField1_ & 0x40) == 64) {
-            size += CodedOutputStream.B(101);
+            size += CodedOutputStream.computeBoolSize(101, true);
         }
         if ((bitField1_ & 0x80) == 128) {
-            size += CodedOutputStream.B(102);
+            size += CodedOutputStream.computeBoolSize(102, true);
         }
         if ((bitField1_ & 0x100) == 256) {
-            size += CodedOutputStream.J(110, suggestionsSize_);
+            size += CodedOutputStream.computeUInt32Size(110, suggestionsSize_);
         }
         if ((bitField1_ & 0x200) == 512) {
-            size += CodedOutputStream.B(120);
+            size += CodedOutputStream.computeBoolSize(120, true);
         }
         // Field 301 closes the known fields, and the unknown fields' size is added on top of the
         // known total.
-        int totalSize = (bitField1_ & 0x400) == 1024 ? size + CodedOutputStream.B(301) : size;
+        int totalSize = (bitField1_ & 0x400) == 1024 ? size + CodedOutputStream.computeBoolSize(301, true) : size;
         return this.memoizedSize = unknownFields.getSerializedSize() + totalSize;
     }
 
@@ -1416,145 +1414,145 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
             // Only fields whose has-method is true contribute, in the same order as equals. This
             // keeps equal messages hashing equal. Each contribution is tied to its field number as
             // well as its value.
-            hash = androidx.fragment.app.a_2.A(hash, 37, 1, 53) + getGeneralConfig().hashCode();
+            hash = (hash * 37 + 1) * 53 + getGeneralConfig().hashCode();
         }
         if (hasVerboseLevel()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 10, 53) + getVerboseLevel();
+            hash = (hash * 37 + 10) * 53 + getVerboseLevel();
         }
         if (hasIncognitoMode()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 20, 53) + Internal.hashBoolean(getIncognitoMode());
+            hash = (hash * 37 + 20) * 53 + Internal.hashBoolean(getIncognitoMode());
         }
         if (hasCheckDefault()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 22, 53) + Internal.hashBoolean(getCheckDefault());
+            hash = (hash * 37 + 22) * 53 + Internal.hashBoolean(getCheckDefault());
         }
         if (hasPresentationMode()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 23, 53) + Internal.hashBoolean(getPresentationMode());
+            hash = (hash * 37 + 23) * 53 + Internal.hashBoolean(getPresentationMode());
         }
         if (hasPreeditMethod()) {
             // Enum fields add the stored number. This is consistent with equals comparing stored
             // numbers.
-            hash = androidx.fragment.app.a_2.A(hash, 37, 40, 53) + preeditMethod_;
+            hash = (hash * 37 + 40) * 53 + preeditMethod_;
         }
         if (hasSessionKeymap()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 41, 53) + sessionKeymap_;
+            hash = (hash * 37 + 41) * 53 + sessionKeymap_;
         }
         if (hasCustomKeymapTable()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 42, 53) + getCustomKeymapTable().hashCode();
+            hash = (hash * 37 + 42) * 53 + getCustomKeymapTable().hashCode();
         }
         if (hasCustomRomanTable()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 43, 53) + getCustomRomanTable().hashCode();
+            hash = (hash * 37 + 43) * 53 + getCustomRomanTable().hashCode();
         }
         if (hasPunctuationMethod()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 45, 53) + punctuationMethod_;
+            hash = (hash * 37 + 45) * 53 + punctuationMethod_;
         }
         if (hasSymbolMethod()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 46, 53) + symbolMethod_;
+            hash = (hash * 37 + 46) * 53 + symbolMethod_;
         }
         if (hasSpaceCharacterForm()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 47, 53) + spaceCharacterForm_;
+            hash = (hash * 37 + 47) * 53 + spaceCharacterForm_;
         }
         if (hasUseKeyboardToChangePreeditMethod()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 48, 53)
+            hash = (hash * 37 + 48) * 53
                     + Internal.hashBoolean(getUseKeyboardToChangePreeditMethod());
         }
         if (hasHistoryLearningLevel()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 50, 53) + historyLearningLevel_;
+            hash = (hash * 37 + 50) * 53 + historyLearningLevel_;
         }
         if (hasSelectionShortcut()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 52, 53) + selectionShortcut_;
+            hash = (hash * 37 + 52) * 53 + selectionShortcut_;
         }
         // The rule list contributes only when it is non-empty, mirroring how equals treats it
         // without a presence bit.
         if (getCharacterFormRulesCount() > 0) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 54, 53) + getCharacterFormRulesList().hashCode();
+            hash = (hash * 37 + 54) * 53 + getCharacterFormRulesList().hashCode();
         }
         if (hasUseAutoImeTurnOff()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 56, 53) + Internal.hashBoolean(getUseAutoImeTurnOff());
+            hash = (hash * 37 + 56) * 53 + Internal.hashBoolean(getUseAutoImeTurnOff());
         }
         if (hasUseCascadingWindow()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 58, 53) + Internal.hashBoolean(getUseCascadingWindow());
+            hash = (hash * 37 + 58) * 53 + Internal.hashBoolean(getUseCascadingWindow());
         }
         if (hasShiftKeyModeSwitch()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 59, 53) + shiftKeyModeSwitch_;
+            hash = (hash * 37 + 59) * 53 + shiftKeyModeSwitch_;
         }
         if (hasNumpadCharacterForm()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 60, 53) + numpadCharacterForm_;
+            hash = (hash * 37 + 60) * 53 + numpadCharacterForm_;
         }
         if (hasUseAutoConversion()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 61, 53) + Internal.hashBoolean(getUseAutoConversion());
+            hash = (hash * 37 + 61) * 53 + Internal.hashBoolean(getUseAutoConversion());
         }
         if (hasAutoConversionKey()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 62, 53) + getAutoConversionKey();
+            hash = (hash * 37 + 62) * 53 + getAutoConversionKey();
         }
         if (hasYenSignCharacter()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 63, 53) + yenSignCharacter_;
+            hash = (hash * 37 + 63) * 53 + yenSignCharacter_;
         }
         if (hasUseJapaneseLayout()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 64, 53) + Internal.hashBoolean(getUseJapaneseLayout());
+            hash = (hash * 37 + 64) * 53 + Internal.hashBoolean(getUseJapaneseLayout());
         }
         if (hasUseKanaModifierInsensitiveConversion()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 65, 53)
+            hash = (hash * 37 + 65) * 53
                     + Internal.hashBoolean(getUseKanaModifierInsensitiveConversion());
         }
         if (hasUseTypingCorrection()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 66, 53) + Internal.hashBoolean(getUseTypingCorrection());
+            hash = (hash * 37 + 66) * 53 + Internal.hashBoolean(getUseTypingCorrection());
         }
         if (hasUseDateConversion()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 80, 53) + Internal.hashBoolean(getUseDateConversion());
+            hash = (hash * 37 + 80) * 53 + Internal.hashBoolean(getUseDateConversion());
         }
         if (hasUseSingleKanjiConversion()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 81, 53)
+            hash = (hash * 37 + 81) * 53
                     + Internal.hashBoolean(getUseSingleKanjiConversion());
         }
         if (hasUseSymbolConversion()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 82, 53) + Internal.hashBoolean(getUseSymbolConversion());
+            hash = (hash * 37 + 82) * 53 + Internal.hashBoolean(getUseSymbolConversion());
         }
         if (hasUseNumberConversion()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 83, 53) + Internal.hashBoolean(getUseNumberConversion());
+            hash = (hash * 37 + 83) * 53 + Internal.hashBoolean(getUseNumberConversion());
         }
         if (hasUseEmoticonConversion()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 84, 53) + Internal.hashBoolean(getUseEmoticonConversion());
+            hash = (hash * 37 + 84) * 53 + Internal.hashBoolean(getUseEmoticonConversion());
         }
         if (hasUseCalculator()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 85, 53) + Internal.hashBoolean(getUseCalculator());
+            hash = (hash * 37 + 85) * 53 + Internal.hashBoolean(getUseCalculator());
         }
         if (hasUseT13NConversion()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 86, 53) + Internal.hashBoolean(getUseT13NConversion());
+            hash = (hash * 37 + 86) * 53 + Internal.hashBoolean(getUseT13NConversion());
         }
         if (hasUseZipCodeConversion()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 87, 53) + Internal.hashBoolean(getUseZipCodeConversion());
+            hash = (hash * 37 + 87) * 53 + Internal.hashBoolean(getUseZipCodeConversion());
         }
         if (hasUseSpellingCorrection()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 88, 53) + Internal.hashBoolean(getUseSpellingCorrection());
+            hash = (hash * 37 + 88) * 53 + Internal.hashBoolean(getUseSpellingCorrection());
         }
         if (hasUseEmojiConversion()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 89, 53) + Internal.hashBoolean(getUseEmojiConversion());
+            hash = (hash * 37 + 89) * 53 + Internal.hashBoolean(getUseEmojiConversion());
         }
         if (hasInformationListConfig()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 90, 53) + getInformationListConfig().hashCode();
+            hash = (hash * 37 + 90) * 53 + getInformationListConfig().hashCode();
         }
         if (hasDescriptionLevel()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 91, 53) + getDescriptionLevel();
+            hash = (hash * 37 + 91) * 53 + getDescriptionLevel();
         }
         if (hasUseHistorySuggest()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 100, 53) + Internal.hashBoolean(getUseHistorySuggest());
+            hash = (hash * 37 + 100) * 53 + Internal.hashBoolean(getUseHistorySuggest());
         }
         if (hasUseDictionarySuggest()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 101, 53) + Internal.hashBoolean(getUseDictionarySuggest());
+            hash = (hash * 37 + 101) * 53 + Internal.hashBoolean(getUseDictionarySuggest());
         }
         if (hasUseRealtimeConversion()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 102, 53) + Internal.hashBoolean(getUseRealtimeConversion());
+            hash = (hash * 37 + 102) * 53 + Internal.hashBoolean(getUseRealtimeConversion());
         }
         if (hasSuggestionsSize()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 110, 53) + getSuggestionsSize();
+            hash = (hash * 37 + 110) * 53 + getSuggestionsSize();
         }
         if (hasUseModeIndicator()) {
-            hash = androidx.fragment.app.a_2.A(hash, 37, 120, 53) + Internal.hashBoolean(getUseModeIndicator());
+            hash = (hash * 37 + 120) * 53 + Internal.hashBoolean(getUseModeIndicator());
         }
         // The * 29 step is applied once, after the last known field and before the unknown-field
         // hash is added.
         int scaledHash = (hasAllowCloudHandwriting()
-                ? androidx.fragment.app.a_2.A(hash, 37, 301, 53) + Internal.hashBoolean(getAllowCloudHandwriting())
+                ? (hash * 37 + 301) * 53 + Internal.hashBoolean(getAllowCloudHandwriting())
                 : hash) * 29;
         // The result is cached, so later calls return at the top.
         return this.memoizedHashCode = unknownFields.hashCode() + scaledHash;
@@ -1584,7 +1582,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         return true;
     }
 
-    public com.google.protobuf.o2_2 toBuilder() {
+    public ConfigBuilder toBuilder() {
         return toConfigBuilder();
     }
 
@@ -1594,10 +1592,10 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         // between 52 and 56. Only fields whose presence bit is set are written, so defaults from
         // the constructor are never emitted.
         if ((bitField0_ & 1) == 1) {
-            output.Z(1, getGeneralConfig());
+            output.writeMessage(1, getGeneralConfig());
         }
         if ((bitField0_ & 2) == 2) {
-            output.X(10, verboseLevel_);
+            output.writeInt32(10, verboseLevel_);
         }
         if ((bitField0_ & 4) == 4) {
             output.writeBool(20, incognitoMode_);
@@ -1609,38 +1607,38 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
             output.writeBool(23, presentationMode_);
         }
         if ((bitField0_ & 0x20) == 32) {
-            output.X(40, preeditMethod_);
+            output.writeInt32(40, preeditMethod_);
         }
         if ((bitField0_ & 0x40) == 64) {
-            output.X(41, sessionKeymap_);
+            output.writeInt32(41, sessionKeymap_);
         }
         if ((bitField0_ & 0x80) == 128) {
-            output.R(42, customKeymapTable_);
+            output.writeBytes(42, customKeymapTable_);
         }
         if ((bitField0_ & 0x100) == 256) {
-            output.R(43, customRomanTable_);
+            output.writeBytes(43, customRomanTable_);
         }
         if ((bitField0_ & 0x200) == 512) {
-            output.X(45, punctuationMethod_);
+            output.writeInt32(45, punctuationMethod_);
         }
         if ((bitField0_ & 0x400) == 1024) {
-            output.X(46, symbolMethod_);
+            output.writeInt32(46, symbolMethod_);
         }
         if ((bitField0_ & 0x800) == 2048) {
-            output.X(47, spaceCharacterForm_);
+            output.writeInt32(47, spaceCharacterForm_);
         }
         if ((bitField0_ & 0x1000) == 4096) {
             output.writeBool(48, useKeyboardToChangePreeditMethod_);
         }
         if ((bitField0_ & 0x2000) == 8192) {
-            output.X(50, historyLearningLevel_);
+            output.writeInt32(50, historyLearningLevel_);
         }
         if ((bitField0_ & 0x4000) == 16384) {
-            output.X(52, selectionShortcut_);
+            output.writeInt32(52, selectionShortcut_);
         }
         // Every rule is written as a separate field-54 entry, in list order.
         for (int i = 0; i < characterFormRules_.size(); i++) {
-            output.Z(54, characterFormRules_.get(i));
+            output.writeMessage(54, characterFormRules_.get(i));
         }
         if ((bitField0_ & 0x8000) == 32768) {
             output.writeBool(56, useAutoImeTurnOff_);
@@ -1649,19 +1647,19 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
             output.writeBool(58, useCascadingWindow_);
         }
         if ((bitField0_ & 0x20000) == 131072) {
-            output.X(59, shiftKeyModeSwitch_);
+            output.writeInt32(59, shiftKeyModeSwitch_);
         }
         if ((bitField0_ & 0x40000) == 262144) {
-            output.X(60, numpadCharacterForm_);
+            output.writeInt32(60, numpadCharacterForm_);
         }
         if ((bitField0_ & 0x80000) == 524288) {
             output.writeBool(61, useAutoConversion_);
         }
         if ((bitField0_ & 0x100000) == 1048576) {
-            output.g0(62, autoConversionKey_);
+            output.writeUInt32(62, autoConversionKey_);
         }
         if ((bitField0_ & 0x200000) == 2097152) {
-            output.X(63, yenSignCharacter_);
+            output.writeInt32(63, yenSignCharacter_);
         }
         if ((bitField0_ & 0x400000) == 4194304) {
             output.writeBool(64, useJapaneseLayout_);
@@ -1706,10 +1704,10 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
             output.writeBool(89, useEmojiConversion_);
         }
         if ((bitField1_ & 8) == 8) {
-            output.Z(90, getInformationListConfig());
+            output.writeMessage(90, getInformationListConfig());
         }
         if ((bitField1_ & 0x10) == 16) {
-            output.X(91, descriptionLevel_);
+            output.writeInt32(91, descriptionLevel_);
         }
         if ((bitField1_ & 0x20) == 32) {
             output.writeBool(100, useHistorySuggest_);
@@ -1721,7 +1719,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
             output.writeBool(102, useRealtimeConversion_);
         }
         if ((bitField1_ & 0x100) == 256) {
-            output.g0(110, suggestionsSize_);
+            output.writeUInt32(110, suggestionsSize_);
         }
         if ((bitField1_ & 0x200) == 512) {
             output.writeBool(120, useModeIndicator_);
@@ -1741,7 +1739,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
     public static ConfigBuilder newBuilder(ProtoConfig$Config config) {
         // The new builder starts from the defaults and then takes every set field of the given
         // message.
-        return DEFAULT_INSTANCE.toConfigBuilder().mergeFrom(config);
+        return DEFAULT_INSTANCE.toBuilder().mergeFrom(config);
     }
 
     public static ProtoConfig$Config parseFrom(ByteString string, ExtensionRegistryLite extensionRegistry)
@@ -1750,7 +1748,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
     }
 
     @Override
-    public com.google.protobuf.r2_2 getDefaultInstanceForType() {
+    public com.google.protobuf.Message getDefaultInstanceForType() {
         return getDefaultConfigInstance();
     }
 
@@ -1768,7 +1766,6 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         return (ProtoConfig$Config) PARSER.parseFrom(bs);
     }
 
-    @Override
     public ProtoConfig$Config getDefaultConfigInstance() {
         return DEFAULT_INSTANCE;
     }
@@ -1800,7 +1797,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         preeditMethod_ = 0;
         // -1 is SessionKeymap.NONE, the same constant getSessionKeymap falls back to.
         sessionKeymap_ = -1;
-        customRomanTable_ = customKeymapTable_ = ByteString.a;
+        customRomanTable_ = customKeymapTable_ = ByteString.EMPTY;
         punctuationMethod_ = 0;
         symbolMethod_ = 0;
         spaceCharacterForm_ = 0;
@@ -1876,14 +1873,14 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         // begins clear.
         this();
         // This collects skipped fields and rejected enum numbers for the finished message.
-        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.a();
+        UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
         int done = 0;
         // Bit 0x8000 marks that characterFormRules_ has been replaced by a mutable list.
         int mutableBits = 0;
         while (done == 0) {
             try {
                 try {
-                    int tag = input.B();
+                    int tag = input.readTag();
                     // These are reset for every tag. Only the field 1 and field 90 cases fill
                     // them, and only when an earlier value must be merged.
                     InformationListConfigBuilder informationListConfigBuilder = null;
@@ -1905,7 +1902,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
                                 // presence bit shows that an earlier value exists. Otherwise the
                                 // freshly read message is kept as it is.
                                 if ((bitField0_ & 1) == 1) {
-                                    generalConfigBuilder = generalConfig_.toGeneralConfigBuilder();
+                                    generalConfigBuilder = generalConfig_.toBuilder();
                                 }
                                 ProtoConfig$GeneralConfig config = generalConfig_ = (ProtoConfig$GeneralConfig) input.readMessage(
                                         ProtoConfig$GeneralConfig.PARSER, extensionRegistry);
@@ -1922,23 +1919,23 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
                         // fields 20, 22 and 23.
                         case 80:
                             bitField0_ |= 2;
-                            verboseLevel_ = input.p();
+                            verboseLevel_ = input.readInt32();
                             continue;
                         case 160:
                             bitField0_ |= 4;
-                            incognitoMode_ = input.g();
+                            incognitoMode_ = input.readBool();
                             continue;
                         case 176:
                             bitField0_ |= 8;
-                            checkDefault_ = input.g();
+                            checkDefault_ = input.readBool();
                             continue;
                         case 184:
                             bitField0_ |= 0x10;
-                            presentationMode_ = input.g();
+                            presentationMode_ = input.readBool();
                             continue;
                         case 320:
                             {
-                                int rawValue = input.j();
+                                int rawValue = input.readEnum();
                                 // A number that no PreeditMethod constant carries is not dropped.
                                 // It is stored in the unknown fields under field 40, so writeTo
                                 // emits it again after the known fields. The presence bit stays
@@ -1956,7 +1953,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
                         // as unknown field 41 and leave the presence bit clear.
                         case 328:
                             {
-                                int rawValue = input.j();
+                                int rawValue = input.readEnum();
                                 if (SessionKeymap.valueOf(rawValue) == null) {
                                     unknownFieldsBuilder.mergeVarintField(41, rawValue);
                                     continue;
@@ -1969,17 +1966,17 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
                         // stored as read, with no enum check.
                         case 338:
                             bitField0_ |= 0x80;
-                            customKeymapTable_ = input.h();
+                            customKeymapTable_ = input.readBytes();
                             continue;
                         case 346:
                             bitField0_ |= 0x100;
-                            customRomanTable_ = input.h();
+                            customRomanTable_ = input.readBytes();
                             continue;
                         // Tag 360 is field 45. Unknown PunctuationMethod numbers become unknown
                         // field 45, and the getter keeps its KUTEN_TOUTEN fallback.
                         case 360:
                             {
-                                int rawValue = input.j();
+                                int rawValue = input.readEnum();
                                 if (PunctuationMethod.valueOf(rawValue) == null) {
                                     unknownFieldsBuilder.mergeVarintField(45, rawValue);
                                     continue;
@@ -1992,7 +1989,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
                         // 46.
                         case 368:
                             {
-                                int rawValue = input.j();
+                                int rawValue = input.readEnum();
                                 if (SymbolMethod.valueOf(rawValue) == null) {
                                     unknownFieldsBuilder.mergeVarintField(46, rawValue);
                                     continue;
@@ -2005,7 +2002,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
                         // unknown field 47.
                         case 376:
                             {
-                                int rawValue = input.j();
+                                int rawValue = input.readEnum();
                                 if (FundamentalCharacterForm.valueOf(rawValue) == null) {
                                     unknownFieldsBuilder.mergeVarintField(47, rawValue);
                                     continue;
@@ -2016,13 +2013,13 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
                             }
                         case 384:
                             bitField0_ |= 0x1000;
-                            useKeyboardToChangePreeditMethod_ = input.g();
+                            useKeyboardToChangePreeditMethod_ = input.readBool();
                             continue;
                         // Tag 400 is field 50. Unknown HistoryLearningLevel numbers become unknown
                         // field 50.
                         case 400:
                             {
-                                int rawValue = input.j();
+                                int rawValue = input.readEnum();
                                 if (HistoryLearningLevel.valueOf(rawValue) == null) {
                                     unknownFieldsBuilder.mergeVarintField(50, rawValue);
                                     continue;
@@ -2035,7 +2032,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
                         // field 52.
                         case 416:
                             {
-                                int rawValue = input.j();
+                                int rawValue = input.readEnum();
                                 if (SelectionShortcut.valueOf(rawValue) == null) {
                                     unknownFieldsBuilder.mergeVarintField(52, rawValue);
                                     continue;
@@ -2064,17 +2061,17 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
                             }
                         case 448:
                             bitField0_ |= 0x8000;
-                            useAutoImeTurnOff_ = input.g();
+                            useAutoImeTurnOff_ = input.readBool();
                             continue;
                         case 464:
                             bitField0_ |= 0x10000;
-                            useCascadingWindow_ = input.g();
+                            useCascadingWindow_ = input.readBool();
                             continue;
                         // Tag 472 is field 59. Unknown ShiftKeyModeSwitch numbers become unknown
                         // field 59.
                         case 472:
                             {
-                                int rawValue = input.j();
+                                int rawValue = input.readEnum();
                                 if (ShiftKeyModeSwitch.valueOf(rawValue) == null) {
                                     unknownFieldsBuilder.mergeVarintField(59, rawValue);
                                     continue;
@@ -2087,7 +2084,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
                         // field 60.
                         case 480:
                             {
-                                int rawValue = input.j();
+                                int rawValue = input.readEnum();
                                 if (NumpadCharacterForm.valueOf(rawValue) == null) {
                                     unknownFieldsBuilder.mergeVarintField(60, rawValue);
                                     continue;
@@ -2098,20 +2095,20 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
                             }
                         case 488:
                             bitField0_ |= 0x80000;
-                            useAutoConversion_ = input.g();
+                            useAutoConversion_ = input.readBool();
                             continue;
                         // Tag 496 is field 62. This field is read, sized and written with a
                         // different method trio than the enum and plain int fields: this read, J
                         // in getSerializedSize, and g0 in writeTo. All three must change together.
                         case 496:
                             bitField0_ |= 0x100000;
-                            autoConversionKey_ = input.C();
+                            autoConversionKey_ = input.readUInt32();
                             continue;
                         // Tag 504 is field 63. Unknown YenSignCharacter numbers become unknown
                         // field 63.
                         case 504:
                             {
-                                int rawValue = input.j();
+                                int rawValue = input.readEnum();
                                 if (YenSignCharacter.valueOf(rawValue) == null) {
                                     unknownFieldsBuilder.mergeVarintField(63, rawValue);
                                     continue;
@@ -2122,59 +2119,59 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
                             }
                         case 512:
                             bitField0_ |= 0x400000;
-                            useJapaneseLayout_ = input.g();
+                            useJapaneseLayout_ = input.readBool();
                             continue;
                         case 520:
                             bitField0_ |= 0x800000;
-                            useKanaModifierInsensitiveConversion_ = input.g();
+                            useKanaModifierInsensitiveConversion_ = input.readBool();
                             continue;
                         case 528:
                             bitField0_ |= 0x1000000;
-                            useTypingCorrection_ = input.g();
+                            useTypingCorrection_ = input.readBool();
                             continue;
                         // Tags 640 through 688 are fields 80 through 86. Field 86 sets bit
                         // 0x80000000, the last bit of bitField0_.
                         case 640:
                             bitField0_ |= 0x2000000;
-                            useDateConversion_ = input.g();
+                            useDateConversion_ = input.readBool();
                             continue;
                         case 648:
                             bitField0_ |= 0x4000000;
-                            useSingleKanjiConversion_ = input.g();
+                            useSingleKanjiConversion_ = input.readBool();
                             continue;
                         case 656:
                             bitField0_ |= 0x8000000;
-                            useSymbolConversion_ = input.g();
+                            useSymbolConversion_ = input.readBool();
                             continue;
                         case 664:
                             bitField0_ |= 0x10000000;
-                            useNumberConversion_ = input.g();
+                            useNumberConversion_ = input.readBool();
                             continue;
                         case 672:
                             bitField0_ |= 0x20000000;
-                            useEmoticonConversion_ = input.g();
+                            useEmoticonConversion_ = input.readBool();
                             continue;
                         case 680:
                             bitField0_ |= 0x40000000;
-                            useCalculator_ = input.g();
+                            useCalculator_ = input.readBool();
                             continue;
                         case 688:
                             bitField0_ |= 0x80000000;
-                            useT13NConversion_ = input.g();
+                            useT13NConversion_ = input.readBool();
                             continue;
                         // Fields 87 and later keep their presence in bitField1_, which starts
                         // again at bit 0x1.
                         case 696:
                             bitField1_ |= 1;
-                            useZipCodeConversion_ = input.g();
+                            useZipCodeConversion_ = input.readBool();
                             continue;
                         case 704:
                             bitField1_ |= 2;
-                            useSpellingCorrection_ = input.g();
+                            useSpellingCorrection_ = input.readBool();
                             continue;
                         case 712:
                             bitField1_ |= 4;
-                            useEmojiConversion_ = input.g();
+                            useEmojiConversion_ = input.readBool();
                             continue;
                         case 722:
                             {
@@ -2182,7 +2179,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
                                 // length-delimited (90 * 8 + 2), and a repeated occurrence is
                                 // merged into the first one.
                                 if ((bitField1_ & 8) == 8) {
-                                    informationListConfigBuilder = informationListConfig_.toInformationListConfigBuilder();
+                                    informationListConfigBuilder = informationListConfig_.toBuilder();
                                 }
                                 InformationListConfig config = informationListConfig_ = (InformationListConfig) input.readMessage(
                                         InformationListConfig.PARSER, extensionRegistry);
@@ -2197,35 +2194,35 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
                         // sized and written the same way.
                         case 728:
                             bitField1_ |= 0x10;
-                            descriptionLevel_ = input.p();
+                            descriptionLevel_ = input.readInt32();
                             continue;
                         case 800:
                             bitField1_ |= 0x20;
-                            useHistorySuggest_ = input.g();
+                            useHistorySuggest_ = input.readBool();
                             continue;
                         case 808:
                             bitField1_ |= 0x40;
-                            useDictionarySuggest_ = input.g();
+                            useDictionarySuggest_ = input.readBool();
                             continue;
                         case 816:
                             bitField1_ |= 0x80;
-                            useRealtimeConversion_ = input.g();
+                            useRealtimeConversion_ = input.readBool();
                             continue;
                         // Tag 880 is field 110. It shares the method trio of field 62, so the read
                         // here, J in getSerializedSize and g0 in writeTo must stay in step.
                         case 880:
                             bitField1_ |= 0x100;
-                            suggestionsSize_ = input.C();
+                            suggestionsSize_ = input.readUInt32();
                             continue;
                         case 960:
                             bitField1_ |= 0x200;
-                            useModeIndicator_ = input.g();
+                            useModeIndicator_ = input.readBool();
                             continue;
                         // Tag 2408 is field 301 (301 * 8 + 0), the highest field number in this
                         // message.
                         case 2408:
                             bitField1_ |= 0x400;
-                            allowCloudHandwriting_ = input.g();
+                            allowCloudHandwriting_ = input.readBool();
                             continue;
                         default:
                             // Unmatched tags are handed to the unknown field set, including known
@@ -2290,7 +2287,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static boolean access$3300() {
-            return GeneratedMessageV3.a;
+            return GeneratedMessageV3.alwaysUseFieldBuilders;
         }
 
         public static InformationListConfig getDefaultInstance() {
@@ -2298,11 +2295,11 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return ConfigProto.informationListConfigDescriptor;
+            return ConfigProto.localUsageDictionaryDescriptor;
         }
 
         public static InformationListConfigBuilder newBuilder() {
-            return DEFAULT_INSTANCE.toInformationListConfigBuilder();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static InformationListConfig parseDelimitedFrom(InputStream stream) throws IOException {
@@ -2358,7 +2355,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
             }
             // Field 1 is the only known field. Everything else in the size comes from unknown
             // fields.
-            int size = (bitField0_ & 1) == 1 ? 0 + CodedOutputStream.B(1) : 0;
+            int size = (bitField0_ & 1) == 1 ? 0 + CodedOutputStream.computeBoolSize(1, true) : 0;
             return this.memoizedSize = unknownFields.getSerializedSize() + size;
         }
 
@@ -2386,14 +2383,14 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
             }
             int hash = getDescriptorForType().hashCode() + 779;
             int scaledHash = (hasUseLocalUsageDictionary()
-                    ? androidx.fragment.app.a_2.A(hash, 37, 1, 53)
+                    ? (hash * 37 + 1) * 53
                     + Internal.hashBoolean(getUseLocalUsageDictionary()) : hash) * 29;
             return this.memoizedHashCode = unknownFields.hashCode() + scaledHash;
         }
 
         @Override
         public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            GeneratedMessageV3.FieldAccessorTable table = ConfigProto.informationListConfigFieldTable;
+            GeneratedMessageV3.FieldAccessorTable table = ConfigProto.localUsageDictionaryFieldTable;
             table.ensureFieldAccessorsInitialized(InformationListConfig.class, InformationListConfigBuilder.class);
             return table;
         }
@@ -2411,7 +2408,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
             return true;
         }
 
-        public com.google.protobuf.o2_2 toBuilder() {
+        public InformationListConfigBuilder toBuilder() {
             return toInformationListConfigBuilder();
         }
 
@@ -2428,7 +2425,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static InformationListConfigBuilder newBuilder(InformationListConfig config) {
-            return DEFAULT_INSTANCE.toInformationListConfigBuilder().mergeFrom(config);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(config);
         }
 
         public static InformationListConfig parseFrom(ByteString string, ExtensionRegistryLite extensionRegistry)
@@ -2437,7 +2434,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         @Override
-        public com.google.protobuf.r2_2 getDefaultInstanceForType() {
+        public com.google.protobuf.Message getDefaultInstanceForType() {
             return getDefaultInformationListConfigInstance();
         }
 
@@ -2455,7 +2452,6 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
             return (InformationListConfig) PARSER.parseFrom(bs);
         }
 
-        @Override
         public InformationListConfig getDefaultInformationListConfigInstance() {
             return DEFAULT_INSTANCE;
         }
@@ -2499,18 +2495,18 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         private InformationListConfig(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             this();
-            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.a();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             int done = 0;
             while (done == 0) {
                 try {
                     try {
-                        int tag = input.B();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 8 is field 1 as a varint. Any other nonzero tag goes to the
                             // unknown fields, and tag 0 ends the loop.
                             if (tag == 8) {
                                 bitField0_ |= 1;
-                                useLocalUsageDictionary_ = input.g();
+                                useLocalUsageDictionary_ = input.readBool();
                                 continue;
                             }
                             if (parseUnknownField(input, unknownFieldsBuilder, extensionRegistry, tag)) {
@@ -2550,7 +2546,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         ROMAN(0),
         KANA(1);
 
-        public static final PreeditMethodValueMap internalValueMap = new PreeditMethodValueMap();
+        public static final PreeditMethodMap internalValueMap = new PreeditMethodMap();
         public static final PreeditMethod[] VALUES = values();
         private final int value;
 
@@ -2573,7 +2569,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().h().get(0);
+            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().getEnumTypes().get(0);
         }
 
         public static Internal.EnumLiteMap internalGetValueMap() {
@@ -2582,10 +2578,10 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
 
         public static PreeditMethod valueOf(Descriptors.EnumValueDescriptor valueDescriptor) {
             // A value descriptor from another enum type is rejected with IllegalArgumentException.
-            if (valueDescriptor.e != getDescriptor()) {
+            if (valueDescriptor.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            return VALUES[valueDescriptor.a];
+            return VALUES[valueDescriptor.getIndex()];
         }
 
         public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -2600,7 +2596,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
             // The lookup uses ordinal(), so the constants must stay declared in the same order as
             // the descriptor's values.
-            return (Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
         @Deprecated
@@ -2622,7 +2618,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         MOBILE(4),
         CHROMEOS(5);
 
-        public static final SessionKeymapValueMap internalValueMap = new SessionKeymapValueMap();
+        public static final SessionKeymapMap internalValueMap = new SessionKeymapMap();
         public static final SessionKeymap[] VALUES = values();
         private final int value;
 
@@ -2652,7 +2648,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().h().get(1);
+            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().getEnumTypes().get(1);
         }
 
         public static Internal.EnumLiteMap internalGetValueMap() {
@@ -2660,10 +2656,10 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static SessionKeymap valueOf(Descriptors.EnumValueDescriptor valueDescriptor) {
-            if (valueDescriptor.e != getDescriptor()) {
+            if (valueDescriptor.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            return VALUES[valueDescriptor.a];
+            return VALUES[valueDescriptor.getIndex()];
         }
 
         public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -2676,7 +2672,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-            return (Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
         @Deprecated
@@ -2691,7 +2687,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         KUTEN_PERIOD(2),
         COMMA_TOUTEN(3);
 
-        public static final PunctuationMethodValueMap internalValueMap = new PunctuationMethodValueMap();
+        public static final PunctuationMethodMap internalValueMap = new PunctuationMethodMap();
         public static final PunctuationMethod[] VALUES = values();
         private final int value;
 
@@ -2716,7 +2712,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().h().get(2);
+            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().getEnumTypes().get(2);
         }
 
         public static Internal.EnumLiteMap internalGetValueMap() {
@@ -2724,10 +2720,10 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static PunctuationMethod valueOf(Descriptors.EnumValueDescriptor valueDescriptor) {
-            if (valueDescriptor.e != getDescriptor()) {
+            if (valueDescriptor.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            return VALUES[valueDescriptor.a];
+            return VALUES[valueDescriptor.getIndex()];
         }
 
         public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -2740,7 +2736,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-            return (Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
         @Deprecated
@@ -2755,7 +2751,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         CORNER_BRACKET_SLASH(2),
         SQUARE_BRACKET_MIDDLE_DOT(3);
 
-        public static final SymbolMethodValueMap internalValueMap = new SymbolMethodValueMap();
+        public static final SymbolMethodMap internalValueMap = new SymbolMethodMap();
         public static final SymbolMethod[] VALUES = values();
         private final int value;
 
@@ -2780,7 +2776,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().h().get(3);
+            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().getEnumTypes().get(3);
         }
 
         public static Internal.EnumLiteMap internalGetValueMap() {
@@ -2788,10 +2784,10 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static SymbolMethod valueOf(Descriptors.EnumValueDescriptor valueDescriptor) {
-            if (valueDescriptor.e != getDescriptor()) {
+            if (valueDescriptor.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            return VALUES[valueDescriptor.a];
+            return VALUES[valueDescriptor.getIndex()];
         }
 
         public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -2804,7 +2800,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-            return (Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
         @Deprecated
@@ -2840,7 +2836,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().h().get(4);
+            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().getEnumTypes().get(4);
         }
 
         public static Internal.EnumLiteMap internalGetValueMap() {
@@ -2848,10 +2844,10 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static FundamentalCharacterForm valueOf(Descriptors.EnumValueDescriptor valueDescriptor) {
-            if (valueDescriptor.e != getDescriptor()) {
+            if (valueDescriptor.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            return VALUES[valueDescriptor.a];
+            return VALUES[valueDescriptor.getIndex()];
         }
 
         public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -2864,7 +2860,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-            return (Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
         @Deprecated
@@ -2900,7 +2896,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().h().get(5);
+            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().getEnumTypes().get(5);
         }
 
         public static Internal.EnumLiteMap internalGetValueMap() {
@@ -2908,10 +2904,10 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static HistoryLearningLevel valueOf(Descriptors.EnumValueDescriptor valueDescriptor) {
-            if (valueDescriptor.e != getDescriptor()) {
+            if (valueDescriptor.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            return VALUES[valueDescriptor.a];
+            return VALUES[valueDescriptor.getIndex()];
         }
 
         public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -2924,7 +2920,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-            return (Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
         @Deprecated
@@ -2941,7 +2937,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         SHORTCUT_123456789(1),
         SHORTCUT_ASDFGHJKL(2);
 
-        public static final SelectionShortcutValueMap internalValueMap = new SelectionShortcutValueMap();
+        public static final SelectionShortcutMap internalValueMap = new SelectionShortcutMap();
         public static final SelectionShortcut[] VALUES = values();
         private final int value;
 
@@ -2963,7 +2959,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().h().get(6);
+            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().getEnumTypes().get(6);
         }
 
         public static Internal.EnumLiteMap internalGetValueMap() {
@@ -2971,10 +2967,10 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static SelectionShortcut valueOf(Descriptors.EnumValueDescriptor valueDescriptor) {
-            if (valueDescriptor.e != getDescriptor()) {
+            if (valueDescriptor.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            return VALUES[valueDescriptor.a];
+            return VALUES[valueDescriptor.getIndex()];
         }
 
         public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -2987,7 +2983,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-            return (Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
         @Deprecated
@@ -3016,7 +3012,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static boolean access$2100() {
-            return GeneratedMessageV3.a;
+            return GeneratedMessageV3.alwaysUseFieldBuilders;
         }
 
         public static CharacterFormRule getDefaultInstance() {
@@ -3024,11 +3020,11 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static final Descriptors.Descriptor getDescriptor() {
-            return ConfigProto.characterFormRuleDescriptor;
+            return ConfigProto.groupDescriptor;
         }
 
         public static CharacterFormRuleBuilder newBuilder() {
-            return DEFAULT_INSTANCE.toCharacterFormRuleBuilder();
+            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static CharacterFormRule parseDelimitedFrom(InputStream stream) throws IOException {
@@ -3113,10 +3109,10 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
                 return (String) group_;
             }
             ByteString string = (ByteString) group_;
-            String s = string.m();
+            String s = string.toStringUtf8();
             // The decoded String replaces the bytes only when this check on the bytes passes.
             // Otherwise the bytes stay, and every call decodes them again.
-            if (string.j()) {
+            if (string.isValidUtf8()) {
                 this.group_ = s;
             }
             return s;
@@ -3158,9 +3154,9 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
                 size = 0 + GeneratedMessageV3.computeStringSize(1, group_);
             }
             if ((bitField0_ & 2) == 2) {
-                size += CodedOutputStream.D(2, preeditCharacterForm_);
+                size += CodedOutputStream.computeEnumSize(2, preeditCharacterForm_);
             }
-            int totalSize = (bitField0_ & 4) == 4 ? size + CodedOutputStream.D(3, conversionCharacterForm_) : size;
+            int totalSize = (bitField0_ & 4) == 4 ? size + CodedOutputStream.computeEnumSize(3, conversionCharacterForm_) : size;
             return this.memoizedSize = unknownFields.getSerializedSize() + totalSize;
         }
 
@@ -3194,19 +3190,19 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
             if (hasGroup()) {
                 // The group string's hash is used, so a String and a ByteString holding the same
                 // text contribute alike.
-                hash = androidx.fragment.app.a_2.A(hash, 37, 1, 53) + getGroup().hashCode();
+                hash = (hash * 37 + 1) * 53 + getGroup().hashCode();
             }
             if (hasPreeditCharacterForm()) {
-                hash = androidx.fragment.app.a_2.A(hash, 37, 2, 53) + preeditCharacterForm_;
+                hash = (hash * 37 + 2) * 53 + preeditCharacterForm_;
             }
             int scaledHash = (hasConversionCharacterForm()
-                    ? androidx.fragment.app.a_2.A(hash, 37, 3, 53) + conversionCharacterForm_ : hash) * 29;
+                    ? (hash * 37 + 3) * 53 + conversionCharacterForm_ : hash) * 29;
             return this.memoizedHashCode = unknownFields.hashCode() + scaledHash;
         }
 
         @Override
         public GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            GeneratedMessageV3.FieldAccessorTable table = ConfigProto.characterFormRuleFieldTable;
+            GeneratedMessageV3.FieldAccessorTable table = ConfigProto.groupFieldTable;
             table.ensureFieldAccessorsInitialized(CharacterFormRule.class, CharacterFormRuleBuilder.class);
             return table;
         }
@@ -3224,7 +3220,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
             return true;
         }
 
-        public com.google.protobuf.o2_2 toBuilder() {
+        public CharacterFormRuleBuilder toBuilder() {
             return toCharacterFormRuleBuilder();
         }
 
@@ -3234,10 +3230,10 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
                 GeneratedMessageV3.writeString(output, 1, group_);
             }
             if ((bitField0_ & 2) == 2) {
-                output.X(2, preeditCharacterForm_);
+                output.writeInt32(2, preeditCharacterForm_);
             }
             if ((bitField0_ & 4) == 4) {
-                output.X(3, conversionCharacterForm_);
+                output.writeInt32(3, conversionCharacterForm_);
             }
             unknownFields.writeTo(output);
         }
@@ -3247,7 +3243,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static CharacterFormRuleBuilder newBuilder(CharacterFormRule rule) {
-            return DEFAULT_INSTANCE.toCharacterFormRuleBuilder().mergeFrom(rule);
+            return DEFAULT_INSTANCE.toBuilder().mergeFrom(rule);
         }
 
         public static CharacterFormRule parseFrom(ByteString string, ExtensionRegistryLite extensionRegistry)
@@ -3256,7 +3252,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         @Override
-        public com.google.protobuf.r2_2 getDefaultInstanceForType() {
+        public com.google.protobuf.Message getDefaultInstanceForType() {
             return getDefaultCharacterFormRuleInstance();
         }
 
@@ -3274,7 +3270,6 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
             return (CharacterFormRule) PARSER.parseFrom(bs);
         }
 
-        @Override
         public CharacterFormRule getDefaultCharacterFormRuleInstance() {
             return DEFAULT_INSTANCE;
         }
@@ -3324,17 +3319,17 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         private CharacterFormRule(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws InvalidProtocolBufferException {
             this();
-            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.a();
+            UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
             int done = 0;
             while (done == 0) {
                 try {
                     try {
-                        int tag = input.B();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 10 is field 1 length-delimited. The bytes are stored undecoded
                             // and converted on the first getGroup() call.
                             if (tag == 10) {
-                                ByteString string = input.h();
+                                ByteString string = input.readBytes();
                                 bitField0_ = 1 | bitField0_;
                                 group_ = string;
                                 continue;
@@ -3343,7 +3338,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
                             // CharacterForm constant go to the unknown fields and leave the
                             // presence bit clear.
                             if (tag == 16) {
-                                int rawValue = input.j();
+                                int rawValue = input.readEnum();
                                 if (CharacterForm.valueOf(rawValue) == null) {
                                     unknownFieldsBuilder.mergeVarintField(2, rawValue);
                                     continue;
@@ -3353,7 +3348,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
                                 continue;
                             }
                             if (tag == 24) {
-                                int rawValue = input.j();
+                                int rawValue = input.readEnum();
                                 if (CharacterForm.valueOf(rawValue) == null) {
                                     unknownFieldsBuilder.mergeVarintField(3, rawValue);
                                     continue;
@@ -3399,7 +3394,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         ASCII_INPUT_MODE(1),
         KATAKANA_INPUT_MODE(2);
 
-        public static final ShiftKeyModeSwitchValueMap internalValueMap = new ShiftKeyModeSwitchValueMap();
+        public static final ShiftKeyModeSwitchMap internalValueMap = new ShiftKeyModeSwitchMap();
         public static final ShiftKeyModeSwitch[] VALUES = values();
         private final int value;
 
@@ -3421,7 +3416,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().h().get(8);
+            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().getEnumTypes().get(8);
         }
 
         public static Internal.EnumLiteMap internalGetValueMap() {
@@ -3429,10 +3424,10 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static ShiftKeyModeSwitch valueOf(Descriptors.EnumValueDescriptor valueDescriptor) {
-            if (valueDescriptor.e != getDescriptor()) {
+            if (valueDescriptor.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            return VALUES[valueDescriptor.a];
+            return VALUES[valueDescriptor.getIndex()];
         }
 
         public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -3445,7 +3440,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-            return (Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
         @Deprecated
@@ -3460,7 +3455,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         NUMPAD_HALF_WIDTH(2),
         NUMPAD_DIRECT_INPUT(3);
 
-        public static final NumpadCharacterFormValueMap internalValueMap = new NumpadCharacterFormValueMap();
+        public static final NumpadCharacterFormMap internalValueMap = new NumpadCharacterFormMap();
         public static final NumpadCharacterForm[] VALUES = values();
         private final int value;
 
@@ -3485,7 +3480,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static final Descriptors.EnumDescriptor getDescriptor() {
-            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().h().get(9);
+            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().getEnumTypes().get(9);
         }
 
         public static Internal.EnumLiteMap internalGetValueMap() {
@@ -3493,10 +3488,10 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static NumpadCharacterForm valueOf(Descriptors.EnumValueDescriptor valueDescriptor) {
-            if (valueDescriptor.e != getDescriptor()) {
+            if (valueDescriptor.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            return VALUES[valueDescriptor.a];
+            return VALUES[valueDescriptor.getIndex()];
         }
 
         public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -3509,7 +3504,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-            return (Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
         @Deprecated
@@ -3543,7 +3538,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         public static final Descriptors.EnumDescriptor getDescriptor() {
             // YenSignCharacter takes index 11. The numbering is set by the descriptor, not by the
             // order in this file.
-            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().h().get(11);
+            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().getEnumTypes().get(11);
         }
 
         public static Internal.EnumLiteMap internalGetValueMap() {
@@ -3551,10 +3546,10 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static YenSignCharacter valueOf(Descriptors.EnumValueDescriptor valueDescriptor) {
-            if (valueDescriptor.e != getDescriptor()) {
+            if (valueDescriptor.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            return VALUES[valueDescriptor.a];
+            return VALUES[valueDescriptor.getIndex()];
         }
 
         public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -3567,7 +3562,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-            return (Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
         @Deprecated
@@ -3614,7 +3609,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
             // CharacterForm takes index 7 even though it is declared after ShiftKeyModeSwitch (8)
             // and NumpadCharacterForm (9). The index passed here, not the order in this file,
             // decides which descriptor is returned.
-            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().h().get(7);
+            return (Descriptors.EnumDescriptor) ProtoConfig$Config.getDescriptor().getEnumTypes().get(7);
         }
 
         public static Internal.EnumLiteMap internalGetValueMap() {
@@ -3622,10 +3617,10 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public static CharacterForm valueOf(Descriptors.EnumValueDescriptor valueDescriptor) {
-            if (valueDescriptor.e != getDescriptor()) {
+            if (valueDescriptor.getType() != getDescriptor()) {
                 throw new IllegalArgumentException("EnumValueDescriptor is not for this type.");
             }
-            return VALUES[valueDescriptor.a];
+            return VALUES[valueDescriptor.getIndex()];
         }
 
         public final Descriptors.EnumDescriptor getDescriptorForType() {
@@ -3638,7 +3633,7 @@ public final class ProtoConfig$Config extends GeneratedMessageV3 implements Conf
         }
 
         public final Descriptors.EnumValueDescriptor getValueDescriptor() {
-            return (Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+            return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
         }
 
         @Deprecated

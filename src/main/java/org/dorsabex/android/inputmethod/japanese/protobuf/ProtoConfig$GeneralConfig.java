@@ -1,9 +1,6 @@
 package org.dorsabex.android.inputmethod.japanese.protobuf;
 
-import proto.AccessMarker;
 import app.ime.proto.ConfigProto;
-import app.ime.proto.GeneralConfigBuilder;
-import app.ime.proto.GeneralConfigOrBuilder;
 import app.ime.proto.GeneralConfigParser;
 
 import com.google.protobuf.ByteString;
@@ -35,20 +32,20 @@ public final class ProtoConfig$GeneralConfig extends GeneratedMessageV3
   }
 
   // Entry points for the builder and the parser, which live in another package.
-  public ProtoConfig$GeneralConfig(GeneratedMessageV3.Builder<?> builder, AccessMarker marker) {
+  public ProtoConfig$GeneralConfig(GeneratedMessageV3.Builder<?> builder, Object marker) {
     this(builder);
   }
   public ProtoConfig$GeneralConfig(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry,
-      AccessMarker marker)
+      Object marker)
       throws InvalidProtocolBufferException {
     this(input, extensionRegistry);
   }
 
-  // Exposes GeneratedMessageV3.a to the builder.
+  // Exposes GeneratedMessageV3.alwaysUseFieldBuilders to the builder.
   public static boolean access$400() {
-    return GeneratedMessageV3.a;
+    return GeneratedMessageV3.alwaysUseFieldBuilders;
   }
 
   @Override
@@ -63,14 +60,14 @@ public final class ProtoConfig$GeneralConfig extends GeneratedMessageV3
     // bits stay clear.
     this();
     UnknownFieldSet.Builder unknownFields =
-        UnknownFieldSet.a();
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       // Each tag is the field number shifted left three bits, ORed with the wire type. 8 is field
       // 1 as a varint, 18 is field 2 length-delimited (2<<3|2), 24 is field 3, 34 is field 4, 42
       // is field 5 and 48 is field 6. A tag of 0 ends the loop.
       while (!done) {
-        int tag = input.B();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
@@ -88,37 +85,37 @@ public final class ProtoConfig$GeneralConfig extends GeneratedMessageV3
           }
           case 8: {
             bitField0_ |= 0x00000001;
-            configVersion_ = input.C();
+            configVersion_ = input.readUInt32();
             break;
           }
           case 18: {
             // String fields keep the raw bytes here; decoding to a String waits until the getter
             // is called.
-            com.google.protobuf.ByteString bs = input.h();
+            com.google.protobuf.ByteString bs = input.readBytes();
             bitField0_ |= 0x00000002;
             lastModifiedProductVersion_ = bs;
             break;
           }
           case 24: {
             bitField0_ |= 0x00000004;
-            lastModifiedTime_ = input.D();
+            lastModifiedTime_ = input.readUInt64();
             break;
           }
           case 34: {
-            com.google.protobuf.ByteString bs = input.h();
+            com.google.protobuf.ByteString bs = input.readBytes();
             bitField0_ |= 0x00000008;
             platform_ = bs;
             break;
           }
           case 42: {
-            com.google.protobuf.ByteString bs = input.h();
+            com.google.protobuf.ByteString bs = input.readBytes();
             bitField0_ |= 0x00000010;
             uiLocale_ = bs;
             break;
           }
           case 48: {
             bitField0_ |= 0x00000020;
-            uploadUsageStats_ = input.g();
+            uploadUsageStats_ = input.readBool();
             break;
           }
         }
@@ -192,10 +189,10 @@ public final class ProtoConfig$GeneralConfig extends GeneratedMessageV3
     } else {
       com.google.protobuf.ByteString bs =
           (com.google.protobuf.ByteString) ref;
-      java.lang.String s = bs.m();
+      java.lang.String s = bs.toStringUtf8();
       // The decoded String replaces the bytes only when this check passes; otherwise every call
       // decodes again and the bytes stay as read.
-      if (bs.j()) {
+      if (bs.isValidUtf8()) {
         lastModifiedProductVersion_ = s;
       }
       return s;
@@ -247,8 +244,8 @@ public final class ProtoConfig$GeneralConfig extends GeneratedMessageV3
     } else {
       com.google.protobuf.ByteString bs =
           (com.google.protobuf.ByteString) ref;
-      java.lang.String s = bs.m();
-      if (bs.j()) {
+      java.lang.String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
         platform_ = s;
       }
       return s;
@@ -287,8 +284,8 @@ public final class ProtoConfig$GeneralConfig extends GeneratedMessageV3
     } else {
       com.google.protobuf.ByteString bs =
           (com.google.protobuf.ByteString) ref;
-      java.lang.String s = bs.m();
-      if (bs.j()) {
+      java.lang.String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
         uiLocale_ = s;
       }
       return s;
@@ -343,13 +340,13 @@ public final class ProtoConfig$GeneralConfig extends GeneratedMessageV3
     // value is still emitted, while an unset one is skipped. Fields go out in field-number order,
     // with unknown fields last.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.g0(1, this.configVersion_);
+      output.writeUInt32(1, this.configVersion_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
       GeneratedMessageV3.writeString(output, 2, lastModifiedProductVersion_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      output.i0(3, this.lastModifiedTime_);
+      output.writeUInt64(3, this.lastModifiedTime_);
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
       GeneratedMessageV3.writeString(output, 4, platform_);
@@ -374,14 +371,14 @@ public final class ProtoConfig$GeneralConfig extends GeneratedMessageV3
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .J(1, this.configVersion_);
+        .computeUInt32Size(1, this.configVersion_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
       size += GeneratedMessageV3.computeStringSize(2, lastModifiedProductVersion_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
-        .L(3, this.lastModifiedTime_);
+        .computeUInt64Size(3, this.lastModifiedTime_);
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
       size += GeneratedMessageV3.computeStringSize(4, platform_);
@@ -391,7 +388,7 @@ public final class ProtoConfig$GeneralConfig extends GeneratedMessageV3
     }
     if (((bitField0_ & 0x00000020) == 0x00000020)) {
       size += com.google.protobuf.CodedOutputStream
-        .B(6);
+        .computeBoolSize(6, true);
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -566,7 +563,7 @@ public final class ProtoConfig$GeneralConfig extends GeneratedMessageV3
 
   @Override
   public GeneralConfigBuilder newBuilderForType(
-      com.google.protobuf.r1_2 parent) {
+      com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
     GeneralConfigBuilder builder = new GeneralConfigBuilder(parent, null);
     return builder;
   }

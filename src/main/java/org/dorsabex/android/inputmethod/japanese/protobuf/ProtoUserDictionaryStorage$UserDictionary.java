@@ -1,6 +1,6 @@
 package org.dorsabex.android.inputmethod.japanese.protobuf;
 
-import app.ime.proto.DescriptorAssigner2;
+import com.google.protobuf.ProtocolMessageEnum;
 import app.ime.proto.UserDictionaryParser;
 import app.ime.proto.UserDictionaryProto;
 
@@ -60,11 +60,11 @@ public final class ProtoUserDictionaryStorage$UserDictionary extends GeneratedMe
   /**
    * descriptorAssigner is not used; the call only delegates to the parsing constructor.
    */
-  public ProtoUserDictionaryStorage$UserDictionary(CodedInputStream input, ExtensionRegistryLite extensionRegistry, DescriptorAssigner2 descriptorAssigner) throws InvalidProtocolBufferException {
+  public ProtoUserDictionaryStorage$UserDictionary(CodedInputStream input, ExtensionRegistryLite extensionRegistry, Object descriptorAssigner) throws InvalidProtocolBufferException {
     this(input, extensionRegistry);
   }
 
-  public ProtoUserDictionaryStorage$UserDictionary(GeneratedMessageV3.Builder<?> builder, DescriptorAssigner2 descriptorAssigner) {
+  public ProtoUserDictionaryStorage$UserDictionary(GeneratedMessageV3.Builder<?> builder, Object descriptorAssigner) {
     this(builder);
   }
 
@@ -112,15 +112,15 @@ public boolean hasName() {
   }
   @Override
 public String getName() {
-    // A ByteString is decoded on every call. It is replaced by the decoded String only when bs.j()
+    // A ByteString is decoded on every call. It is replaced by the decoded String only when bs.isValidUtf8()
     // holds; otherwise name_ keeps the bytes, so getNameBytes still returns the original bytes.
     Object ref = name_;
     if (ref instanceof String) {
       return (String) ref;
     } else {
       ByteString bs = (ByteString) ref;
-      String s = bs.m();
-      if (bs.j()) {
+      String s = bs.toStringUtf8();
+      if (bs.isValidUtf8()) {
         name_ = s;
       }
       return s;
@@ -183,11 +183,11 @@ public UserDictionaryEntryOrBuilder getEntriesOrBuilder(int index) {
     /**
      * descriptorAssigner is not used; the call only delegates to the parsing constructor.
      */
-    public Entry(CodedInputStream input, ExtensionRegistryLite extensionRegistry, DescriptorAssigner2 descriptorAssigner) throws InvalidProtocolBufferException {
+    public Entry(CodedInputStream input, ExtensionRegistryLite extensionRegistry, Object descriptorAssigner) throws InvalidProtocolBufferException {
       this(input, extensionRegistry);
     }
 
-    public Entry(GeneratedMessageV3.Builder<?> builder, DescriptorAssigner2 descriptorAssigner) {
+    public Entry(GeneratedMessageV3.Builder<?> builder, Object descriptorAssigner) {
       this(builder);
     }
 
@@ -218,8 +218,8 @@ public String getKey() {
         return (String) ref;
       } else {
         ByteString bs = (ByteString) ref;
-        String s = bs.m();
-        if (bs.j()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           key_ = s;
         }
         return s;
@@ -248,8 +248,8 @@ public String getValue() {
         return (String) ref;
       } else {
         ByteString bs = (ByteString) ref;
-        String s = bs.m();
-        if (bs.j()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           value_ = s;
         }
         return s;
@@ -278,8 +278,8 @@ public String getComment() {
         return (String) ref;
       } else {
         ByteString bs = (ByteString) ref;
-        String s = bs.m();
-        if (bs.j()) {
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           comment_ = s;
         }
         return s;
@@ -345,11 +345,11 @@ public boolean getAutoRegistered() {
     private Entry(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       this();
       UnknownFieldSet.Builder unknownFields =
-          UnknownFieldSet.a();
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.B();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -366,25 +366,25 @@ public boolean getAutoRegistered() {
               break;
             }
             case 10: {
-              ByteString bs = input.h();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000001;
               key_ = bs;
               break;
             }
             case 18: {
-              ByteString bs = input.h();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000002;
               value_ = bs;
               break;
             }
             case 34: {
-              ByteString bs = input.h();
+              ByteString bs = input.readBytes();
               bitField0_ |= 0x00000004;
               comment_ = bs;
               break;
             }
             case 40: {
-              int rawValue = input.j();
+              int rawValue = input.readEnum();
         // A number with no PosType constant is not stored in pos_. It goes into the unknown fields
         // as field 5, so hasPos stays false and getPos reads NOUN, yet writeTo still emits the raw
         // number.
@@ -400,12 +400,12 @@ public boolean getAutoRegistered() {
             }
             case 80: {
               bitField0_ |= 0x00000010;
-              removed_ = input.g();
+              removed_ = input.readBool();
               break;
             }
             case 88: {
               bitField0_ |= 0x00000020;
-              autoRegistered_ = input.g();
+              autoRegistered_ = input.readBool();
               break;
             }
           }
@@ -521,7 +521,7 @@ public void writeTo(CodedOutputStream output)
         GeneratedMessageV3.writeString(output, 4, comment_);
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.X(5, pos_);
+        output.writeInt32(5, pos_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         output.writeBool(10, removed_);
@@ -550,15 +550,15 @@ public void writeTo(CodedOutputStream output)
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
         size += CodedOutputStream
-          .D(5, pos_);
+          .computeEnumSize(5, pos_);
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
         size += CodedOutputStream
-          .B(10);
+          .computeBoolSize(10, true);
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
         size += CodedOutputStream
-          .B(11);
+          .computeBoolSize(11, true);
       }
       size += unknownFields.getSerializedSize();
       memoizedSize = size;
@@ -622,23 +622,23 @@ public int hashCode() {
       // Each set field mixes its field number and value into the hash.
       int hash = getDescriptorForType().hashCode() + 779;
       if (hasKey()) {
-        hash = androidx.fragment.app.a_2.A(hash, 37, 1, 53) + getKey().hashCode();
+        hash = (hash * 37 + 1) * 53 + getKey().hashCode();
       }
       if (hasValue()) {
-        hash = androidx.fragment.app.a_2.A(hash, 37, 2, 53) + getValue().hashCode();
+        hash = (hash * 37 + 2) * 53 + getValue().hashCode();
       }
       if (hasComment()) {
-        hash = androidx.fragment.app.a_2.A(hash, 37, 4, 53) + getComment().hashCode();
+        hash = (hash * 37 + 4) * 53 + getComment().hashCode();
       }
       if (hasPos()) {
-        hash = androidx.fragment.app.a_2.A(hash, 37, 5, 53) + pos_;
+        hash = (hash * 37 + 5) * 53 + pos_;
       }
       if (hasRemoved()) {
-        hash = androidx.fragment.app.a_2.A(hash, 37, 10, 53) + Internal.hashBoolean(
+        hash = (hash * 37 + 10) * 53 + Internal.hashBoolean(
             getRemoved());
       }
       if (hasAutoRegistered()) {
-        hash = androidx.fragment.app.a_2.A(hash, 37, 11, 53) + Internal.hashBoolean(
+        hash = (hash * 37 + 11) * 53 + Internal.hashBoolean(
             getAutoRegistered());
       }
       hash = (29 * hash) + unknownFields.hashCode();
@@ -691,7 +691,7 @@ public final boolean isInitialized() {
    * differ by one.
    */
   public enum PosType
-      implements com.google.protobuf.c2_2 {
+      implements com.google.protobuf.ProtocolMessageEnum {
     NOUN(1),
     ABBREVIATION(2),
     SUGGESTION_ONLY(3),
@@ -812,7 +812,7 @@ public final boolean isInitialized() {
         getValueDescriptor() {
       // Indexes by ordinal(), so the declaration order of the constants must match the order of
       // values in the descriptor.
-      return (Descriptors.EnumValueDescriptor) getDescriptor().g().get(ordinal());
+      return (Descriptors.EnumValueDescriptor) getDescriptor().getValues().get(ordinal());
     }
     public final Descriptors.EnumDescriptor
         getDescriptorForType() {
@@ -820,20 +820,20 @@ public final boolean isInitialized() {
     }
     public static final Descriptors.EnumDescriptor
         getDescriptor() {
-      return (Descriptors.EnumDescriptor) ProtoUserDictionaryStorage$UserDictionary.getDescriptor().h().get(0);
+      return (Descriptors.EnumDescriptor) ProtoUserDictionaryStorage$UserDictionary.getDescriptor().getEnumTypes().get(0);
     }
 
     public static final PosType[] VALUES = values();
 
     public static PosType valueOf(
         Descriptors.EnumValueDescriptor desc) {
-      // Throws IllegalArgumentException unless desc.e is this enum's descriptor. The lookup then
+      // Throws IllegalArgumentException unless desc.getType() is this enum's descriptor. The lookup then
       // indexes VALUES, which is in declaration order.
-      if (desc.e != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
-      return VALUES[desc.a];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -879,11 +879,11 @@ public boolean getSyncable() {
     this();
     int mutable_bitField0_ = 0;
     UnknownFieldSet.Builder unknownFields =
-        UnknownFieldSet.a();
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.B();
+        int tag = input.readTag();
         switch (tag) {
           case 0:
             done = true;
@@ -897,16 +897,16 @@ public boolean getSyncable() {
           }
           case 8: {
             bitField0_ |= 0x00000001;
-            id_ = input.D();
+            id_ = input.readUInt64();
             break;
           }
           case 16: {
             bitField0_ |= 0x00000002;
-            enabled_ = input.g();
+            enabled_ = input.readBool();
             break;
           }
           case 26: {
-            ByteString bs = input.h();
+            ByteString bs = input.readBytes();
             bitField0_ |= 0x00000004;
             name_ = bs;
             break;
@@ -926,12 +926,12 @@ public boolean getSyncable() {
           }
           case 40: {
             bitField0_ |= 0x00000008;
-            removed_ = input.g();
+            removed_ = input.readBool();
             break;
           }
           case 48: {
             bitField0_ |= 0x00000010;
-            syncable_ = input.g();
+            syncable_ = input.readBool();
             break;
           }
         }
@@ -1034,7 +1034,7 @@ public UserDictionaryBuilder newBuilderForType() { return newBuilder(); }
 public void writeTo(CodedOutputStream output)
                       throws java.io.IOException {
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.i0(1, id_);
+      output.writeUInt64(1, id_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
       output.writeBool(2, enabled_);
@@ -1044,7 +1044,7 @@ public void writeTo(CodedOutputStream output)
     }
     // Each entry is written as its own field-4 record, in list order, between name and removed.
     for (int i = 0; i < entries_.size(); i++) {
-      output.Z(4, entries_.get(i));
+      output.writeMessage(4, entries_.get(i));
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
       output.writeBool(5, removed_);
@@ -1062,26 +1062,26 @@ public void writeTo(CodedOutputStream output)
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       size += CodedOutputStream
-        .L(1, id_);
+        .computeUInt64Size(1, id_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
       size += CodedOutputStream
-        .B(2);
+        .computeBoolSize(2, true);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
       size += GeneratedMessageV3.computeStringSize(3, name_);
     }
     for (int i = 0; i < entries_.size(); i++) {
       size += CodedOutputStream
-        .G(4, entries_.get(i));
+        .computeMessageSize(4, entries_.get(i));
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
       size += CodedOutputStream
-        .B(5);
+        .computeBoolSize(5, true);
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
       size += CodedOutputStream
-        .B(6);
+        .computeBoolSize(6, true);
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -1140,27 +1140,27 @@ public int hashCode() {
     // Each set field mixes its field number and value into the hash.
     int hash = getDescriptorForType().hashCode() + 779;
     if (hasId()) {
-      hash = androidx.fragment.app.a_2.A(hash, 37, 1, 53) + Internal.hashLong(
+      hash = (hash * 37 + 1) * 53 + Internal.hashLong(
           getId());
     }
     if (hasEnabled()) {
-      hash = androidx.fragment.app.a_2.A(hash, 37, 2, 53) + Internal.hashBoolean(
+      hash = (hash * 37 + 2) * 53 + Internal.hashBoolean(
           getEnabled());
     }
     if (hasName()) {
-      hash = androidx.fragment.app.a_2.A(hash, 37, 3, 53) + getName().hashCode();
+      hash = (hash * 37 + 3) * 53 + getName().hashCode();
     }
     // Entries are mixed in only when the list is non-empty, so an empty list hashes like the
     // default. This is consistent with equals.
     if (getEntriesCount() > 0) {
-      hash = androidx.fragment.app.a_2.A(hash, 37, 4, 53) + getEntriesList().hashCode();
+      hash = (hash * 37 + 4) * 53 + getEntriesList().hashCode();
     }
     if (hasRemoved()) {
-      hash = androidx.fragment.app.a_2.A(hash, 37, 5, 53) + Internal.hashBoolean(
+      hash = (hash * 37 + 5) * 53 + Internal.hashBoolean(
           getRemoved());
     }
     if (hasSyncable()) {
-      hash = androidx.fragment.app.a_2.A(hash, 37, 6, 53) + Internal.hashBoolean(
+      hash = (hash * 37 + 6) * 53 + Internal.hashBoolean(
           getSyncable());
     }
     hash = (29 * hash) + unknownFields.hashCode();

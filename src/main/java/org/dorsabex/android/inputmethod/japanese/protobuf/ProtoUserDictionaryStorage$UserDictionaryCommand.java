@@ -8,7 +8,7 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 import java.util.List;
 
-import proto.DescriptorAssigner;
+import app.ime.proto.DescriptorAssigner;
 import app.ime.proto.UserDictionaryCommandParser;
 import app.ime.proto.UserDictionaryProto;
 
@@ -89,7 +89,7 @@ private static final long serialVersionUID = 0L;
             break;
           }
           case 8: {
-            int rawValue = input.j();
+            int rawValue = input.readEnum();
             CommandType value = CommandType.valueOf(rawValue);
             if (value == null) {
               // An unrecognized number is kept as an unknown varint under field 1 so it is written
@@ -103,12 +103,12 @@ private static final long serialVersionUID = 0L;
           }
           case 16: {
             bitField0_ |= 0x00000002;
-            sessionId_ = input.D();
+            sessionId_ = input.readUInt64();
             break;
           }
           case 24: {
             bitField0_ |= 0x00000004;
-            dictionaryId_ = input.D();
+            dictionaryId_ = input.readUInt64();
             break;
           }
           case 34: {
@@ -126,13 +126,13 @@ private static final long serialVersionUID = 0L;
               entryIndex_ = new java.util.ArrayList<Integer>();
               mutable_bitField0_ |= 0x00000010;
             }
-            entryIndex_.add(input.p());
+            entryIndex_.add(input.readInt32());
             break;
           }
           case 42: {
             // Field 5 may also arrive packed (tag 42 = 5 << 3 | 2). pushLimit bounds reads to that
             // run and returns the outer limit, which popLimit restores afterward.
-            int length = input.pushLimit(input.t());
+            int length = input.pushLimit(input.readRawVarint32());
             // A zero-length packed run leaves the default empty list in place instead of
             // allocating one.
             if (!((mutable_bitField0_ & 0x00000010) == 0x00000010) && input.getBytesUntilLimit() > 0) {
@@ -140,13 +140,13 @@ private static final long serialVersionUID = 0L;
               mutable_bitField0_ |= 0x00000010;
             }
             while (input.getBytesUntilLimit() > 0) {
-              entryIndex_.add(input.p());
+              entryIndex_.add(input.readInt32());
             }
             input.popLimit(length);
             break;
           }
           case 50: {
-            EntryBuilder subBuilder = null;
+            UserDictionaryEntryBuilder subBuilder = null;
             // A repeated occurrence of field 6 merges into the earlier value instead of replacing
             // it, as the protobuf format requires for singular message fields.
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
@@ -202,7 +202,7 @@ private static final long serialVersionUID = 0L;
       ) {
     GeneratedMessageV3.FieldAccessorTable accessor = UserDictionaryProto.storageTypeAccessor;
     return accessor.ensureFieldAccessorsInitialized(
-          ProtoUserDictionaryStorage$UserDictionaryCommand.class, CommandBuilder.class);
+          ProtoUserDictionaryStorage$UserDictionaryCommand.class, UserDictionaryCommandBuilder.class);
   }
 
   public enum CommandType
@@ -301,7 +301,7 @@ private static final long serialVersionUID = 0L;
     GET_ENTRIES(22),
     ;
 
-    public static final CommandTypeValueMap internalValueMap = new CommandTypeValueMap();
+    public static final UserDictionaryCommandTypeMap internalValueMap = new UserDictionaryCommandTypeMap();
 
     public static final CommandType[] VALUES = values();
 
@@ -377,13 +377,13 @@ private static final long serialVersionUID = 0L;
         com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
       // Rejects a value descriptor from another enum, since its index would point into the wrong
       // table.
-      if (desc.type != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
       // Relies on the constants being declared in the same order as the descriptor's values.
       // getValueDescriptor uses ordinal() on the same assumption.
-      return VALUES[desc.index];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -535,7 +535,7 @@ private static final long serialVersionUID = 0L;
     return entry_ == null ? ProtoUserDictionaryStorage$UserDictionary.Entry.getDefaultInstance() : entry_;
   }
   @Override
-  public EntryOrBuilder getEntryOrBuilder() {
+  public UserDictionaryEntryOrBuilder getEntryOrBuilder() {
     return entry_ == null ? ProtoUserDictionaryStorage$UserDictionary.Entry.getDefaultInstance() : entry_;
   }
 
@@ -619,20 +619,20 @@ private static final long serialVersionUID = 0L;
   public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws IOException {
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.X(1, type_);
+      output.writeInt32(1, type_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.i0(2, sessionId_);
+      output.writeUInt64(2, sessionId_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      output.i0(3, dictionaryId_);
+      output.writeUInt64(3, dictionaryId_);
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
       GeneratedMessageV3.writeString(output, 4, dictionaryName_);
     }
     // No has-bit guards this field; an empty list writes nothing.
     for (int i = 0; i < entryIndex_.size(); i++) {
-      output.X(5, entryIndex_.get(i));
+      output.writeInt32(5, entryIndex_.get(i));
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
       output.writeMessage(6, getEntry());
@@ -657,15 +657,15 @@ private static final long serialVersionUID = 0L;
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .D(1, type_);
+        .computeEnumSize(1, type_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .L(2, sessionId_);
+        .computeUInt64Size(2, sessionId_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
-        .L(3, dictionaryId_);
+        .computeUInt64Size(3, dictionaryId_);
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
       size += GeneratedMessageV3.computeStringSize(4, dictionaryName_);
@@ -674,7 +674,7 @@ private static final long serialVersionUID = 0L;
       int dataSize = 0;
       for (int i = 0; i < entryIndex_.size(); i++) {
         dataSize += com.google.protobuf.CodedOutputStream
-          .F(entryIndex_.get(i));
+          .computeInt32SizeNoTag(entryIndex_.get(i));
       }
       size += dataSize;
       // One tag byte per element: tag 40 for field 5 fits in a single varint byte, so 3 entries
@@ -690,7 +690,7 @@ private static final long serialVersionUID = 0L;
     }
     if (((bitField0_ & 0x00000040) == 0x00000040)) {
       size += com.google.protobuf.CodedOutputStream
-        .B(8);
+        .computeBoolSize(8, true);
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -759,32 +759,32 @@ private static final long serialVersionUID = 0L;
     int hash = 41;
     hash = (19 * hash) + getDescriptorForType().hashCode();
     if (hasType()) {
-      hash = androidx.fragment.app.a_2.A(hash, 37, 1, 53) + type_;
+      hash = (hash * 37 + 1) * 53 + type_;
     }
     if (hasSessionId()) {
-      hash = androidx.fragment.app.a_2.A(hash, 37, 2, 53) + com.google.protobuf.Internal.hashLong(
+      hash = (hash * 37 + 2) * 53 + com.google.protobuf.Internal.hashLong(
           getSessionId());
     }
     if (hasDictionaryId()) {
-      hash = androidx.fragment.app.a_2.A(hash, 37, 3, 53) + com.google.protobuf.Internal.hashLong(
+      hash = (hash * 37 + 3) * 53 + com.google.protobuf.Internal.hashLong(
           getDictionaryId());
     }
     if (hasDictionaryName()) {
-      hash = androidx.fragment.app.a_2.A(hash, 37, 4, 53) + getDictionaryName().hashCode();
+      hash = (hash * 37 + 4) * 53 + getDictionaryName().hashCode();
     }
     // Lists have no has-bit, so only a non-empty list contributes. This matches equals, where two
     // empty lists compare equal.
     if (getEntryIndexCount() > 0) {
-      hash = androidx.fragment.app.a_2.A(hash, 37, 5, 53) + getEntryIndexList().hashCode();
+      hash = (hash * 37 + 5) * 53 + getEntryIndexList().hashCode();
     }
     if (hasEntry()) {
-      hash = androidx.fragment.app.a_2.A(hash, 37, 6, 53) + getEntry().hashCode();
+      hash = (hash * 37 + 6) * 53 + getEntry().hashCode();
     }
     if (hasData()) {
-      hash = androidx.fragment.app.a_2.A(hash, 37, 7, 53) + getData().hashCode();
+      hash = (hash * 37 + 7) * 53 + getData().hashCode();
     }
     if (hasEnsureNonEmptyStorage()) {
-      hash = androidx.fragment.app.a_2.A(hash, 37, 8, 53) + com.google.protobuf.Internal.hashBoolean(
+      hash = (hash * 37 + 8) * 53 + com.google.protobuf.Internal.hashBoolean(
           getEnsureNonEmptyStorage());
     }
     hash = (29 * hash) + unknownFields.hashCode();
@@ -852,24 +852,24 @@ private static final long serialVersionUID = 0L;
   }
 
   @Override
-  public CommandBuilder newBuilderForType() { return newBuilder(); }
-  public static CommandBuilder newBuilder() {
+  public UserDictionaryCommandBuilder newBuilderForType() { return newBuilder(); }
+  public static UserDictionaryCommandBuilder newBuilder() {
     return DEFAULT_INSTANCE.toBuilder();
   }
-  public static CommandBuilder newBuilder(ProtoUserDictionaryStorage$UserDictionaryCommand prototype) {
+  public static UserDictionaryCommandBuilder newBuilder(ProtoUserDictionaryStorage$UserDictionaryCommand prototype) {
     return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
   @Override
-  public CommandBuilder toBuilder() {
+  public UserDictionaryCommandBuilder toBuilder() {
     // The default instance has nothing to copy, so it gets a plain builder without the merge.
     return this == DEFAULT_INSTANCE
-        ? new CommandBuilder(null) : new CommandBuilder(null).mergeFrom(this);
+        ? new UserDictionaryCommandBuilder(null) : new UserDictionaryCommandBuilder(null).mergeFrom(this);
   }
 
   @Override
-  public CommandBuilder newBuilderForType(
+  public UserDictionaryCommandBuilder newBuilderForType(
       GeneratedMessageV3.BuilderParent parent) {
-    CommandBuilder builder = new CommandBuilder(parent, null);
+    UserDictionaryCommandBuilder builder = new UserDictionaryCommandBuilder(parent, null);
     return builder;
   }
 

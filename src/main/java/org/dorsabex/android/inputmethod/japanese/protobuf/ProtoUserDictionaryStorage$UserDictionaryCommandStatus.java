@@ -8,7 +8,6 @@ import com.google.protobuf.UnknownFieldSet;
 import java.io.IOException;
 import java.io.InputStream;
 
-import proto.AccessMarker;
 import app.ime.proto.UserDictionaryCommandStatusParser;
 import app.ime.proto.UserDictionaryProto;
 
@@ -27,7 +26,7 @@ private static final long serialVersionUID = 0L;
   }
   // Accessible variant of the builder constructor.
   public ProtoUserDictionaryStorage$UserDictionaryCommandStatus(
-      com.google.protobuf.GeneratedMessageV3.Builder<?> builder, AccessMarker marker) {
+      com.google.protobuf.GeneratedMessageV3.Builder<?> builder, Object marker) {
     this(builder);
   }
   private ProtoUserDictionaryStorage$UserDictionaryCommandStatus() {
@@ -58,7 +57,7 @@ private static final long serialVersionUID = 0L;
   public ProtoUserDictionaryStorage$UserDictionaryCommandStatus(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry,
-      AccessMarker marker)
+      Object marker)
       throws InvalidProtocolBufferException {
     this(input, extensionRegistry);
   }
@@ -69,11 +68,11 @@ private static final long serialVersionUID = 0L;
     this();
     int mutable_bitField0_ = 0;
     UnknownFieldSet.Builder unknownFields =
-        UnknownFieldSet.a();
+        UnknownFieldSet.newBuilder();
     try {
       boolean done = false;
       while (!done) {
-        int tag = input.B();
+        int tag = input.readTag();
         switch (tag) {
           // Tag 0 marks the end of input.
           case 0:
@@ -91,7 +90,7 @@ private static final long serialVersionUID = 0L;
           // A tag is (field number << 3) | wire type, so 8 is field 1 as a varint, 16 is field 2,
           // 40 is field 5 and 48 is field 6.
           case 8: {
-            int rawValue = input.j();
+            int rawValue = input.readEnum();
             // An unrecognised status number is kept in the unknown fields under field 1 instead of
             // being dropped, so it is written out again on serialization. For example, a raw 29
             // leaves status_ and its has-bit untouched and lands in unknownFields.
@@ -107,7 +106,7 @@ private static final long serialVersionUID = 0L;
           case 16: {
             bitField0_ |= 0x00000002;
             // Fields 2 and 5 are both 64-bit ids read the same way.
-            sessionId_ = input.D();
+            sessionId_ = input.readUInt64();
             break;
           }
           // 26 is field 3 and 58 is field 7, both length-delimited.
@@ -129,13 +128,13 @@ private static final long serialVersionUID = 0L;
           }
           case 40: {
             bitField0_ |= 0x00000008;
-            dictionaryId_ = input.D();
+            dictionaryId_ = input.readUInt64();
             break;
           }
           case 48: {
             bitField0_ |= 0x00000010;
             // Field 6 is a 32-bit count stored separately from the actual size of entries_.
-            entrySize_ = input.C();
+            entrySize_ = input.readUInt32();
             break;
           }
           case 58: {
@@ -368,7 +367,7 @@ private static final long serialVersionUID = 0L;
         getValueDescriptor() {
       // Indexing by ordinal() ties the constant declaration order to the descriptor's value list.
       // Reordering constants would return the wrong descriptor.
-      return getDescriptor().g().get(ordinal());
+      return getDescriptor().getValues().get(ordinal());
     }
     public final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptorForType() {
@@ -376,7 +375,7 @@ private static final long serialVersionUID = 0L;
     }
     public static final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptor() {
-      return ProtoUserDictionaryStorage$UserDictionaryCommandStatus.getDescriptor().h().get(0);
+      return ProtoUserDictionaryStorage$UserDictionaryCommandStatus.getDescriptor().getEnumTypes().get(0);
     }
 
     /**
@@ -388,12 +387,12 @@ private static final long serialVersionUID = 0L;
         com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
       // The exception text shows this rejects a descriptor from another enum before VALUES is
       // indexed.
-      if (desc.e != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
       // The descriptor has already been checked to belong to this enum type.
-      return VALUES[desc.a];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -455,7 +454,7 @@ private static final long serialVersionUID = 0L;
   @Override public java.util.List<ProtoUserDictionaryStorage$UserDictionary.Entry> getEntriesList() {
     return entries_;
   }
-  @Override public java.util.List<? extends EntryOrBuilder>
+  @Override public java.util.List<? extends UserDictionaryEntryOrBuilder>
       getEntriesOrBuilderList() {
     return entries_;
   }
@@ -465,7 +464,7 @@ private static final long serialVersionUID = 0L;
   @Override public ProtoUserDictionaryStorage$UserDictionary.Entry getEntries(int index) {
     return entries_.get(index);
   }
-  @Override public EntryOrBuilder getEntriesOrBuilder(
+  @Override public UserDictionaryEntryOrBuilder getEntriesOrBuilder(
       int index) {
     return entries_.get(index);
   }
@@ -495,23 +494,23 @@ private static final long serialVersionUID = 0L;
     // Fields are written in ascending field-number order, with unknown fields last. Unrecognised
     // status numbers saved during parsing reappear from there.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.X(1, status_);
+      output.writeInt32(1, status_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.i0(2, sessionId_);
+      output.writeUInt64(2, sessionId_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      output.Z(3, getStorage());
+      output.writeMessage(3, getStorage());
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      output.i0(5, dictionaryId_);
+      output.writeUInt64(5, dictionaryId_);
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      output.g0(6, entrySize_);
+      output.writeUInt32(6, entrySize_);
     }
     // Entries have no has-bit; an empty list writes nothing.
     for (int i = 0; i < entries_.size(); i++) {
-      output.Z(7, entries_.get(i));
+      output.writeMessage(7, entries_.get(i));
     }
     unknownFields.writeTo(output);
   }
@@ -526,28 +525,28 @@ private static final long serialVersionUID = 0L;
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .D(1, status_);
+        .computeEnumSize(1, status_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .L(2, sessionId_);
+        .computeUInt64Size(2, sessionId_);
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
       size += com.google.protobuf.CodedOutputStream
-        .G(3, getStorage());
+        .computeMessageSize(3, getStorage());
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
       size += com.google.protobuf.CodedOutputStream
-        .L(5, dictionaryId_);
+        .computeUInt64Size(5, dictionaryId_);
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
       size += com.google.protobuf.CodedOutputStream
-        .J(6, entrySize_);
+        .computeUInt32Size(6, entrySize_);
     }
     // Each entry is sized separately because field 7 is repeated, not packed.
     for (int i = 0; i < entries_.size(); i++) {
       size += com.google.protobuf.CodedOutputStream
-        .G(7, entries_.get(i));
+        .computeMessageSize(7, entries_.get(i));
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -607,25 +606,25 @@ private static final long serialVersionUID = 0L;
     }
     int hash = getDescriptorForType().hashCode() + 779;
     if (hasStatus()) {
-      hash = androidx.fragment.app.a_2.A(hash, 37, 1, 53) + status_;
+      hash = (hash * 37 + 1) * 53 + status_;
     }
     if (hasSessionId()) {
-      hash = androidx.fragment.app.a_2.A(hash, 37, 2, 53) + com.google.protobuf.Internal.hashLong(
+      hash = (hash * 37 + 2) * 53 + com.google.protobuf.Internal.hashLong(
           getSessionId());
     }
     if (hasStorage()) {
-      hash = androidx.fragment.app.a_2.A(hash, 37, 3, 53) + getStorage().hashCode();
+      hash = (hash * 37 + 3) * 53 + getStorage().hashCode();
     }
     if (hasDictionaryId()) {
-      hash = androidx.fragment.app.a_2.A(hash, 37, 5, 53) + com.google.protobuf.Internal.hashLong(
+      hash = (hash * 37 + 5) * 53 + com.google.protobuf.Internal.hashLong(
           getDictionaryId());
     }
     if (hasEntrySize()) {
-      hash = androidx.fragment.app.a_2.A(hash, 37, 6, 53) + getEntrySize();
+      hash = (hash * 37 + 6) * 53 + getEntrySize();
     }
     // An empty entry list adds nothing, which matches equals treating all empty lists alike.
     if (getEntriesCount() > 0) {
-      hash = androidx.fragment.app.a_2.A(hash, 37, 7, 53) + getEntriesList().hashCode();
+      hash = (hash * 37 + 7) * 53 + getEntriesList().hashCode();
     }
     // Unknown fields are folded in last, matching equals, which also compares them.
     hash = (29 * hash) + unknownFields.hashCode();
@@ -710,7 +709,7 @@ private static final long serialVersionUID = 0L;
 
   @Override
   public UserDictionaryCommandStatusBuilder newBuilderForType(
-      com.google.protobuf.r1_2 parent) {
+      com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
     return new UserDictionaryCommandStatusBuilder(parent, null);
   }
 

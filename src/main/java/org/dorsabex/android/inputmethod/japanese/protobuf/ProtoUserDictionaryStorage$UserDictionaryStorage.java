@@ -27,6 +27,20 @@ public final class ProtoUserDictionaryStorage$UserDictionaryStorage extends Gene
     super(builder);
   }
 
+  public ProtoUserDictionaryStorage$UserDictionaryStorage(GeneratedMessageV3.Builder<?> builder, Object unused) {
+    // The second argument is ignored.
+    this(builder);
+  }
+
+  public ProtoUserDictionaryStorage$UserDictionaryStorage(
+      com.google.protobuf.CodedInputStream input,
+      com.google.protobuf.ExtensionRegistryLite extensionRegistry,
+      Object unused)
+      throws InvalidProtocolBufferException {
+    // The third argument is ignored.
+    this(input, extensionRegistry);
+  }
+
   /**
    * Default state for DEFAULT_INSTANCE and for parsing: version 0, no dictionaries, and storage
    * type 1, which is SNAPSHOT. No presence bit is set, so hasVersion and hasStorageType report
@@ -44,14 +58,14 @@ public final class ProtoUserDictionaryStorage$UserDictionaryStorage extends Gene
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
     this();
-    UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.a();
+    UnknownFieldSet.Builder unknownFieldsBuilder = UnknownFieldSet.newBuilder();
     // Local bits record which repeated lists got a fresh mutable list during this parse; bit 0x2
     // is the dictionaries list. This is not bitField0_, where 0x2 means storage type presence.
     int mutableBitField0_ = 0;
     boolean done = false;
     try {
       while (!done) {
-        int tag = input.B();
+        int tag = input.readTag();
         switch (tag) {
           // Tag 0 ends the loop.
           case 0:
@@ -60,7 +74,7 @@ public final class ProtoUserDictionaryStorage$UserDictionaryStorage extends Gene
           // Tag 8 is field 1 with varint wire type (1 << 3 | 0 = 8).
           case 8: {
             bitField0_ |= 0x00000001;
-            version_ = input.p();
+            version_ = input.readInt32();
             break;
           }
           // Tag 18 is field 2, length-delimited (2 << 3 | 2 = 18). Each occurrence appends one
@@ -71,15 +85,15 @@ public final class ProtoUserDictionaryStorage$UserDictionaryStorage extends Gene
               dictionaries_ = new ArrayList<>();
               mutableBitField0_ |= 0x00000002;
             }
-            dictionaries_.add(input.r(ProtoUserDictionaryStorage$UserDictionary.PARSER, extensionRegistry));
+            dictionaries_.add(input.readMessage(ProtoUserDictionaryStorage$UserDictionary.PARSER, extensionRegistry));
             break;
           }
           // Tag 80 is field 10 with varint wire type (10 << 3 = 80). Only numbers 1 and 2 set the
           // presence bit. Any other number leaves storageType_ at 1 and hasStorageType false.
           case 80: {
-            int rawValue = input.j();
+            int rawValue = input.readEnum();
             if (StorageType.valueOf(rawValue) == null) {
-              unknownFieldsBuilder.g(10, rawValue);
+              unknownFieldsBuilder.mergeVarintField(10, rawValue);
             } else {
               bitField0_ |= 0x00000002;
               storageType_ = rawValue;
@@ -96,11 +110,11 @@ public final class ProtoUserDictionaryStorage$UserDictionaryStorage extends Gene
         }
       }
     } catch (InvalidProtocolBufferException e) {
-      e.e(this);
+      e.setUnfinishedMessage(this);
       throw e;
     } catch (IOException e) {
       InvalidProtocolBufferException wrapped = new InvalidProtocolBufferException(e);
-      wrapped.e(this);
+      wrapped.setUnfinishedMessage(this);
       throw wrapped;
     } finally {
       // This runs on failure too. The dictionaries list is wrapped as unmodifiable only if this
@@ -127,7 +141,7 @@ public final class ProtoUserDictionaryStorage$UserDictionaryStorage extends Gene
   public com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
       internalGetFieldAccessorTable() {
     com.google.protobuf.GeneratedMessageV3.FieldAccessorTable accessorTable = UserDictionaryProto.dictionaryAccessor;
-    accessorTable.c(ProtoUserDictionaryStorage$UserDictionaryStorage.class, UserDictionaryStorageBuilder.class);
+    accessorTable.ensureFieldAccessorsInitialized(ProtoUserDictionaryStorage$UserDictionaryStorage.class, UserDictionaryStorageBuilder.class);
     return accessorTable;
   }
 
@@ -222,13 +236,13 @@ public final class ProtoUserDictionaryStorage$UserDictionaryStorage extends Gene
         internalGetValueMap() {
       return VALUE_MAP;
     }
-    public static final StorageTypeValueMap VALUE_MAP = new StorageTypeValueMap();
+    public static final StorageTypeMap VALUE_MAP = new StorageTypeMap();
 
     public final com.google.protobuf.Descriptors.EnumValueDescriptor
         getValueDescriptor() {
       // Indexes by ordinal(), so the constants must stay declared in the same order as in the
       // descriptor.
-      return getDescriptor().g().get(ordinal());
+      return getDescriptor().getValues().get(ordinal());
     }
     public final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptorForType() {
@@ -236,7 +250,7 @@ public final class ProtoUserDictionaryStorage$UserDictionaryStorage extends Gene
     }
     public static final com.google.protobuf.Descriptors.EnumDescriptor
         getDescriptor() {
-      return ProtoUserDictionaryStorage$UserDictionaryStorage.getDescriptor().h().get(0);
+      return ProtoUserDictionaryStorage$UserDictionaryStorage.getDescriptor().getEnumTypes().get(0);
     }
 
     public static final StorageType[] VALUES = values();
@@ -244,11 +258,11 @@ public final class ProtoUserDictionaryStorage$UserDictionaryStorage extends Gene
     public static StorageType valueOf(
         com.google.protobuf.Descriptors.EnumValueDescriptor desc) {
       // Rejects value descriptors that belong to another enum type.
-      if (desc.e != getDescriptor()) {
+      if (desc.getType() != getDescriptor()) {
         throw new IllegalArgumentException(
           "EnumValueDescriptor is not for this type.");
       }
-      return VALUES[desc.a];
+      return VALUES[desc.getIndex()];
     }
 
     private final int value;
@@ -296,13 +310,13 @@ public final class ProtoUserDictionaryStorage$UserDictionaryStorage extends Gene
     // Writes fields in field-number order: 1, then every dictionary as field 2, then 10, then
     // unknown fields. Optional fields are written only when their presence bit is set.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.X(1, version_);
+      output.writeInt32(1, version_);
     }
     for (int i = 0; i < dictionaries_.size(); i++) {
-      output.Z(2, dictionaries_.get(i));
+      output.writeMessage(2, dictionaries_.get(i));
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.X(10, storageType_);
+      output.writeInt32(10, storageType_);
     }
     unknownFields.writeTo(output);
   }
@@ -317,15 +331,15 @@ public final class ProtoUserDictionaryStorage$UserDictionaryStorage extends Gene
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
       size += com.google.protobuf.CodedOutputStream
-        .E(1, version_);
+        .computeInt32Size(1, version_);
     }
     for (int i = 0; i < dictionaries_.size(); i++) {
       size += com.google.protobuf.CodedOutputStream
-        .G(2, dictionaries_.get(i));
+        .computeMessageSize(2, dictionaries_.get(i));
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
       size += com.google.protobuf.CodedOutputStream
-        .D(10, storageType_);
+        .computeEnumSize(10, storageType_);
     }
     size += unknownFields.getSerializedSize();
     memoizedSize = size;
@@ -475,7 +489,7 @@ public final class ProtoUserDictionaryStorage$UserDictionaryStorage extends Gene
     // The default instance gets a blank builder. Any other message is copied into a new builder by
     // mergeFrom.
     return this == DEFAULT_INSTANCE
-        ? new UserDictionaryStorageBuilder() : new UserDictionaryStorageBuilder().mergeFrom(this);
+        ? new UserDictionaryStorageBuilder(null) : new UserDictionaryStorageBuilder(null).mergeFrom(this);
   }
 
   @Override

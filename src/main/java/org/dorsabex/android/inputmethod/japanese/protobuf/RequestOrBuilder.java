@@ -21,7 +21,7 @@ public interface RequestOrBuilder
 
   boolean hasSpecialRomanjiTable();
 
-  ProtoCommands.Request.SpecialRomanjiTable getSpecialRomanjiTable();
+  ProtoCommands$Request.SpecialRomanjiTable getSpecialRomanjiTable();
 
   boolean hasMixedConversion();
 
@@ -53,7 +53,7 @@ public interface RequestOrBuilder
 
   boolean hasSpaceOnAlphanumeric();
 
-  ProtoCommands.Request.SpaceOnAlphanumeric getSpaceOnAlphanumeric();
+  ProtoCommands$Request.SpaceOnAlphanumeric getSpaceOnAlphanumeric();
 
   boolean hasEmojiRewriterCapability();
 
@@ -71,11 +71,11 @@ public interface RequestOrBuilder
 
   boolean hasCrossingEdgeBehavior();
 
-  ProtoCommands.Request.CrossingEdgeBehavior getCrossingEdgeBehavior();
+  ProtoCommands$Request.CrossingEdgeBehavior getCrossingEdgeBehavior();
 
   boolean hasLanguageAwareInput();
 
-  ProtoCommands.Request.LanguageAwareInputBehavior getLanguageAwareInput();
+  ProtoCommands$Request.LanguageAwareInputBehavior getLanguageAwareInput();
 
   @Override
   Descriptors.Descriptor

@@ -17,7 +17,7 @@ public interface ResultOrBuilder
 
   boolean hasType();
 
-  ProtoCommands.Result.ResultType getType();
+  ProtoCommands$Result.ResultType getType();
 
   boolean hasValue();
 

@@ -16,7 +16,7 @@ public interface SessionCommandOrBuilder
     extends MessageOrBuilder {
   boolean hasType();
 
-  ProtoCommands.SessionCommand.CommandType getType();
+  ProtoCommands$SessionCommand.CommandType getType();
 
   /**
    * hasId separates an unset id from an id of 0.
@@ -27,11 +27,11 @@ public interface SessionCommandOrBuilder
 
   boolean hasCompositionMode();
 
-  ProtoCommands.CompositionMode getCompositionMode();
+  ProtoCommands$CompositionMode getCompositionMode();
 
   boolean hasUsageStatsEvent();
 
-  ProtoCommands.SessionCommand.UsageStatsEvent getUsageStatsEvent();
+  ProtoCommands$SessionCommand.UsageStatsEvent getUsageStatsEvent();
 
   boolean hasUsageStatsEventIntValue();
 

@@ -10,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
  * checks initialization afterwards.
  */
 public final class UserDictionaryEntryParser extends
-    AbstractParser<ProtoUserDictionaryStorage.UserDictionary.Entry> {
+    AbstractParser<ProtoUserDictionaryStorage$UserDictionary.Entry> {
   @Override
-  public ProtoUserDictionaryStorage.UserDictionary.Entry parsePartialFrom(
+  public ProtoUserDictionaryStorage$UserDictionary.Entry parsePartialFrom(
       CodedInputStream input,
       ExtensionRegistryLite extensionRegistry)
       throws InvalidProtocolBufferException {
-    return new ProtoUserDictionaryStorage.UserDictionary.Entry(input, extensionRegistry);
+    return new ProtoUserDictionaryStorage$UserDictionary.Entry(input, extensionRegistry, null);
   }
 }

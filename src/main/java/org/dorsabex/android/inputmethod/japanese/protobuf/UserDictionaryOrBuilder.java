@@ -36,9 +36,9 @@ public interface UserDictionaryOrBuilder extends MessageOrBuilder {
 
     List<ProtoUserDictionaryStorage$UserDictionary.Entry> getEntriesList();
 
-    EntryOrBuilder getEntriesOrBuilder(int i);
+    UserDictionaryEntryOrBuilder getEntriesOrBuilder(int i);
 
-    List<? extends EntryOrBuilder> getEntriesOrBuilderList();
+    List<? extends UserDictionaryEntryOrBuilder> getEntriesOrBuilderList();
 
     @Override
     Object getField(Descriptors.FieldDescriptor field);

@@ -61,8 +61,8 @@ public class InputFrameFoldButtonView extends AppCompatToggleButton {
     skinType.getClass();
     DrawableFactory factory = this.drawableFactory;
     factory.setSkinType(skinType);
-    downDrawable = (Drawable) factory.load(R.raw.keyboard_fold_tab_down).get();
-    upDrawable = (Drawable) factory.load(R.raw.keyboard_fold_tab_up).get();
+    downDrawable = (Drawable) factory.getDrawable(R.raw.keyboard_fold_tab_down).get();
+    upDrawable = (Drawable) factory.getDrawable(R.raw.keyboard_fold_tab_up).get();
 
     StateListDrawable stateListDrawable = new StateListDrawable();
     // The checked state has to be added before the wildcard, because the wildcard matches every

@@ -26,8 +26,8 @@ import info.selvatia.android.inputmethod.japanese.R;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.dorsabex.android.inputmethod.japanese.BackgroundPreferences.BackgroundSetting;
-import org.dorsabex.android.inputmethod.japanese.IntRangeUtil;
+import org.dorsabex.android.inputmethod.japanese.InputMethodUtil;
+import org.dorsabex.android.inputmethod.japanese.ViewMargins;
 import org.dorsabex.android.inputmethod.japanese.ViewEventListener;
 
 public class ResizeViewStubProxy {
@@ -39,11 +39,13 @@ public class ResizeViewStubProxy {
     @Nullable
     public ViewEventListener viewEventListener;
     @Nullable
-    public BackgroundSetting layoutAdjustment;
+    public ViewMargins layoutAdjustment;
+    /** Whether the input view is in fullscreen mode; handed to the view when it is inflated. */
+    public boolean fullscreenMode;
 
     /**
      * Overlay that shows the keyboard layout rectangle and lets one finger move, resize, reset or
-     * close it, writing the result into the bound BackgroundSetting.
+     * close it, writing the result into the bound ViewMargins.
      */
     public static class ResizeView extends View {
 
@@ -58,7 +60,7 @@ public class ResizeViewStubProxy {
         public final Rect windowRect;
         public final Rect layoutRect;
         @Nullable
-        public BackgroundSetting layoutAdjustment;
+        public ViewMargins layoutAdjustment;
         public final RectF frameRectF;
         public boolean fullscreenMode;
         public final int minWidth;
@@ -151,7 +153,7 @@ public class ResizeViewStubProxy {
             int height = getHeight();
 
             //太いフレームを書く。layoutAdjustmentの値からRectFを取得
-            layoutAdjustment.toRect(layoutRect, width, height);
+            layoutAdjustment.computeBounds(layoutRect, width, height);
             frameRectF.set(layoutRect);
             //太い四角枠を書く
             canvas.drawRoundRect(frameRectF, 10, 10, paint);
@@ -181,10 +183,10 @@ public class ResizeViewStubProxy {
             paint.setTextAlign(Paint.Align.LEFT);
             // Subtracting half of descent plus ascent centres the text vertically on the handle's
             // y.
-            canvas.drawText(String.valueOf(layoutAdjustment.leftMargin), layoutRect.left + handleRadius + interval, (int) ((layoutRect.top + layoutRect.bottom) / 2 - (paint.descent() + paint.ascent()) / 2f), paint);
+            canvas.drawText(String.valueOf(layoutAdjustment.left), layoutRect.left + handleRadius + interval, (int) ((layoutRect.top + layoutRect.bottom) / 2 - (paint.descent() + paint.ascent()) / 2f), paint);
             //上
             paint.setTextAlign(Paint.Align.CENTER);
-            canvas.drawText(String.valueOf(layoutAdjustment.height), (layoutRect.left + layoutRect.right) / 2, layoutRect.top + handleRadius + 1 * preferredFontSize, paint);
+            canvas.drawText(String.valueOf(layoutAdjustment.topMargin), (layoutRect.left + layoutRect.right) / 2, layoutRect.top + handleRadius + 1 * preferredFontSize, paint);
             //下
             canvas.drawText(String.valueOf(layoutAdjustment.bottomMargin), (layoutRect.left + layoutRect.right) / 2, layoutRect.bottom - handleRadius - interval, paint);
             //右
@@ -283,7 +285,7 @@ public class ResizeViewStubProxy {
                                 // The top may rise only until the height reaches maxHeight
                                 // (halfScreenHeight) and must stay at least minHeight above the
                                 // fixed bottom.
-                                newTop = IntRangeUtil.clamp(newTop, Math.max(dragState.bounds.top, newBottom - dragState.maxHeight), newBottom - dragState.minHeight);
+                                newTop = InputMethodUtil.clamp(newTop, Math.max(dragState.bounds.top, newBottom - dragState.maxHeight), newBottom - dragState.minHeight);
                                 dragState.currentRect.set(dragState.initialRect.left, newTop, dragState.initialRect.right, newBottom);
                                 break;
                             }
@@ -293,7 +295,7 @@ public class ResizeViewStubProxy {
                                 int newRight = dragState.initialRect.right;
                                 // Left resizing has no maximum width, only the bounds and
                                 // minWidth.
-                                newLeft = IntRangeUtil.clamp(newLeft, dragState.bounds.left, newRight - dragState.minWidth);
+                                newLeft = InputMethodUtil.clamp(newLeft, dragState.bounds.left, newRight - dragState.minWidth);
                                 dragState.currentRect.set(newLeft, dragState.initialRect.top, newRight, dragState.initialRect.bottom);
                                 break;
                             }
@@ -301,7 +303,7 @@ public class ResizeViewStubProxy {
                                 int newRight = dragState.initialRect.right;
                                 newRight += (int) (x - dragState.downX);
                                 int newLeft = dragState.initialRect.left;
-                                newRight = IntRangeUtil.clamp(newRight, newLeft + dragState.minWidth, dragState.bounds.right);
+                                newRight = InputMethodUtil.clamp(newRight, newLeft + dragState.minWidth, dragState.bounds.right);
                                 dragState.currentRect.set(newLeft, dragState.initialRect.top, newRight, dragState.initialRect.bottom);
                                 break;
                             }
@@ -311,7 +313,7 @@ public class ResizeViewStubProxy {
                                 int newTop = dragState.initialRect.top;
                                 // Mirrors the top case: the bottom edge is limited both by bounds
                                 // and by maxHeight above the fixed top.
-                                newBottom = IntRangeUtil.clamp(newBottom, newTop + dragState.minHeight, Math.min(dragState.bounds.bottom, newTop + dragState.maxHeight));
+                                newBottom = InputMethodUtil.clamp(newBottom, newTop + dragState.minHeight, Math.min(dragState.bounds.bottom, newTop + dragState.maxHeight));
                                 dragState.currentRect.set(dragState.initialRect.left, newTop, dragState.initialRect.right, newBottom);
                                 break;
                             }
@@ -327,26 +329,26 @@ public class ResizeViewStubProxy {
                                 // All four edges are clamped with the initial size, so a move
                                 // never resizes the rectangle; at a border the rectangle stops
                                 // there while the finger keeps going.
-                                newLeft = IntRangeUtil.clamp(newLeft, dragState.bounds.left, dragState.bounds.right - dragState.initialRect.width());
-                                newTop = IntRangeUtil.clamp(newTop, dragState.bounds.top, dragState.bounds.bottom - dragState.initialRect.height());
-                                newRight = IntRangeUtil.clamp(newRight, dragState.bounds.left + dragState.initialRect.width(), dragState.bounds.right);
-                                newBottom = IntRangeUtil.clamp(newBottom, dragState.bounds.top + dragState.initialRect.height(), dragState.bounds.bottom);
+                                newLeft = InputMethodUtil.clamp(newLeft, dragState.bounds.left, dragState.bounds.right - dragState.initialRect.width());
+                                newTop = InputMethodUtil.clamp(newTop, dragState.bounds.top, dragState.bounds.bottom - dragState.initialRect.height());
+                                newRight = InputMethodUtil.clamp(newRight, dragState.bounds.left + dragState.initialRect.width(), dragState.bounds.right);
+                                newBottom = InputMethodUtil.clamp(newBottom, dragState.bounds.top + dragState.initialRect.height(), dragState.bounds.bottom);
 
                                 dragState.currentRect.set(newLeft, newTop, newRight, newBottom);
                                 break;
                             }
                         }
                         // ガイドライン格納
-                        BackgroundSetting b = layoutAdjustment;
+                        ViewMargins b = layoutAdjustment;
                         int width = getWidth();
                         int height = getHeight();
-                        // Every move writes straight into the shared BackgroundSetting, with
+                        // Every move writes straight into the shared ViewMargins, with
                         // negative margins and height floored at 0. Modes -1, 1 and 2 leave
                         // currentRect at its initial value, so they rewrite the same margins.
-                        b.leftMargin = Math.max(dragState.currentRect.left, 0);
+                        b.left = Math.max(dragState.currentRect.left, 0);
                         b.bottomMargin = Math.max(height - dragState.currentRect.bottom, 0);
                         b.rightMargin = Math.max(width - dragState.currentRect.right, 0);
-                        b.height = Math.max(dragState.currentRect.height(), 0);
+                        b.topMargin = Math.max(dragState.currentRect.height(), 0);
 
                     }
                     invalidate();
@@ -370,7 +372,7 @@ public class ResizeViewStubProxy {
                             if (layoutAdjustment != null && viewEventListener != null) {
                                 // Mode 1 sends a new setting with the same id and every other
                                 // value 0 or false, instead of the edited one.
-                                viewEventListener.onLayoutAdjustmentChanged(new BackgroundSetting(layoutAdjustment.id, 0, 0, 0, 0, false));
+                                viewEventListener.onLayoutAdjustmentChanged(new ViewMargins(layoutAdjustment.kind, 0, 0, 0, 0, false));
                             }
                             break;
                         }
@@ -382,15 +384,15 @@ public class ResizeViewStubProxy {
                             }
                             // A left or right edge released within sideFrameWidth of the side
                             // snaps to 0 (inclusive), but only for the edge that was dragged.
-                            if (dragState.dragMode == 5 && layoutAdjustment.leftMargin <= sideFrameWidth) {
-                                layoutAdjustment.leftMargin = 0;
+                            if (dragState.dragMode == 5 && layoutAdjustment.left <= sideFrameWidth) {
+                                layoutAdjustment.left = 0;
                             }
                             if (dragState.dragMode == 8 && layoutAdjustment.rightMargin <= sideFrameWidth) {
                                 layoutAdjustment.rightMargin = 0;
                             }
                             // Docking requires all three margins strictly below sideFrameWidth;
                             // otherwise floating keeps its previous value.
-                            if (layoutAdjustment.bottomMargin < sideFrameWidth && layoutAdjustment.leftMargin < sideFrameWidth && layoutAdjustment.rightMargin < sideFrameWidth) {
+                            if (layoutAdjustment.bottomMargin < sideFrameWidth && layoutAdjustment.left < sideFrameWidth && layoutAdjustment.rightMargin < sideFrameWidth) {
                                 layoutAdjustment.floating = false;
                             }
                             if (viewEventListener != null) {
@@ -452,7 +454,7 @@ public class ResizeViewStubProxy {
          *
          * @param layoutAdjustment ユーザーがUIをスライドさせて调整したレイアウトの高さ値をバインドデータ
          */
-        public void setLayoutAdjustment(@NonNull BackgroundSetting layoutAdjustment) {
+        public void setLayoutAdjustment(@NonNull ViewMargins layoutAdjustment) {
             this.layoutAdjustment = layoutAdjustment;
         }
 
@@ -488,7 +490,7 @@ public class ResizeViewStubProxy {
         public DragState(Rect bounds, float frameAreaWidth,
                          int minWidth, int minHeight, int maxHeight,
                          int screenWidth, int screenHeight,
-                         float x, float y, BackgroundSetting adjustment) {
+                         float x, float y, ViewMargins adjustment) {
             // Stays -1 when the press hits no zone inside the rectangle.
             dragMode = -1;
             initialRect = new Rect();
@@ -501,8 +503,8 @@ public class ResizeViewStubProxy {
 
             // currentRect starts equal to initialRect, so modes with no MOVE case keep the
             // original rectangle.
-            adjustment.toRect(initialRect, screenWidth, screenHeight);
-            adjustment.toRect(currentRect, screenWidth, screenHeight);
+            adjustment.computeBounds(initialRect, screenWidth, screenHeight);
+            adjustment.computeBounds(currentRect, screenWidth, screenHeight);
 
             // The Rect is stored, not copied, so later updateWindowRect calls on the same
             // windowRect move the bounds of an ongoing drag.
@@ -511,12 +513,12 @@ public class ResizeViewStubProxy {
             downY = y;
 
             //座標変換
-            int left = adjustment.leftMargin;//left
+            int left = adjustment.left;//left
             // The view's own width and height are passed as screenWidth and screenHeight. Example
             // with a 1080x1920 view, all margins 0 and height 600: left 0, right 1080, bottom
             // 1920, top 1320, centre (540, 1620).
             int bottom = screenHeight - adjustment.bottomMargin;//bottom
-            int top = bottom - adjustment.height;//top
+            int top = bottom - adjustment.topMargin;//top
             int right = screenWidth - adjustment.rightMargin;//right
             int centerX = (left + right) / 2;
             int centerY = (top + bottom) / 2;

@@ -52,7 +52,7 @@ public class ScrollGuideView extends View {
       return;
     }
 
-    pager = (PagerScroller) this.scroller.c();
+    pager = (PagerScroller) this.scroller.get();
     // Counts at least enough items to reach the last page, so the height ratio below never exceeds
     // 1.
     int totalCount = Math.max(pager.totalCount, pager.maxIndex() + pager.visibleCount);
@@ -82,7 +82,7 @@ public class ScrollGuideView extends View {
 
   public void setScroller(PagerScroller scroller) {
     scroller.getClass();
-    this.scroller = Optional.e(scroller);
+    this.scroller = Optional.of(scroller);
     invalidate();
   }
 

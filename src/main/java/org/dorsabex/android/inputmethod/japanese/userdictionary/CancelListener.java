@@ -21,10 +21,10 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
 
     switch (index) {
       case 0:
-        owner.toolSession.clearImport();
+        owner.session.clearImport();
         break;
       default:
-        owner.toolSession.clearImport();
+        owner.session.clearImport();
     }
   }
 }

@@ -13,7 +13,7 @@ import java.util.zip.ZipFile;
 import kotlin.reflect.jvm.internal.impl.types.c_2;
 
 import org.dorsabex.android.inputmethod.japanese.IoUtil;
-import org.dorsabex.android.inputmethod.japanese.protobuf.CommandBuilder;
+import org.dorsabex.android.inputmethod.japanese.protobuf.UserDictionaryCommandBuilder;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoUserDictionaryStorage$UserDictionaryCommand;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoUserDictionaryStorage$UserDictionaryCommandStatus;
 
@@ -35,28 +35,28 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     int index = this.index;
     UserDictionaryActivity owner = this.owner;
     AppCompatSpinner selected;
-    CommandBuilder builder;
+    UserDictionaryCommandBuilder builder;
     DictionaryToolSession session;
 
     switch (index) {
       case 0:
         selected = (AppCompatSpinner) ((Dialog) dialog).findViewById(R.id.user_dictionary_tool_simple_spinner_dialog_spinner);
 
-        DictionaryToolSession session2 = owner.toolSession;
+        DictionaryToolSession session2 = owner.session;
         // The zip is detached from the session first, so the finally block below is the one place
         // that closes it.
         final ZipFile f = session2.zipFile;
         session2.zipFile = null;
         try {
-          owner.toolSession.importData = DialogTextUtil.readData(c_2.p(f, selected.getSelectedItem().toString()));
+          owner.session.importData = DialogTextUtil.readData(c_2.p(f, selected.getSelectedItem().toString()));
         } catch (IOException e) {
           owner.notifier.showMessage(R.string.user_dictionary_tool_error_import_cannot_read_import_source);
-          owner.toolSession.clearImport();
+          owner.session.clearImport();
           return;
         } catch (OutOfMemoryError e2) {
           // An entry too large for memory is reported as a message instead of escaping the dialog.
           owner.notifier.showMessage(R.string.user_dictionary_tool_error_import_too_large_zip_entry);
-          owner.toolSession.clearImport();
+          owner.session.clearImport();
           return;
         } finally {
           IoUtil.closeQuietly(f);
@@ -65,12 +65,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         owner.onImportDataLoaded();
         break;
       case 1:
-        owner.toolSession.clearImport();
+        owner.session.clearImport();
         break;
       case 2:
         selected = (AppCompatSpinner) ((Dialog) dialog).findViewById(R.id.user_dictionary_tool_simple_spinner_dialog_spinner);
         UserDictionaryStatusNotifier notifier = owner.notifier;
-        session = owner.toolSession;
+        session = owner.session;
         // The first spinner item stands for a new dictionary.
         int position = selected.getSelectedItemPosition() - 1;
         ProtoUserDictionaryStorage$UserDictionaryCommandStatus.Status status;
@@ -92,16 +92,16 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
           } else {
             builder.setDictionaryId(session.storage.getDictionaries(position).getId());
           }
-          ProtoUserDictionaryStorage$UserDictionaryCommandStatus commandStatus = session.executor.execute(builder.build());
+          ProtoUserDictionaryStorage$UserDictionaryCommandStatus commandStatus = session.commandExecutor.execute(builder.build());
 
           // Marked modified once the command has run, whatever status it returns.
-          session.modified = true;
+          session.dirty = true;
           // When an id comes back, storage is reloaded first. If the reload fails, its status is
           // shown and the id is not selected.
           if (commandStatus.hasDictionaryId()) {
-            status = session.updateStorage();
+            status = session.commit();
             if (status == ProtoUserDictionaryStorage$UserDictionaryCommandStatus.Status.USER_DICTIONARY_COMMAND_SUCCESS) {
-              session.selectedDictionaryId = commandStatus.getDictionaryId();
+              session.dictionaryId = commandStatus.getDictionaryId();
               status = commandStatus.getStatus();
             }
           } else {
@@ -115,11 +115,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
         notifier.showStatus(status);
         // The lists are refreshed even after a failed import.
-        owner.refreshDictionaries();
-        owner.refreshEntries();
+        owner.reloadDictionaries();
+        owner.reloadEntries();
         break;
       default:
-        owner.toolSession.clearImport();
+        owner.session.clearImport();
     }
   }
 }

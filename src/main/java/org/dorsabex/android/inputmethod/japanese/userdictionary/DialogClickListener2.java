@@ -52,8 +52,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
                         DictionaryNameTarget dictionaryNameTarget = (DictionaryNameTarget) dispatcher.b_3;
                         String dictionaryName = DialogTextUtil.getText(R.id.user_dictionary_tool_dictionary_name_dialog_name, view);
                         IndexedHandler nameHandler = (IndexedHandler) dictionaryNameTarget;
-                        int nameHandlerMode = nameHandler.mode;
-                        UserDictionaryActivity userDictionaryActivity = nameHandler.activity;
+                        int nameHandlerMode = nameHandler.index;
+                        UserDictionaryActivity userDictionaryActivity = nameHandler.owner;
                         // Mode 3 creates a new dictionary. Any other mode renames the session's
                         // current dictionary.
                         switch (nameHandlerMode) {
@@ -118,8 +118,8 @@ public final class DialogClickListener2 implements View.OnClickListener {
                         ProtoUserDictionaryStorage$UserDictionary.PosType posType = ((PosSpinnerItem) ((AppCompatSpinner) rootView.findViewById(R.id.user_dictionary_tool_word_register_dialog_pos)).getSelectedItem()).posType;
                         boolean isChecked = ((CheckBox) view.getRootView().findViewById(R.id.enable_send_word)).isChecked();
                         IndexedHandler wordHandler = (IndexedHandler) wordRegisterTarget;
-                        int wordHandlerMode = wordHandler.mode;
-                        UserDictionaryActivity entryActivity = wordHandler.activity;
+                        int wordHandlerMode = wordHandler.index;
+                        UserDictionaryActivity entryActivity = wordHandler.owner;
                         switch (wordHandlerMode) {
                             // Modes 0 and 1 both add a new entry to the current dictionary and log
                             // a "register_word" event on success.
@@ -131,12 +131,12 @@ public final class DialogClickListener2 implements View.OnClickListener {
                                     // checkbox is ticked. The HTTP client is fetched lazily at
                                     // that point.
                                     if (isChecked) {
-                                        WordSender wordSender = entryActivity.wordSender;
+                                        DictionarySession wordSender = entryActivity.wordSender;
                                         Context applicationContext = entryActivity.getApplicationContext();
                                         OkHttpClient client = (OkHttpClient) entryActivity.lazyHttpClient.get();
-                                        SecretKeyManager.instance.request(applicationContext, new SendWordCallback(wordSender, word, reading, client), client);
+                                        SecretKeyManager.instance.request(applicationContext, new DictionaryAddCallback(wordSender, word, reading, client), client);
                                     }
-                                    ((FirebaseAnalytics) entryActivity.lazyAnalytics.get()).a(new Bundle(), "register_word");
+                                    ((FirebaseAnalytics) entryActivity.lazyAnalytics.get()).logEvent("register_word", new Bundle());
                                 }
                                 break;
                             case 1:
@@ -144,12 +144,12 @@ public final class DialogClickListener2 implements View.OnClickListener {
                                 if (status == ProtoUserDictionaryStorage$UserDictionaryCommandStatus.Status.USER_DICTIONARY_COMMAND_SUCCESS) {
                                     entryActivity.reloadEntries();
                                     if (isChecked) {
-                                        WordSender wordSender = entryActivity.wordSender;
+                                        DictionarySession wordSender = entryActivity.wordSender;
                                         Context applicationContext = entryActivity.getApplicationContext();
                                         OkHttpClient client = (OkHttpClient) entryActivity.lazyHttpClient.get();
-                                        SecretKeyManager.instance.request(applicationContext, new SendWordCallback(wordSender, word, reading, client), client);
+                                        SecretKeyManager.instance.request(applicationContext, new DictionaryAddCallback(wordSender, word, reading, client), client);
                                     }
-                                    ((FirebaseAnalytics) entryActivity.lazyAnalytics.get()).a(new Bundle(), "register_word");
+                                    ((FirebaseAnalytics) entryActivity.lazyAnalytics.get()).logEvent("register_word", new Bundle());
                                 }
                                 break;
                             // Any other mode replaces the entry at the session's entryIndex. The
@@ -168,10 +168,10 @@ public final class DialogClickListener2 implements View.OnClickListener {
                                 if (status == ProtoUserDictionaryStorage$UserDictionaryCommandStatus.Status.USER_DICTIONARY_COMMAND_SUCCESS) {
                                     entryActivity.reloadEntries();
                                     if (isChecked) {
-                                        WordSender wordSender = entryActivity.wordSender;
+                                        DictionarySession wordSender = entryActivity.wordSender;
                                         Context applicationContext = entryActivity.getApplicationContext();
                                         OkHttpClient client = (OkHttpClient) entryActivity.lazyHttpClient.get();
-                                        SecretKeyManager.instance.request(applicationContext, new SendWordCallback(wordSender, word, reading, client), client);
+                                        SecretKeyManager.instance.request(applicationContext, new DictionaryAddCallback(wordSender, word, reading, client), client);
                                     }
                                 }
                                 break;

@@ -3,8 +3,8 @@ package org.dorsabex.android.inputmethod.japanese.userdictionary;
 import android.content.Context;
 import android.net.Uri;
 
-import executor.ContextProvider;
-import executor.SessionExecutor;
+import org.dorsabex.android.inputmethod.japanese.session.SessionExecutor;
+import org.dorsabex.android.inputmethod.japanese.session.SessionFactory;
 
 import info.selvatia.android.inputmethod.japanese.R;
 
@@ -65,7 +65,7 @@ public final class DictionaryImporter {
       writeEntries(session, dicData);
     } else {
       // No session given: import into a new default dictionary.
-      session = new DictionaryToolSession(SessionExecutor.getInstance(new ContextProvider(context), context));
+      session = new DictionaryToolSession(SessionExecutor.getInstance(new SessionFactory(context), context));
       session.open();
       session.createDictionary(context.getResources().getText(R.string.user_dictionary_tool_default_dictionary_name).toString());
       writeEntries(session, dicData);

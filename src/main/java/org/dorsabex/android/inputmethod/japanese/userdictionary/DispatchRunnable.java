@@ -3,12 +3,9 @@ package org.dorsabex.android.inputmethod.japanese.userdictionary;
 import android.content.Context;
 import android.text.TextUtils;
 
-import ads.AdRequest;
-import ads.AdRequestHandler;
-import ads.AdRequestInfo;
-
 /**
- * One Runnable serving two jobs. The kind decides how first, second and third are cast, so callers
+ * Runnable of kind 0, the dictionary add response: first is the DictionarySession and third the
+ * response's command header. The kind decides how first, second and third are cast, so callers
  * must pass matching types.
  */
 public final class DispatchRunnable implements Runnable {
@@ -51,13 +48,9 @@ public final class DispatchRunnable implements Runnable {
           }
         }
         return;
-
       default:
-        // Every kind other than 0 lands here.
-        com.criteo.publisher.model.d_2 request = (com.criteo.publisher.model.d_2) first;
-        AdRequestHandler handler = (AdRequestHandler) second;
-        AdRequestInfo info = (AdRequestInfo) third;
-        handler.handle(request.b, (AdRequest) request.c, info);
+        // Only kind 0 is ever posted.
+        throw new IllegalArgumentException("Unknown kind: " + kind);
     }
   }
 }

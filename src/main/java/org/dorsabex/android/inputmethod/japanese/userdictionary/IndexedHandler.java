@@ -1,6 +1,6 @@
 package org.dorsabex.android.inputmethod.japanese.userdictionary;
 
-public final class IndexedHandler implements ItemActionHandler, _IDictionaryNameTarget {
+public final class IndexedHandler implements ItemActionHandler, DictionaryNameTarget, WordRegisterTarget {
   public final int index;
   public final UserDictionaryActivity owner;
 

@@ -21,10 +21,10 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoUserDictionaryStorage;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoUserDictionaryStorage$UserDictionary;
 
-import session.SessionExecutor;
-import session.SessionFactory;
+import org.dorsabex.android.inputmethod.japanese.session.SessionExecutor;
+import org.dorsabex.android.inputmethod.japanese.session.SessionFactory;
 
 public class UserDictionaryImporter {
 
@@ -83,72 +83,72 @@ public class UserDictionaryImporter {
                             // Labels match only exactly, including the trailing "*". A label
                             // without it, or any unlisted label, falls through to NOUN.
                             if(TextUtils.equals(type, "名詞*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.NOUN;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.NOUN;
                             } else if (TextUtils.equals(type, "固有人名*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.PERSONAL_NAME;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.PERSONAL_NAME;
                             } else if (TextUtils.equals(type, "固有地名*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.PLACE_NAME;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.PLACE_NAME;
                             } else if (TextUtils.equals(type, "固有組織*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.ORGANIZATION_NAME;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.ORGANIZATION_NAME;
                             } else if (TextUtils.equals(type, "固有一般*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.PROPER_NOUN;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.PROPER_NOUN;
                             } else if (TextUtils.equals(type, "名詞サ変*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.SA_IRREGULAR_CONJUGATION_NOUN;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.SA_IRREGULAR_CONJUGATION_NOUN;
                             } else if (TextUtils.equals(type, "名詞ザ変*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.SA_IRREGULAR_CONJUGATION_NOUN;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.SA_IRREGULAR_CONJUGATION_NOUN;
                             } else if (TextUtils.equals(type, "名詞形動*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.ADJECTIVE_VERBAL_NOUN;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.ADJECTIVE_VERBAL_NOUN;
                             } else if (TextUtils.equals(type, "独立語*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.FREE_STANDING_WORD;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.FREE_STANDING_WORD;
                             } else if (TextUtils.equals(type, "連体詞*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.PRENOUN_ADJECTIVAL;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.PRENOUN_ADJECTIVAL;
                             } else if (TextUtils.equals(type, "接続詞*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.CONJUNCTION;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.CONJUNCTION;
                             } else if (TextUtils.equals(type, "感動詞*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.INTERJECTION;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.INTERJECTION;
                             } else if (TextUtils.equals(type, "接頭語*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.PREFIX;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.PREFIX;
                             } else if (TextUtils.equals(type, "接尾語*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.GENERIC_SUFFIX;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.GENERIC_SUFFIX;
                             } else if (TextUtils.equals(type, "数詞*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.COUNTER_SUFFIX;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.COUNTER_SUFFIX;
                             } else if (TextUtils.equals(type, "カ行五段*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.KA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.KA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "ガ行五段*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.GA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.GA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "サ行五段*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.SA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.SA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "ザ行五段*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.SA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.SA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "タ行五段*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.TA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.TA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "ナ行五段*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.NA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.NA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "ハ行五段*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.HA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.HA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "バ行五段*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.BA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.BA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "マ行五段*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.MA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.MA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "ラ行五段*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.RA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.RA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "ワ行五段*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.WA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.WA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "一段動詞*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.GROUP2_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.GROUP2_VERB;
                             } else if (TextUtils.equals(type, "カ変動詞*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.KURU_GROUP3_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.KURU_GROUP3_VERB;
                             } else if (TextUtils.equals(type, "サ変動詞*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.SURU_GROUP3_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.SURU_GROUP3_VERB;
                             } else if (TextUtils.equals(type, "ザ変動詞*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.ZURU_GROUP3_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.ZURU_GROUP3_VERB;
                             } else if (TextUtils.equals(type, "形容詞*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.ADJECTIVE;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.ADJECTIVE;
                             } else if (TextUtils.equals(type, "副詞*")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.ADVERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.ADVERB;
                             } else {
                                 // unsupported
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.NOUN;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.NOUN;
                             }
                             items.add(e);
                         }
@@ -182,14 +182,14 @@ public class UserDictionaryImporter {
                         // imported as NOUN.
                         e.value = enKey.getString(i);
                         e.key = enValue.getString(i);
-                        e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.NOUN;
+                        e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.NOUN;
                         items.add(e);
                     }
                     for(int i=0; i< jaKey.length(); i++) {
                         e = new ImportedEntry();
                         e.value = jaKey.getString(i);
                         e.key = jaValue.getString(i);
-                        e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.NOUN;
+                        e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.NOUN;
                         items.add(e);
                     }
                 }
@@ -220,7 +220,7 @@ public class UserDictionaryImporter {
                             e = new ImportedEntry();
                             e.value = input[0];
                             e.key = input[1];
-                            e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.NOUN;
+                            e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.NOUN;
                             items.add(e);
                         }
                     }
@@ -248,101 +248,108 @@ public class UserDictionaryImporter {
                             e.key = input[1];
                             String type = input[2];
                             if (TextUtils.equals(type, "名詞")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.NOUN;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.NOUN;
                             } else if (TextUtils.equals(type, "短縮よみ")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.ABBREVIATION;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.ABBREVIATION;
                             } else if (TextUtils.equals(type, "サジェストのみ")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.SUGGESTION_ONLY;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.SUGGESTION_ONLY;
                             } else if (TextUtils.equals(type, "固有名詞")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.PROPER_NOUN;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.PROPER_NOUN;
                             } else if (TextUtils.equals(type, "人名")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.PERSONAL_NAME;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.PERSONAL_NAME;
                             } else if (TextUtils.equals(type, "姓")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.FAMILY_NAME;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.FAMILY_NAME;
                             } else if (TextUtils.equals(type, "名")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.FIRST_NAME;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.FIRST_NAME;
                             } else if (TextUtils.equals(type, "組織")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.ORGANIZATION_NAME;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.ORGANIZATION_NAME;
                             } else if (TextUtils.equals(type, "地名")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.PLACE_NAME;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.PLACE_NAME;
                             } else if (TextUtils.equals(type, "名詞サ変")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.SA_IRREGULAR_CONJUGATION_NOUN;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.SA_IRREGULAR_CONJUGATION_NOUN;
                             } else if (TextUtils.equals(type, "名詞形動")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.ADJECTIVE_VERBAL_NOUN;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.ADJECTIVE_VERBAL_NOUN;
                             } else if (TextUtils.equals(type, "数")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.NUMBER;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.NUMBER;
                             } else if (TextUtils.equals(type, "アルファベット")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.ALPHABET;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.ALPHABET;
                             } else if (TextUtils.equals(type, "記号")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.SYMBOL;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.SYMBOL;
                             } else if (TextUtils.equals(type, "顔文字")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.EMOTICON;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.EMOTICON;
                             } else if (TextUtils.equals(type, "副詞")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.ADVERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.ADVERB;
                             } else if (TextUtils.equals(type, "連体詞")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.PRENOUN_ADJECTIVAL;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.PRENOUN_ADJECTIVAL;
                             } else if (TextUtils.equals(type, "接続詞")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.CONJUNCTION;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.CONJUNCTION;
                             } else if (TextUtils.equals(type, "感動詞")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.INTERJECTION;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.INTERJECTION;
                             } else if (TextUtils.equals(type, "接頭語")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.PREFIX;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.PREFIX;
                             } else if (TextUtils.equals(type, "接尾一般")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.GENERIC_SUFFIX;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.GENERIC_SUFFIX;
                             } else if (TextUtils.equals(type, "接尾人名")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.PERSON_NAME_SUFFIX;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.PERSON_NAME_SUFFIX;
                             } else if (TextUtils.equals(type, "接尾地名")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.PLACE_NAME_SUFFIX;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.PLACE_NAME_SUFFIX;
                             } else if (TextUtils.equals(type, "助数詞")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.COUNTER_SUFFIX;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.COUNTER_SUFFIX;
                             } else if (TextUtils.equals(type, "動詞ワ行五段")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.WA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.WA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "動詞カ行五段")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.KA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.KA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "動詞サ行五段")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.SA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.SA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "動詞タ行五段")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.TA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.TA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "動詞ナ行五段")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.NA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.NA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "動詞マ行五段")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.MA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.MA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "動詞ラ行五段")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.RA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.RA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "動詞ガ行五段")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.GA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.GA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "動詞バ行五段")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.BA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.BA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "動詞ハ行四段")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.HA_GROUP1_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.HA_GROUP1_VERB;
                             } else if (TextUtils.equals(type, "動詞一段")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.GROUP2_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.GROUP2_VERB;
                             } else if (TextUtils.equals(type, "動詞カ変")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.KURU_GROUP3_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.KURU_GROUP3_VERB;
                             } else if (TextUtils.equals(type, "動詞サ変")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.SURU_GROUP3_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.SURU_GROUP3_VERB;
                             } else if (TextUtils.equals(type, "動詞ザ変")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.ZURU_GROUP3_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.ZURU_GROUP3_VERB;
                             } else if (TextUtils.equals(type, "動詞ラ変")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.RU_GROUP3_VERB;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.RU_GROUP3_VERB;
                             } else if (TextUtils.equals(type, "形容詞")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.ADJECTIVE;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.ADJECTIVE;
                             } else if (TextUtils.equals(type, "終助詞")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.SENTENCE_ENDING_PARTICLE;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.SENTENCE_ENDING_PARTICLE;
                             } else if (TextUtils.equals(type, "句読点")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.PUNCTUATION;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.PUNCTUATION;
                             } else if (TextUtils.equals(type, "独立語")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.FREE_STANDING_WORD;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.FREE_STANDING_WORD;
                             } else if (TextUtils.equals(type, "抑制単語")) {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.SUPPRESSION_WORD;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.SUPPRESSION_WORD;
                             } else {
-                                e.posType = ProtoUserDictionaryStorage.UserDictionary.PosType.NOUN;
+                                e.posType = ProtoUserDictionaryStorage$UserDictionary.PosType.NOUN;
                             }
                             items.add(e);
                         }
                     }
                 }
                 return items;
+            }
+        },
+        // Not parsed here: choosing it opens the keyboard's own dictionary settings instead.
+        GBoard(StandardCharsets.UTF_8, "\n") {
+            @Override
+            public ArrayList<ImportedEntry> parse() {
+                return new ArrayList<>();
             }
         };
 
@@ -405,7 +412,7 @@ public class UserDictionaryImporter {
     public static class ImportedEntry {
         public String key;
         public String value;
-        public ProtoUserDictionaryStorage.UserDictionary.PosType posType;
+        public ProtoUserDictionaryStorage$UserDictionary.PosType posType;
     }
 
     public static void addEntries(UserDictionaryEditor editor, ArrayList<ImportedEntry> entries)

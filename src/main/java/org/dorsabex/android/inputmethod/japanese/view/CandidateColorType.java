@@ -1,7 +1,5 @@
 package org.dorsabex.android.inputmethod.japanese.view;
 
-import util.ErrorReporter;
-
 import android.graphics.Paint;
 
 import info.selvatia.android.inputmethod.japanese.R;
@@ -489,7 +487,7 @@ public enum CandidateColorType implements CandidatePaintStyle {
             // Any category outside 0..20, including a negative one, ends here. A new category
             // value needs its own case above, or every call with it throws at runtime.
             default: {
-                throw new IllegalStateException(ErrorReporter.format("Unknown category: ", category));
+                throw new IllegalStateException("Unknown category: " + category);
             }
         }
     }

@@ -15,61 +15,61 @@ public enum FontType {
    */
   DEFAULT(Optional.absent(), R.string.pref_font_default),
   MPLUS1P_REGULAR(
-      Optional.e("https://fonts.example/Mplus1p-Regular.ttf"),
+      Optional.of("https://fonts.example/Mplus1p-Regular.ttf"),
       R.string.pref_font_mplus1p_regular),
   MPLUS1P_BOLD(
-      Optional.e("https://fonts.example/Mplus1p-Bold.ttf"),
+      Optional.of("https://fonts.example/Mplus1p-Bold.ttf"),
       R.string.pref_font_mplus1p_bold),
   NICOMOJI_REGULAR(
-      Optional.e("https://fonts.example/NicoMoji-Regular.ttf"),
+      Optional.of("https://fonts.example/NicoMoji-Regular.ttf"),
       R.string.pref_font_nicomoji_regular),
   NIKUKYU_REGULAR(
-      Optional.e("https://fonts.example/Nikukyu-Regular.ttf"),
+      Optional.of("https://fonts.example/Nikukyu-Regular.ttf"),
       R.string.pref_font_nikukyu_regular),
   ROUNDED_MPLUS1C_REGULAR(
-      Optional.e("https://fonts.example/RoundedMplus1c-Regular.ttf"),
+      Optional.of("https://fonts.example/RoundedMplus1c-Regular.ttf"),
       R.string.pref_font_rounded_m1plusc_regular),
   ROUNDED_MPLUS1C_BOLD(
-      Optional.e("https://fonts.example/RoundedMplus1c-Bold.ttf"),
+      Optional.of("https://fonts.example/RoundedMplus1c-Bold.ttf"),
       R.string.pref_font_rounded_m1plusc_bold),
   SAWARABI_MINCHO_REGULAR(
-      Optional.e("https://fonts.example/SawarabiMincho-Regular.ttf"),
+      Optional.of("https://fonts.example/SawarabiMincho-Regular.ttf"),
       R.string.pref_font_sawarabi_mincho_regular),
   HONYAJI(
-      Optional.e("https://fonts.example/HonyaJi-Re.ttf"),
+      Optional.of("https://fonts.example/HonyaJi-Re.ttf"),
       R.string.pref_font_honyaji),
   KINIRO_SANS_SERIF(
-      Optional.e("https://fonts.example/GN-Kin-iro_SansSerif.ttf"),
+      Optional.of("https://fonts.example/GN-Kin-iro_SansSerif.ttf"),
       R.string.pref_font_kiniro_sans_serif),
   KOHARUIO_SANRAY(
-      Optional.e("https://fonts.example/GN-Koharuiro_Sunray.ttf"),
+      Optional.of("https://fonts.example/GN-Koharuiro_Sunray.ttf"),
       R.string.pref_font_koharuiro_sanray),
   JIYUNO_TSUBASA(
-      Optional.e("https://fonts.example/JiyunoTsubasa.ttf"),
+      Optional.of("https://fonts.example/JiyunoTsubasa.ttf"),
       R.string.pref_font_jiyuno_tsubasa),
   /**
    * The list mixes TrueType (.ttf) and OpenType (.otf) files, so loading code must accept both.
    */
   LOGO_TYPE_GOTHIC(
-      Optional.e("https://fonts.example/LogoTypeGothic.otf"),
+      Optional.of("https://fonts.example/LogoTypeGothic.otf"),
       R.string.pref_font_logo_type_gothic),
   LOGO_TYPE_GOTHIC_CONDENSE(
-      Optional.e("https://fonts.example/LogoTypeGothicCondense.otf"),
+      Optional.of("https://fonts.example/LogoTypeGothicCondense.otf"),
       R.string.pref_font_logo_type_gothic_condense),
   MAMELON(
-      Optional.e("https://fonts.example/Mamelon.otf"),
+      Optional.of("https://fonts.example/Mamelon.otf"),
       R.string.pref_font_mamelon),
   PIGMO(
-      Optional.e("https://fonts.example/Pigmo-00.otf"),
+      Optional.of("https://fonts.example/Pigmo-00.otf"),
       R.string.pref_font_pigmo),
   CHO_GOKUBOSO_GOTHIC(
-      Optional.e("https://fonts.example/chogokubosogothic_5.ttf"),
+      Optional.of("https://fonts.example/chogokubosogothic_5.ttf"),
       R.string.pref_font_cho_gokuboso_gothic),
   HUNWARI_USAGI(
-      Optional.e("https://fonts.example/hunwariusagi.ttf"),
+      Optional.of("https://fonts.example/hunwariusagi.ttf"),
       R.string.pref_font_hunwari_usagi),
   NICOCA(
-      Optional.e("https://fonts.example/nicoca_v1.ttf"),
+      Optional.of("https://fonts.example/nicoca_v1.ttf"),
       R.string.pref_font_nicoca),
   /**
    * The lone semicolon ends the constant list, so new entries can be added above with a trailing

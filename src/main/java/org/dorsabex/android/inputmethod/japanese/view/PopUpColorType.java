@@ -6,7 +6,7 @@ import android.graphics.Paint;
 
 /**
  * One skin choice for the candidate popup. Each constant carries a preference-label string
- * resource and the colors that setPaintForCategory applies to a Paint. Colors are packed ARGB
+ * resource and the colors that applyStyle applies to a Paint. Colors are packed ARGB
  * ints, as Paint.setColor expects, so a negative value has an alpha byte of at least 0x80; for
  * example -1 is 0xFFFFFFFF.
  */
@@ -534,7 +534,7 @@ public enum PopUpColorType implements CandidatePaintStyle {
      * whatever it set before.
      */
     @Override
-    public final void setPaintForCategory(Paint paint, int category) {
+    public final void applyStyle(Paint paint, int category) {
         switch (category) {
             // Categories 0 to 4 and 7 all take the text color with FILL. They are kept as separate
             // cases so that one can be changed without touching the others.

@@ -1,0 +1,335 @@
+package org.dorsabex.android.inputmethod.japanese;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.view.View;
+
+import app.settings.KeyboardSettings;
+
+import info.selvatia.android.inputmethod.japanese.R;
+
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.k;
+
+import menu.Launcher;
+
+import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard;
+import org.dorsabex.android.inputmethod.japanese.keyboard.KeyGestureListener;
+import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Input;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$KeyEvent;
+
+import settings.InputSettings;
+
+import org.dorsabex.android.inputmethod.japanese.hardwarekeyboard.HardwareKeyboard;
+
+import info.selvatia.android.util.SelvaTiaUtils;
+
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Command;
+import org.dorsabex.android.inputmethod.japanese.view.CandidateColorType;
+import org.dorsabex.android.inputmethod.japanese.view.KeyFigureType;
+import org.dorsabex.android.inputmethod.japanese.view.PopUpColorType;
+import org.dorsabex.android.inputmethod.japanese.view.SkinType;
+
+/**
+ * The view manager of the input method: builds the input view (MozcView), renders the engine's
+ * commands on it, keeps the skin and the layout modes.
+ */
+public class CandidateHolder implements InputViewCallback {
+    public final JapaneseInputMethodService service;
+    /** Null until the input view is created. */
+    public MozcView mozcView;
+
+    /** Narrow mode: only the small frame for a hardware keyboard is shown. */
+    public boolean narrowMode = false;
+    /** The hardware keyboard's composition mode, shown on the narrow frame. */
+    public final HardwareKeyboard hardwareKeyboard = new HardwareKeyboard();
+    /** Receives the input view's events; set by the service. */
+    public ViewEventListener viewEventListener;
+    /** Compact mode: the candidate window is kept small. */
+    public boolean compactMode = false;
+    /** Whether the candidate window is expanded. */
+    public boolean expanded = false;
+    /** The input frame's margins; null until settings are applied. */
+    public ViewMargins viewMargins;
+    public CandidateWindowCallback callback;
+
+    public SkinType skinType = SkinType.SURFING_SUMMER;
+    public PopUpColorType popUpColorType = PopUpColorType.DEFAULT;
+    public CandidateColorType candidateColorType = CandidateColorType.DEFAULT;
+    public KeyFigureType keyFigureType = KeyFigureType.SHARP;
+    public Typeface typeface = Typeface.DEFAULT;
+    public Uri backgroundImageUri;
+    public Uri backgroundVideoUri;
+    public boolean keytopTextEnabled;
+    public boolean backgroundFitEnabled;
+
+    /** The last command rendered, shown again on a new input view. */
+    public ProtoCommands$Command lastCommand = ProtoCommands$Command.getDefaultInstance();
+
+    public CandidateHolder(JapaneseInputMethodService service) {
+        this.service = service;
+    }
+
+    /** Builds a new input view with the current skin and the last command. */
+    public View createInputView(Context context) {
+        mozcView = new MozcView(context);
+        mozcView.viewMargins = viewMargins;
+        mozcView.setViewEventListener(viewEventListener);
+        mozcView.narrowViewProxy.widenClickListener = v -> setNarrowMode(false);
+        mozcView.setNarrowMode(narrowMode, hardwareKeyboard.compositionMode);
+        setUpKeyboard(context);
+        applySkin();
+        mozcView.render(lastCommand);
+        return mozcView;
+    }
+
+    /** Takes the skin and layout settings. */
+    public void applySettings(KeyboardSettings settings) {
+        skinType = settings.skinType;
+        popUpColorType = settings.popUpColorType;
+        candidateColorType = settings.candidateColorType;
+        keyFigureType = settings.keyFigureType;
+        backgroundImageUri = SelvaTiaUtils.fileToUri(settings.softwareKeyboardBackgroundImage);
+        backgroundVideoUri = SelvaTiaUtils.fileToUri(settings.backgroundVideoUri);
+        keytopTextEnabled = settings.keytopTextEnabled;
+        backgroundFitEnabled = settings.backgroundFitEnabled;
+        viewMargins = settings.backgroundConfig;
+        applyKeyboardSettings(settings);
+        if (mozcView != null) {
+            mozcView.viewMargins = viewMargins;
+            applySkin();
+        }
+    }
+
+    private void applySkin() {
+        mozcView.setSkin(skinType, popUpColorType, candidateColorType, keyFigureType, typeface,
+                backgroundImageUri, backgroundVideoUri, keytopTextEnabled, backgroundFitEnabled);
+    }
+
+    /** Shows the command's output (candidates) on the input view. */
+    public void render(ProtoCommands$Command command) {
+        lastCommand = command;
+        if (mozcView != null) {
+            mozcView.render(command);
+            if (!command.getOutput().hasPreedit()) {
+                // Nothing left to replace: toggle input and the kana modifier start afresh.
+                mozcView.keyboardView.resetTypingState();
+            }
+        }
+    }
+
+    public void setNarrowMode(boolean narrowMode) {
+        this.narrowMode = narrowMode;
+        if (mozcView != null) {
+            mozcView.setNarrowMode(narrowMode, hardwareKeyboard.compositionMode);
+        }
+    }
+
+    public void setCompactMode(boolean compactMode) {
+        this.compactMode = compactMode;
+    }
+
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    /** Hides the panels shown over the keyboard (symbols, emoticons, clipboard). */
+    public void hideSubInputView() {
+    }
+
+    /** Clears the candidates. */
+    @Override
+    public void hide() {
+        render(ProtoCommands$Command.getDefaultInstance());
+    }
+
+    // The software keyboard.
+
+    /** Key codes of the keyboard's function keys; the ones without a resource are fixed here. */
+    public static final int IME_PICKER_KEY_CODE = -26;
+    public static final int SETTINGS_KEY_CODE = -27;
+    public static final int EMOTICON_KEY_CODE = -28;
+    public static final int ACTION_KEY_CODE = -29;
+    public static final int SILENT_KEY_CODE = -30;
+    public static final int OTHER_SILENT_KEY_CODE = -31;
+    public static final int EXTRA_KEY_CODE = -32;
+
+    public int silentKeyCode = SILENT_KEY_CODE;
+    public int otherSilentKeyCode = OTHER_SILENT_KEY_CODE;
+    public int kanaKeyCode = -10;
+    public int numberToggleKeyCode = -11;
+    public int alphabetKeyCode = -12;
+    public int kanaNumberKeyCode = -13;
+    public int alphabetNumberKeyCode = -14;
+    /** A second number-toggle code; the same key as numberToggleKeyCode here. */
+    public int otherNumberToggleKeyCode = -11;
+    public int symbolKeyCode = -20;
+    public int menuDialogKeyCode = -24;
+    public int imePickerKeyCode = IME_PICKER_KEY_CODE;
+    public int settingsKeyCode = SETTINGS_KEY_CODE;
+    public int emoticonKeyCode = EMOTICON_KEY_CODE;
+    public int actionKeyCode = ACTION_KEY_CODE;
+    public int extraKeyCode = EXTRA_KEY_CODE;
+    /** Without the extra key, its press types extraKeyFallbackCode (an ideographic comma). */
+    public boolean extraKeyEnabled = false;
+    public int extraKeyFallbackCode = 0x3001;
+    /** Whether the number key on the twelve-key alphabet keyboard goes back to kana. */
+    public boolean toggleAlphabetToKana = false;
+
+    public final KeyboardModelState keyboardState = new KeyboardModelState(1);
+    /** The engine's special keys, read from the key code resources once the view exists. */
+    public KeyCodeResources keyCodeResources;
+    public final k keyboardFactory = new k(1);
+    public final KeyboardActionHandler keyboardActionHandler = new KeyboardActionHandler(this);
+    public final KeyboardCommandDispatcher keyboardCommandDispatcher = new KeyboardCommandDispatcher(this);
+    /** Follows the touches on the keyboard and on the palettes' backspace buttons. */
+    public final KeyGestureListener keyGestureListener = new KeyGestureListener(keyboardActionHandler);
+    public FeedbackDispatcher feedbackDispatcher;
+
+    /** Opens the settings screens from the menu; set by the service. */
+    public Launcher launcher;
+    public boolean voiceInputAllowed = false;
+    public InputSettings imeSwitcher;
+    /** The menu last shown. */
+    public dialog.MenuDialog menuDialog;
+
+    /** Reads the key codes and shows the keyboard of the current state on the new input view. */
+    public void setUpKeyboard(Context context) {
+        Resources resources = context.getResources();
+        kanaKeyCode = resources.getInteger(R.integer.key_chartype_to_kana);
+        numberToggleKeyCode = resources.getInteger(R.integer.key_chartype_to_123);
+        otherNumberToggleKeyCode = numberToggleKeyCode;
+        alphabetKeyCode = resources.getInteger(R.integer.key_chartype_to_abc);
+        kanaNumberKeyCode = resources.getInteger(R.integer.key_chartype_to_kana_123);
+        alphabetNumberKeyCode = resources.getInteger(R.integer.key_chartype_to_abc_123);
+        symbolKeyCode = resources.getInteger(R.integer.key_symbol);
+        menuDialogKeyCode = resources.getInteger(R.integer.key_menu_dialog);
+        keyCodeResources = new KeyCodeResources(context, keyboardState::getSpecification);
+        if (feedbackDispatcher == null) {
+            feedbackDispatcher = service::onFeedback;
+        }
+        if (imeSwitcher == null) {
+            imeSwitcher = new InputSettings(service);
+        }
+        if (launcher == null) {
+            SettingsLauncher settingsLauncher = new SettingsLauncher(service, imeSwitcher);
+            settingsLauncher.eventListener = viewEventListener;
+            launcher = settingsLauncher;
+        }
+        mozcView.keyboardView.cancelGestures();
+        mozcView.keyboardView.gestureListener = keyGestureListener;
+        SymbolInputView symbolInputView = mozcView.getSymbolInputView();
+        symbolInputView.listener = feedbackDispatcher;
+        symbolInputView.setKeyEventHandler(keyGestureListener);
+        symbolInputView.setCandidateWindowCallback(callback);
+        // Until the candidate window's callback exists, symbols are typed directly; once it does,
+        // the palette hands them to it.
+        symbolInputView.symbolCommitter = symbol -> {
+            if (callback != null) {
+                symbolInputView.setCandidateWindowCallback(callback);
+            }
+            service.commitText(symbol, 1);
+        };
+        changeKeyboard(keyboardState.getSpecification(), Collections.emptyList());
+    }
+
+    /** Takes the keyboard layout and input style of the settings. */
+    public void applyKeyboardSettings(KeyboardSettings settings) {
+        if (settings.keyboardLayout != null) {
+            keyboardState.setKeyboardLayout(settings.keyboardLayout);
+        }
+        if (settings.inputStyle != null) {
+            keyboardState.inputStyle = settings.inputStyle;
+        }
+        if (mozcView != null) {
+            changeKeyboard(keyboardState.getSpecification(), Collections.emptyList());
+        }
+    }
+
+    /**
+     * Shows the keyboard of the specification, laid out for the input frame (the screen width less
+     * the frame's side margins, the frame's height), and tells the engine its composition mode.
+     */
+    public void changeKeyboard(Keyboard.KeyboardSpecification specification, List touchEvents) {
+        if (mozcView == null) {
+            return;
+        }
+        Resources resources = mozcView.getResources();
+        int width = resources.getDisplayMetrics().widthPixels;
+        int height = Math.round(220 * resources.getDisplayMetrics().density);
+        if (viewMargins != null) {
+            width -= viewMargins.left + viewMargins.rightMargin;
+            if (viewMargins.topMargin > 0) {
+                height = viewMargins.topMargin;
+            }
+        }
+        mozcView.keyboardView.setKeyboard(keyboardFactory.a(width, height, resources, specification));
+        // Twelve-key input styles: TOGGLE cycles by taps only, FLICK by flicks only, TOGGLE_FLICK both.
+        mozcView.keyboardView.flickEnabled = keyboardState.inputStyle != ClientSidePreference.InputStyle.TOGGLE;
+        mozcView.keyboardView.toggleInputEnabled = keyboardState.inputStyle != ClientSidePreference.InputStyle.FLICK;
+        mozcView.keyboardView.resetTypingState();
+        if (viewEventListener != null) {
+            viewEventListener.onKeyEvent(null, null, specification, touchEvents);
+        }
+    }
+
+    /**
+     * Sends a typed key to the engine: the special keys (backspace, enter, space, arrows) as the
+     * engine's special key events, characters by their code; the application gets the key if the
+     * engine does not use it.
+     */
+    public void sendKey(int keyCode, List touchEvents) {
+        if (viewEventListener == null) {
+            return;
+        }
+        ProtoCommands$KeyEvent keyEvent;
+        KeyCodeResources keys = keyCodeResources;
+        if (keys != null && keyCode == keys.backspaceKeyCode) {
+            keyEvent = ProtoKeyEvents.backspaceKeyEvent;
+        } else if (keys != null && keyCode == keys.enterKeyCode) {
+            keyEvent = ProtoKeyEvents.virtualEnterKeyEvent;
+        } else if (keys != null && keyCode == keys.upKeyCode) {
+            keyEvent = ProtoKeyEvents.upKeyEvent;
+        } else if (keys != null && keyCode == keys.downKeyCode) {
+            keyEvent = ProtoKeyEvents.downKeyEvent;
+        } else if (keys != null && keyCode == keys.leftKeyCode) {
+            keyEvent = ProtoKeyEvents.virtualLeftKeyEvent;
+        } else if (keys != null && keyCode == keys.rightKeyCode) {
+            keyEvent = ProtoKeyEvents.virtualRightKeyEvent;
+        } else if (keys != null && keyCode == keys.f7KeyCode) {
+            keyEvent = ProtoKeyEvents.f7KeyEvent;
+        } else if (keys != null && keyCode == keys.f8KeyCode) {
+            keyEvent = ProtoKeyEvents.f8KeyEvent;
+        } else if (keys != null && keyCode == keys.alternateSpaceKeyCode) {
+            keyEvent = ProtoKeyEvents.spaceShiftKeyEvent;
+        } else if (keyCode == ' ') {
+            keyEvent = ProtoKeyEvents.spaceKeyEvent;
+        } else if (keyCode > ' ' && keyCode <= '~') {
+            keyEvent = ProtoKeyEvents.asciiKeyEvents[keyCode - ' '];
+        } else if (keyCode > '~') {
+            keyEvent = ProtoCommands$KeyEvent.newBuilder().setKeyCode(keyCode).build();
+        } else {
+            return;
+        }
+        KeyEventSource keySource = keys == null ? null : new CharToKeyCodeMapper(keys, keyCode);
+        viewEventListener.onKeyEvent(keyEvent, keySource, keyboardState.getSpecification(), touchEvents);
+    }
+
+    /** The candidate window's parts (its pager), for the navigation buttons. */
+    public final CandidateViewHolder viewHolder = new CandidateViewHolder(this);
+
+    /**
+     * Makes the candidate window's callback for an input view: view adjustments (CandidateViewListener)
+     * around the service's actions (CandidateActionListener). It becomes the holder's callback.
+     */
+    public CandidateViewListener createCandidateWindowCallback() {
+        CandidateViewListener listener = new CandidateViewListener(this, new CandidateActionListener(service));
+        callback = listener;
+        return listener;
+    }
+}

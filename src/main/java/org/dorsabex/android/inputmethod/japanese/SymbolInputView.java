@@ -1,0 +1,348 @@
+package org.dorsabex.android.inputmethod.japanese;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.preference.PreferenceManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.common.base.Supplier;
+
+import info.selvatia.android.inputmethod.japanese.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Consumer;
+
+import org.dorsabex.android.inputmethod.japanese.emoji.EmojiData;
+import org.dorsabex.android.inputmethod.japanese.keyboard.KeyGestureListener;
+import org.dorsabex.android.inputmethod.japanese.model.SymbolMajorCategory;
+import org.dorsabex.android.inputmethod.japanese.view.SkinType;
+
+import ui.drawables.DrawableFactory;
+
+/**
+ * The symbol palette, shown in the keyboard's place. Its layout (symbol_view: the major-category
+ * buttons, close and delete) is inflated on first show by the keyboard command dispatcher; the
+ * palette fills the space above the buttons with the pages of the chosen major category (a tab
+ * strip: the history, then the minor categories) and a grid of the page's symbols. A tapped symbol
+ * is typed and put first in the category's history.
+ */
+public class SymbolInputView extends LinearLayout {
+    /** Whether the device can show emoji; without it the EMOJI category is hidden. */
+    public static final class EmojiSupport {
+        public boolean available = true;
+    }
+
+    /** A page of a major category: its tab label and its symbols. */
+    public static final class Page {
+        public final String label;
+        public final List<String> symbols;
+
+        public Page(String label, List<String> symbols) {
+            this.label = label;
+            this.symbols = symbols;
+        }
+    }
+
+    public static final String HISTORY_PREFERENCE_PREFIX = "internal_symbol_history_";
+    public static final int HISTORY_SIZE = 40;
+
+    /** Gives the feedback of the palette's buttons; may be null. */
+    public FeedbackDispatcher listener;
+    public final SharedPreferences sharedPreferences;
+    public final DeleteKeyTouchListener deleteKeyListener;
+    /** Supplies the banner loader; null shows no banner (premium, or no ads). */
+    public Supplier bannerAdLoaderSupplier;
+    public SkinType skin = SkinType.SURFING_SUMMER;
+    public Typeface typeface = Typeface.DEFAULT;
+    public final EmojiSupport emojiSupport = new EmojiSupport();
+    public View.OnClickListener closeButtonClickListener;
+    public final DrawableFactory drawableFactory;
+    /** The state shared with the emoji-variant popup (skin, major category, commit target). */
+    public final SymbolInputController controller;
+    /** Types a symbol when there is no candidate window callback. */
+    public Consumer<String> symbolCommitter;
+    /** The keyboard, hidden while the palette is shown in its place. */
+    public View coveredView;
+
+    public SymbolMajorCategory majorCategory = SymbolMajorCategory.SYMBOL;
+    public int pageIndex = 0;
+    private LinearLayout content;
+    private LinearLayout tabStrip;
+    private RecyclerView grid;
+    private final SymbolAdapter adapter = new SymbolAdapter();
+
+    public SymbolInputView(Context context) {
+        this(context, null);
+    }
+
+    public SymbolInputView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        deleteKeyListener = new DeleteKeyTouchListener(getResources().getInteger(R.integer.key_backspace));
+        drawableFactory = new DrawableFactory(getResources());
+        controller = new SymbolInputController(context);
+    }
+
+    /** The backspace repeats through the keyboard's gesture listener. */
+    public void setKeyEventHandler(KeyGestureListener gestureListener) {
+        deleteKeyListener.setGestureListener(gestureListener);
+    }
+
+    public void setCandidateWindowCallback(CandidateWindowCallback callback) {
+        controller.candidateWindowCallback = callback;
+    }
+
+    public void setSkin(SkinType skin, Typeface typeface) {
+        this.skin = skin == null ? SkinType.SURFING_SUMMER : skin;
+        this.typeface = typeface == null ? Typeface.DEFAULT : typeface;
+        controller.skin = this.skin;
+        controller.candidateColorType = this.skin.candidateColorType;
+        drawableFactory.setSkinType(this.skin);
+        if (getChildCount() > 0) {
+            updateViews();
+        }
+    }
+
+    /** Shown, the palette hides the keyboard it covers; hidden, it shows it again. */
+    @Override
+    public void setVisibility(int visibility) {
+        super.setVisibility(visibility);
+        if (coveredView != null) {
+            coveredView.setVisibility(visibility == VISIBLE ? GONE : VISIBLE);
+        }
+        if (visibility != VISIBLE) {
+            deleteKeyListener.reset();
+            controller.popupController.hidePopup();
+        }
+    }
+
+    /** Shows the major category (its first page), selects its button and remembers it. */
+    public void setMajorCategory(SymbolMajorCategory category) {
+        if (category == null) {
+            return;
+        }
+        if (majorCategory != category) {
+            pageIndex = 0;
+        }
+        majorCategory = category;
+        controller.category = category;
+        sharedPreferences.edit().putString("internal_last_symbol_major_category_key", category.name()).apply();
+        for (SymbolMajorCategory each : SymbolMajorCategory.values()) {
+            View button = findViewById(each.buttonResourceId);
+            if (button != null) {
+                button.setSelected(each == category);
+            }
+        }
+        if (getChildCount() > 0) {
+            updateViews();
+        }
+    }
+
+    /** The pages of a major category: the history, then its minor categories. */
+    public List<Page> getPages(SymbolMajorCategory category) {
+        List<Page> pages = new ArrayList<>();
+        pages.add(new Page("履歴", readHistory(category)));
+        switch (category) {
+            case SYMBOL:
+                pages.add(new Page("一般", split("、。，．・：；？！゛゜´｀¨＾￣＿ヽヾゝゞ〃仝々〆〇ー―‐／＼～∥｜…‥")));
+                pages.add(new Page("括弧", split("（）〔〕［］｛｝〈〉《》「」『』【】‘’“”")));
+                pages.add(new Page("矢印", split("←↑→↓⇒⇔↖↗↘↙⇐⇑⇓↔↕")));
+                pages.add(new Page("数学", split("＋－±×÷＝≠＜＞≦≧∞∴∵∈∋⊆⊇⊂⊃∪∩∧∨¬∀∃∠⊥⌒∂∇≡≒≪≫√∽∝∫∬")));
+                pages.add(new Page("記号", split("°′″℃￥＄￠￡％＃＆＊＠§☆★○●◎◇◆□■△▲▽▼※〒♂♀♪♭♯†‡¶")));
+                pages.add(new Page("数字", split("①②③④⑤⑥⑦⑧⑨⑩⑪⑫⑬⑭⑮⑯⑰⑱⑲⑳ⅠⅡⅢⅣⅤⅥⅦⅧⅨⅩ㍉㌔㌢㍍㌘㌧㌃㌶㍑㍗㌍㌦㌣㌫㍊㌻㎜㎝㎞㎎㎏㏄㎡")));
+                break;
+            case UNICODE_EMOJI:
+                pages.add(emojiPage("顔", EmojiData.CATEGORY_1));
+                pages.add(emojiPage("人", EmojiData.CATEGORY_2));
+                pages.add(emojiPage("自然", EmojiData.CATEGORY_3));
+                pages.add(emojiPage("動物", EmojiData.CATEGORY_4));
+                pages.add(emojiPage("物", EmojiData.CATEGORY_5));
+                pages.add(emojiPage("乗物", EmojiData.CATEGORY_6));
+                pages.add(emojiPage("道具", EmojiData.CATEGORY_7));
+                pages.add(emojiPage("記号", EmojiData.CATEGORY_10));
+                pages.add(emojiPage("その他", EmojiData.CATEGORY_11));
+                pages.add(emojiPage("旗", EmojiData.CATEGORY_12));
+                break;
+            default:
+                pages.add(emojiPage("天気", EmojiData.CATEGORY_8));
+                pages.add(emojiPage("装飾", EmojiData.CATEGORY_9));
+                break;
+        }
+        return pages;
+    }
+
+    private static List<String> split(String symbols) {
+        List<String> list = new ArrayList<>();
+        for (int i = 0; i < symbols.length(); ) {
+            int next = symbols.offsetByCodePoints(i, 1);
+            list.add(symbols.substring(i, next));
+            i = next;
+        }
+        return list;
+    }
+
+    /** The emoji of a category that can be drawn. */
+    private Page emojiPage(String label, String[] emoji) {
+        List<String> list = new ArrayList<>();
+        for (String each : emoji) {
+            if (!Boolean.FALSE.equals(EmojiData.AVAILABILITY.get(each))
+                    && (controller.useEmojiCompat || controller.emojiChecker.canDisplay(each))) {
+                list.add(each);
+            }
+        }
+        return new Page(label, list);
+    }
+
+    public List<String> readHistory(SymbolMajorCategory category) {
+        String stored = sharedPreferences.getString(HISTORY_PREFERENCE_PREFIX + category.name(), "");
+        return stored.isEmpty() ? new ArrayList<String>() : new ArrayList<>(Arrays.asList(stored.split("\n")));
+    }
+
+    /** Puts the symbol first in the category's history (at most HISTORY_SIZE kept). */
+    public void addHistory(SymbolMajorCategory category, String symbol) {
+        List<String> history = readHistory(category);
+        history.remove(symbol);
+        history.add(0, symbol);
+        while (history.size() > HISTORY_SIZE) {
+            history.remove(history.size() - 1);
+        }
+        sharedPreferences.edit().putString(HISTORY_PREFERENCE_PREFIX + category.name(),
+                android.text.TextUtils.join("\n", history)).apply();
+    }
+
+    /**
+     * Builds (on the first call) and fills the symbol area: the tabs of the category's pages and
+     * the grid of the current page, in the skin's colours.
+     */
+    public void updateViews() {
+        if (getChildCount() == 0) {
+            return;
+        }
+        if (content == null) {
+            ViewGroup root = (ViewGroup) getChildAt(0);
+            content = new LinearLayout(getContext());
+            content.setOrientation(VERTICAL);
+            HorizontalScrollView tabScroller = new HorizontalScrollView(getContext());
+            tabScroller.setHorizontalScrollBarEnabled(false);
+            tabStrip = new LinearLayout(getContext());
+            tabStrip.setOrientation(HORIZONTAL);
+            tabScroller.addView(tabStrip);
+            content.addView(tabScroller, new LayoutParams(LayoutParams.MATCH_PARENT, dp(36)));
+            grid = new RecyclerView(getContext());
+            grid.setAdapter(adapter);
+            grid.setLayoutManager(new GridLayoutManager(getContext(), 8));
+            content.addView(grid, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+            // The symbol area is the layout's first child (a placeholder for it).
+            int index = root.getChildCount() > 0 && root.getChildAt(0).getId() == NO_ID ? 0 : -1;
+            if (index == 0) {
+                ViewGroup.LayoutParams params = root.getChildAt(0).getLayoutParams();
+                root.removeViewAt(0);
+                root.addView(content, 0, params);
+            } else {
+                root.addView(content, 0, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+            }
+            controller.anchorView = grid;
+        }
+        setBackground(new ColorDrawable(skin.keyboardBackgroundColor));
+        List<Page> pages = getPages(majorCategory);
+        if (pageIndex >= pages.size()) {
+            pageIndex = 0;
+        }
+        // An empty history opens the first minor category instead.
+        if (pageIndex == 0 && pages.get(0).symbols.isEmpty() && pages.size() > 1) {
+            pageIndex = 1;
+        }
+        tabStrip.removeAllViews();
+        for (int i = 0; i < pages.size(); ++i) {
+            final int index = i;
+            TextView tab = new TextView(getContext());
+            tab.setText(pages.get(i).label);
+            tab.setGravity(Gravity.CENTER);
+            tab.setPadding(dp(12), 0, dp(12), 0);
+            tab.setTypeface(typeface);
+            tab.setTextColor(i == pageIndex ? skin.keyTextColor : skin.functionKeyTextColor);
+            tab.setBackground(i == pageIndex ? new ColorDrawable(skin.releasedKeyTopColor) : null);
+            tab.setOnClickListener(v -> {
+                if (listener != null) {
+                    listener.onFeedback(FeedbackManager.FeedbackEvent.INPUTVIEW_EXPAND);
+                }
+                pageIndex = index;
+                updateViews();
+            });
+            tabStrip.addView(tab, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+        }
+        int columnWidth = getResources().getDimensionPixelSize(majorCategory.minColumnWidthResourceId);
+        int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
+        ((GridLayoutManager) grid.getLayoutManager()).setSpanCount(Math.max(1, width / Math.max(1, columnWidth)));
+        adapter.symbols = pages.get(pageIndex).symbols;
+        adapter.notifyDataSetChanged();
+        grid.scrollToPosition(0);
+    }
+
+    /** Types the symbol and records it in the history. */
+    public void commitSymbol(String symbol) {
+        addHistory(majorCategory, symbol);
+        if (controller.candidateWindowCallback != null) {
+            // The callback gives the feedback and types the symbol.
+            controller.candidateWindowCallback.showSymbolCategory(majorCategory, symbol, true);
+        } else if (symbolCommitter != null) {
+            if (listener != null) {
+                listener.onFeedback(FeedbackManager.FeedbackEvent.CANDIDATE_SELECTED);
+            }
+            symbolCommitter.accept(symbol);
+        }
+    }
+
+    private int dp(int value) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
+                getResources().getDisplayMetrics());
+    }
+
+    /** The grid's cells: one symbol each, typed on tap. */
+    private final class SymbolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        List<String> symbols = new ArrayList<>();
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            TextView cell = new TextView(parent.getContext());
+            cell.setGravity(Gravity.CENTER);
+            cell.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
+            cell.setLayoutParams(new RecyclerView.LayoutParams(
+                    RecyclerView.LayoutParams.MATCH_PARENT, dp(48)));
+            return new RecyclerView.ViewHolder(cell) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            final String symbol = symbols.get(position);
+            TextView cell = (TextView) holder.itemView;
+            cell.setText(symbol);
+            cell.setTypeface(typeface);
+            cell.setTextColor(skin.keyTextColor);
+            cell.setOnClickListener(v -> commitSymbol(symbol));
+        }
+
+        @Override
+        public int getItemCount() {
+            return symbols.size();
+        }
+    }
+}

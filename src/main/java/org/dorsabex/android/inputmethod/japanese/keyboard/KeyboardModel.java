@@ -1,0 +1,6 @@
+package org.dorsabex.android.inputmethod.japanese.keyboard;
+
+/** A source of the keyboard specification to show. */
+public interface KeyboardModel {
+    Keyboard.KeyboardSpecification getSpecification();
+}

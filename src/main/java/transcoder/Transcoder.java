@@ -1,0 +1,58 @@
+package transcoder;
+
+import java.io.File;
+
+import org.m4m.IProgressListener;
+
+/**
+ * One class in two roles. Built with a listener it holds the video job: the listener to tell when
+ * the prepared file is ready and the composer doing the work. Built with kind 25 it is that
+ * composer's progress listener, which tells the owner's listener about the output file.
+ */
+public final class Transcoder implements IProgressListener {
+    public final int kind;
+    public final Object listener;
+    public Object composer;
+    public final Transcoder owner;
+    public final File output;
+
+    public Transcoder(final a9.e_2 listener) {
+        this.kind = 0;
+        this.listener = listener;
+        this.owner = null;
+        this.output = null;
+    }
+
+    public Transcoder(final int kind, final Transcoder owner, final File output) {
+        this.kind = kind;
+        this.listener = null;
+        this.owner = owner;
+        this.output = output;
+    }
+
+    @Override
+    public void onMediaStart() {
+    }
+
+    @Override
+    public void onMediaProgress(final float progress) {
+    }
+
+    @Override
+    public void onMediaDone() {
+        ((a9.e_2) this.owner.listener).a(this.output, null);
+    }
+
+    @Override
+    public void onMediaPause() {
+    }
+
+    @Override
+    public void onMediaStop() {
+    }
+
+    @Override
+    public void onError(final Exception exception) {
+        ((a9.e_2) this.owner.listener).a(this.output, exception);
+    }
+}

@@ -1,0 +1,160 @@
+/* Stand-in for Play Billing: one product of the store, read from its JSON like the library's own class. */
+package com.android.billingclient.api;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ProductDetails {
+    private final String jsonString;
+    private final String productId;
+    private final String productType;
+    private final String title;
+    private final String name;
+    private final String description;
+    private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
+
+    /** Built from the store's JSON form of a product (the catalogue of the stand-in {@link BillingClient}). */
+    public ProductDetails(String jsonString) throws JSONException {
+        this.jsonString = jsonString;
+        JSONObject json = new JSONObject(jsonString);
+        this.productId = json.optString("productId");
+        this.productType = json.optString("type");
+        if (productId.isEmpty()) {
+            throw new IllegalArgumentException("Product id cannot be empty.");
+        }
+        if (productType.isEmpty()) {
+            throw new IllegalArgumentException("Product type cannot be empty.");
+        }
+        this.title = json.optString("title");
+        this.name = json.optString("name");
+        this.description = json.optString("description");
+        JSONArray offers = json.optJSONArray("subscriptionOfferDetails");
+        if (offers == null) {
+            this.subscriptionOfferDetails = null;
+        } else {
+            ArrayList<SubscriptionOfferDetails> list = new ArrayList<>();
+            for (int i = 0; i < offers.length(); i++) {
+                list.add(new SubscriptionOfferDetails(offers.getJSONObject(i)));
+            }
+            this.subscriptionOfferDetails = list;
+        }
+    }
+
+    public String getProductId() {
+        return productId;
+    }
+
+    public String getProductType() {
+        return productType;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
+        return subscriptionOfferDetails;
+    }
+
+    @Override
+    public String toString() {
+        return "ProductDetails{jsonString='" + jsonString + "'}";
+    }
+
+    public static final class SubscriptionOfferDetails {
+        private final String basePlanId;
+        private final String offerToken;
+        private final PricingPhases pricingPhases;
+
+        SubscriptionOfferDetails(JSONObject json) throws JSONException {
+            this.basePlanId = json.optString("basePlanId");
+            this.offerToken = json.getString("offerIdToken");
+            this.pricingPhases = new PricingPhases(json.getJSONArray("pricingPhases"));
+        }
+
+        public String getBasePlanId() {
+            return basePlanId;
+        }
+
+        public String getOfferToken() {
+            return offerToken;
+        }
+
+        public PricingPhases getPricingPhases() {
+            return pricingPhases;
+        }
+    }
+
+    public static final class PricingPhases {
+        private final List<PricingPhase> pricingPhaseList;
+
+        PricingPhases(JSONArray phases) {
+            ArrayList<PricingPhase> list = new ArrayList<>();
+            for (int i = 0; i < phases.length(); i++) {
+                JSONObject phase = phases.optJSONObject(i);
+                if (phase != null) {
+                    list.add(new PricingPhase(phase));
+                }
+            }
+            this.pricingPhaseList = list;
+        }
+
+        public List<PricingPhase> getPricingPhaseList() {
+            return pricingPhaseList;
+        }
+    }
+
+    public static final class PricingPhase {
+        private final String formattedPrice;
+        private final long priceAmountMicros;
+        private final String priceCurrencyCode;
+        private final String billingPeriod;
+        private final int billingCycleCount;
+        private final int recurrenceMode;
+
+        PricingPhase(JSONObject json) {
+            this.formattedPrice = json.optString("formattedPrice");
+            this.priceAmountMicros = json.optLong("priceAmountMicros");
+            this.priceCurrencyCode = json.optString("priceCurrencyCode");
+            this.billingPeriod = json.optString("billingPeriod");
+            this.billingCycleCount = json.optInt("billingCycleCount");
+            this.recurrenceMode = json.optInt("recurrenceMode");
+        }
+
+        public String getFormattedPrice() {
+            return formattedPrice;
+        }
+
+        public long getPriceAmountMicros() {
+            return priceAmountMicros;
+        }
+
+        public String getPriceCurrencyCode() {
+            return priceCurrencyCode;
+        }
+
+        public String getBillingPeriod() {
+            return billingPeriod;
+        }
+
+        public int getBillingCycleCount() {
+            return billingCycleCount;
+        }
+
+        public int getRecurrenceMode() {
+            return recurrenceMode;
+        }
+    }
+}

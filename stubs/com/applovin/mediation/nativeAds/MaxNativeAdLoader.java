@@ -1,0 +1,39 @@
+/* Stand-in for the AppLovin MAX SDK: no ad network is linked into this build, so no ad is ever loaded. */
+package com.applovin.mediation.nativeAds;
+
+import android.content.Context;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdRevenueListener;
+
+public class MaxNativeAdLoader {
+    private final String adUnitId;
+    private MaxAdRevenueListener revenueListener;
+    private MaxNativeAdListener nativeAdListener;
+
+    public MaxNativeAdLoader(String adUnitId, Context context) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setRevenueListener(MaxAdRevenueListener listener) {
+        this.revenueListener = listener;
+    }
+
+    public void setNativeAdListener(MaxNativeAdListener listener) {
+        this.nativeAdListener = listener;
+    }
+
+    /** No ad network is linked, so no request is made and the listener hears nothing. */
+    public void loadAd() {
+    }
+
+    public void loadAd(MaxNativeAdView view) {
+    }
+
+    public boolean render(MaxNativeAdView view, MaxAd ad) {
+        return false;
+    }
+
+    public void destroy(MaxAd ad) {
+    }
+}

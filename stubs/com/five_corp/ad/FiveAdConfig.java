@@ -1,0 +1,11 @@
+/* Stand-in for the Five ad SDK: no ad network is linked into this build, so no ad is ever loaded. */
+package com.five_corp.ad;
+
+public class FiveAdConfig {
+    public final String appId;
+    public boolean isTest;
+
+    public FiveAdConfig(String appId) {
+        this.appId = appId;
+    }
+}

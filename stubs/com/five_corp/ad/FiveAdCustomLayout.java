@@ -1,0 +1,30 @@
+/* Stand-in for the Five ad SDK: no ad network is linked into this build, so no ad is ever loaded. */
+package com.five_corp.ad;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class FiveAdCustomLayout extends FrameLayout implements FiveAdInterface {
+    private final String slotId;
+    private final int width;
+    private boolean soundEnabled;
+    private FiveAdLoadListener loadListener;
+
+    public FiveAdCustomLayout(Context context, String slotId, int width) {
+        super(context);
+        this.slotId = slotId;
+        this.width = width;
+    }
+
+    public void enableSound(boolean enabled) {
+        this.soundEnabled = enabled;
+    }
+
+    public void setLoadListener(FiveAdLoadListener listener) {
+        this.loadListener = listener;
+    }
+
+    /** No ad network is linked, so no request is made and the listener hears nothing. */
+    public void loadAdAsync() {
+    }
+}

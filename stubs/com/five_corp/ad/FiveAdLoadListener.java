@@ -1,0 +1,8 @@
+/* Stand-in for the Five ad SDK: no ad network is linked into this build, so no ad is ever loaded. */
+package com.five_corp.ad;
+
+public interface FiveAdLoadListener {
+    void onFiveAdLoad(FiveAdInterface ad);
+
+    void onFiveAdLoadError(FiveAdInterface ad, FiveAdErrorCode errorCode);
+}

@@ -1,0 +1,10 @@
+/* Stand-in for the AdGeneration (ADG) SDK: no ad network is linked into this build, so no ad is ever requested or shown. */
+package com.socdm.d.adgeneration.nativead;
+
+public class ADGData {
+    private String value;
+
+    public String getValue() {
+        return value;
+    }
+}
