@@ -1,21 +1,30 @@
 package info.selvatia.android.inputmethod.japanese;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
@@ -45,5 +54,59 @@ public class LauncherTest {
         activity.findViewById(R.id.button_data).performClick();
         assertEquals("info.selvatia.android.inputmethod.japanese.data.DataFragmentActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static AlertDialog select(MozcProxyPreferenceActivity activity, int itemId) {
+        activity.onOptionsItemSelected(new RoboMenuItem(itemId));
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void press(AlertDialog dialog, int which) {
+        dialog.getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void versionDialogShowsTheVersionAndFiveTapsOfferDeveloperMode() {
+        MozcProxyPreferenceActivity activity =
+                Robolectric.buildActivity(MozcProxyPreferenceActivity.class).setup().get();
+
+        AlertDialog version = select(activity, R.id.menu_version);
+        TextView message = version.findViewById(android.R.id.message);
+        assertTrue(message.getText().toString().contains("1020"));
+        for (int i = 0; i < 4; i++) {
+            press(select(activity, R.id.menu_version), DialogInterface.BUTTON_POSITIVE);
+            assertFalse(activity.getPreferences().contains("internal_is_dev"));
+        }
+        press(select(activity, R.id.menu_version), DialogInterface.BUTTON_POSITIVE);
+        press((AlertDialog) ShadowDialog.getLatestDialog(), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(activity.getPreferences().getBoolean("internal_is_dev", false));
+    }
+
+    @Test
+    public void resetAndClearCacheMenus() throws Exception {
+        MozcProxyPreferenceActivity activity =
+                Robolectric.buildActivity(MozcProxyPreferenceActivity.class).setup().get();
+        activity.getPreferences().edit().putString("pref_skin_type", "BLACK").commit();
+
+        press(select(activity, R.id.menu_reset), DialogInterface.BUTTON_POSITIVE);
+        assertFalse(activity.getPreferences().contains("pref_skin_type"));
+
+        File fonts = new File(activity.getFilesDir(), "fonts");
+        assertTrue(fonts.mkdirs() || fonts.isDirectory());
+        File unusedFont = new File(fonts, "unused.ttf");
+        // The cache loses files older than seven days; fonts no setting uses go.
+        File cached = new File(activity.getCacheDir(), "cached.tmp");
+        File fresh = new File(activity.getCacheDir(), "fresh.tmp");
+        assertTrue(unusedFont.createNewFile() && cached.createNewFile() && fresh.createNewFile());
+        assertTrue(cached.setLastModified(System.currentTimeMillis() - 8L * 24 * 60 * 60 * 1000));
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_clear_cache));
+        for (int i = 0; i < 50 && cached.exists(); i++) {
+            Thread.sleep(20);
+        }
+        assertFalse(unusedFont.exists());
+        assertFalse(cached.exists());
+        assertTrue(fresh.exists());
     }
 }
