@@ -3,13 +3,15 @@ package org.dorsabex.android.inputmethod.japanese;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.telephony.TelephonyManager;
 
 import androidx.preference.PreferenceManager;
-import org.robolectric.RuntimeEnvironment;
 
 import com.google.common.base.Optional;
 
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartupCheckerTest {
@@ -33,20 +36,27 @@ public class StartupCheckerTest {
     }
 
     @Test
-    public void firstLaunchReturnsTheTutorialAndALaterLaunchDoesNot() {
+    public void firstLaunchReturnsTheTutorialAndALaterLaunchDoesNot() throws Exception {
+        shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setNetworkOperator("44020");
         Optional<Intent> first = checker.getFirstLaunchIntent(1020);
         assertTrue(first.isPresent());
         assertEquals("info.selvatia.android.inputmethod.japanese.FirstTimeLaunchActivity",
                 first.get().getComponent().getClassName());
         // A new installation is marked as notified and its version recorded.
         assertEquals(1020, preferences.getInt("internal_shown_update_notification", 0));
+        // With no version recorded, the emoji provider is detected from the network operator.
+        for (int i = 0; i < 100 && !preferences.contains("pref_emoji_provider_type"); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals("SOFTBANK", preferences.getString("pref_emoji_provider_type", null));
 
         preferences.edit().putBoolean(InputMethodUtil.PREF_FIRST_TIME_LAUNCH_ACTIVITY_SHOWN, true).commit();
         assertFalse(checker.getFirstLaunchIntent(1020).isPresent());
     }
 
     @Test
-    public void upgradePreferencesMigratesAndDeletesOldKeys() {
+    public void upgradePreferencesMigratesDeletesOldKeysAndNotifies() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.POST_NOTIFICATIONS");
         preferences.edit()
                 .putInt("internal_shown_update_notification", 1000)
                 .putString("pref_composing_text_color", "A5DFA5")
@@ -68,6 +78,10 @@ public class StartupCheckerTest {
         assertFalse(preferences.contains("internal_subscribed_network_operator"));
         assertEquals(1020, preferences.getInt("pref_last_launch_abi_independent_version_code", 0));
         assertEquals(1020, preferences.getInt("internal_shown_update_notification", 0));
+        NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(notifications).size());
+        assertEquals(context.getString(info.selvatia.android.inputmethod.japanese.R.string.dialog_update_title),
+                shadowOf(shadowOf(notifications).getAllNotifications().get(0)).getContentTitle().toString());
     }
 
     @Test
@@ -81,5 +95,6 @@ public class StartupCheckerTest {
 
         assertEquals("A5DFA5", preferences.getString("pref_composing_text_color", null));
         assertFalse(preferences.contains("pref_last_launch_abi_independent_version_code"));
+        assertEquals(0, shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).size());
     }
 }
