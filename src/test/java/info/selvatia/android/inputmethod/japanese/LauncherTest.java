@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
+import com.squareup.picasso.PicassoProvider;
 
 import java.io.File;
 
@@ -108,5 +110,25 @@ public class LauncherTest {
         assertFalse(unusedFont.exists());
         assertFalse(cached.exists());
         assertTrue(fresh.exists());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void everyScreenTheButtonsOpenStarts() throws Exception {
+        // Android creates the manifest's providers at start; Picasso takes its context from its own.
+        Robolectric.setupContentProvider(PicassoProvider.class, "info.selvatia.android.inputmethod.japanese.com.squareup.picasso");
+        MozcProxyPreferenceActivity launcher =
+                Robolectric.buildActivity(MozcProxyPreferenceActivity.class).setup().get();
+        for (int id : new int[] {R.id.button_preference, R.id.button_theme, R.id.button_emoticon_setting,
+                R.id.button_data, R.id.button_upgrade}) {
+            shadowOf(launcher).clearNextStartedActivities();
+            launcher.findViewById(id).performClick();
+            Intent intent = shadowOf(launcher).getNextStartedActivity();
+            Class<? extends Activity> screen =
+                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Activity opened = Robolectric.buildActivity(screen, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(screen.getName(), opened.isFinishing());
+        }
     }
 }
