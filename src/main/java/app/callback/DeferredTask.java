@@ -5,14 +5,19 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.ads2.AdProviderListener;
 import app.ads2.AdmobNativeAdapter;
+import app.core.BillingContext;
+import app.core.BillingResult;
+import app.core.ResultCallback;
 
 import info.selvatia.android.inputmethod.japanese.R;
+import info.selvatia.android.inputmethod.japanese.UpgradeActivity;
 import info.selvatia.android.inputmethod.japanese.login.DialogClickListener;
 import info.selvatia.android.net.ErrorListener;
 
@@ -28,9 +33,12 @@ import org.dorsabex.android.inputmethod.japanese.w0_2;
  * Case 27 runs after the server refused the login (HTTP 401): it offers to log in again, attached
  * to the window of the token when there is one. Case 28 reports a network failure together with
  * the network's organisation once IpOrgFetcher answers. Case 25 receives the AdMob native ads of
- * an AdmobNativeAdapter (first value; the second is its listener).
+ * an AdmobNativeAdapter (first value; the second is its listener). Case 22 receives the store's
+ * answer to the acknowledgement of a purchase made on the upgrade screen (first value; the second
+ * is the purchase).
  */
-public final class DeferredTask implements Runnable, ErrorListener, NativeAd.OnNativeAdLoadedListener {
+public final class DeferredTask implements Runnable, ErrorListener, NativeAd.OnNativeAdLoadedListener,
+        ResultCallback {
     public final int kind;
     public final Object fragment;
     public final Object activity;
@@ -106,6 +114,37 @@ public final class DeferredTask implements Runnable, ErrorListener, NativeAd.OnN
             }
             default:
                 throw new IllegalStateException("not a native ad listener: case " + this.kind);
+        }
+    }
+
+    /**
+     * Case 22: the store answered the acknowledgement of a purchase of the upgrade screen. Once it
+     * is confirmed, the owned purchases are queried again, so the flags are set by
+     * SelvaTiaUtils.saveProPurchases from the acknowledged purchase and the screen follows them; a
+     * refusal is shown with its code.
+     */
+    @Override
+    public final void onResult(BillingResult result) {
+        switch (this.kind) {
+            case 22: {
+                UpgradeActivity activity = (UpgradeActivity) this.fragment;
+                activity.runOnUiThread(() -> {
+                    if (result.responseCode != 0) {
+                        Toast.makeText(activity,
+                                activity.getString(R.string.subscription_error_purchasing,
+                                        String.valueOf(result.responseCode)),
+                                Toast.LENGTH_LONG).show();
+                        return;
+                    }
+                    BillingContext client = activity.billingClient;
+                    if (client != null && client.isReady()) {
+                        activity.launchPurchaseFlow(client);
+                    }
+                });
+                return;
+            }
+            default:
+                throw new IllegalStateException("not a billing callback: case " + this.kind);
         }
     }
 }

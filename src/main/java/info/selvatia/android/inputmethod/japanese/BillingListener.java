@@ -18,7 +18,7 @@ import billing.PricingPhase;
 import billing.PricingPhaseHolder;
 import billing.SkuDetailsCallbacks;
 import billing.SkuDetailsItem;
-import task.DeferredTask;
+import app.callback.DeferredTask;
 
 import com.google.common.base.Joiner;
 
