@@ -125,6 +125,8 @@ public class PageEnableFragment extends TutorialPageFragment {
     public final void onDetach() {
         // Drops anything still queued on the worker handler so none of it runs after detach.
         handlerSupplier.get().removeCallbacksAndMessages(null);
+        // The worker ends with the page (the supplier above starts it if it never ran).
+        workerThread.quitSafely();
         super.onDetach();
     }
 

@@ -6,10 +6,12 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.onboarding.FirstTimeCallback;
+import app.onboarding.PageEnableFragment;
 
 import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
@@ -88,6 +90,32 @@ public class FirstTimeLaunchActivity extends ThemeBaseActivity implements FirstT
         // The shown flag keeps the startup check from opening the tutorial again.
         preferencesSupplier.get().edit()
                 .putBoolean(InputMethodUtil.PREF_FIRST_TIME_LAUNCH_ACTIVITY_SHOWN, true).apply();
+    }
+
+    /**
+     * The enable page swaps in {@link #pages} when it sees the setup finish during its life. When
+     * the setup was finished while no enable page could see it (the user had swiped on, which lets
+     * the page go, or the page was made after the setup), the swap is done here on return.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        Context context = getApplicationContext();
+        if (pagerAdapter.source == pages
+                || !InputMethodUtil.isImeEnabled(context) || !InputMethodUtil.isImeSelected(context)) {
+            return;
+        }
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PageEnableFragment
+                    && (!((PageEnableFragment) fragment).wasImeEnabled
+                            || !((PageEnableFragment) fragment).wasImeSelected)) {
+                // This page will do it (and log it) on its next check.
+                return;
+            }
+        }
+        pagerAdapter.source = pages;
+        pagerAdapter.notifyDataSetChanged();
+        updateNavigation();
     }
 
     /**
