@@ -73,7 +73,7 @@ public final class MenuDialog extends AlertDialog
         if (id == R.id.dialog_button_voice) {
             // The locale tag is fixed. A failed switch is only logged, and the menu still closes.
             if (!((SettingsLauncher) handler.get()).voiceImeSwitcher.switchToVoiceIme("ja-jp")) {
-                kotlin.reflect.jvm.internal.impl.types.c_2.m("Voice IME for ja locale is not found.");
+                org.dorsabex.android.inputmethod.japanese.util.c_2.m("Voice IME for ja locale is not found.");
             }
             this.dismiss();
         } else if (id == R.id.dialog_button_resize_keyboard) {
@@ -283,7 +283,7 @@ public final class MenuDialog extends AlertDialog
         Context context = this.getContext();
         // The picker is requested only when a button flagged it. A failure is only logged.
         if (showPicker && !InputMethodUtil.showInputMethodPicker(context)) {
-            kotlin.reflect.jvm.internal.impl.types.c_2.m("Failed to send message to launch the input method picker dialog.");
+            org.dorsabex.android.inputmethod.japanese.util.c_2.m("Failed to send message to launch the input method picker dialog.");
         }
     }
 

@@ -67,7 +67,7 @@ public final class MenuItemListener
     } else if (id == R.string.user_dictionary_tool_app_name) {
       ((SettingsLauncher) handler.get()).startUserDictionaryTool(context);
     } else {
-      kotlin.reflect.jvm.internal.impl.types.c_2.m("Unknown menu index: " + which);
+      org.dorsabex.android.inputmethod.japanese.util.c_2.m("Unknown menu index: " + which);
     }
   }
 
@@ -81,7 +81,7 @@ public final class MenuItemListener
     // no pending picker.
     if (((SettingsLauncher) handler.get()).showInputMethodPicker) {
       if (!InputMethodUtil.showInputMethodPicker(context)) {
-        kotlin.reflect.jvm.internal.impl.types.c_2.m("Failed to send message to launch the input method picker dialog.");
+        org.dorsabex.android.inputmethod.japanese.util.c_2.m("Failed to send message to launch the input method picker dialog.");
       }
     }
   }

@@ -21,7 +21,7 @@ import info.selvatia.android.util.SelvaTiaUtils;
 import java.io.IOException;
 import java.util.Collections;
 
-import kotlin.reflect.jvm.internal.impl.types.c_2;
+import org.dorsabex.android.inputmethod.japanese.util.c_2;
 
 import org.dorsabex.android.inputmethod.japanese.keyboard.InputBuilder;
 import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard;

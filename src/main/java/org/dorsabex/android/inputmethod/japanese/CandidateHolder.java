@@ -13,11 +13,10 @@ import info.selvatia.android.inputmethod.japanese.R;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.k;
-
 import menu.Launcher;
 
 import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard;
+import org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardFactory;
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyGestureListener;
 import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Input;
@@ -78,10 +77,13 @@ public class CandidateHolder implements InputViewCallback {
     /** Builds a new input view with the current skin and the last command. */
     public View createInputView(Context context) {
         mozcView = new MozcView(context);
+        mozcView.candidateHolder = this;
         mozcView.viewMargins = viewMargins;
         mozcView.setViewEventListener(viewEventListener);
         mozcView.narrowViewProxy.widenClickListener = v -> setNarrowMode(false);
         mozcView.setNarrowMode(narrowMode, hardwareKeyboard.compositionMode);
+        mozcView.useCandidateView(createCandidateWindowCallback());
+        mozcView.addSuggestionViewStub(R.layout.suggestion_view, callback);
         setUpKeyboard(context);
         applySkin();
         mozcView.render(lastCommand);
@@ -116,6 +118,7 @@ public class CandidateHolder implements InputViewCallback {
         lastCommand = command;
         if (mozcView != null) {
             mozcView.render(command);
+            mozcView.renderCandidates(command);
             if (!command.getOutput().hasPreedit()) {
                 // Nothing left to replace: toggle input and the kana modifier start afresh.
                 mozcView.keyboardView.resetTypingState();
@@ -140,6 +143,9 @@ public class CandidateHolder implements InputViewCallback {
 
     /** Hides the panels shown over the keyboard (symbols, emoticons, clipboard). */
     public void hideSubInputView() {
+        if (mozcView != null) {
+            mozcView.hideSubInputViews();
+        }
     }
 
     /** Clears the candidates. */
@@ -184,7 +190,7 @@ public class CandidateHolder implements InputViewCallback {
     public final KeyboardModelState keyboardState = new KeyboardModelState(1);
     /** The engine's special keys, read from the key code resources once the view exists. */
     public KeyCodeResources keyCodeResources;
-    public final k keyboardFactory = new k(1);
+    public final KeyboardFactory keyboardFactory = new KeyboardFactory(1);
     public final KeyboardActionHandler keyboardActionHandler = new KeyboardActionHandler(this);
     public final KeyboardCommandDispatcher keyboardCommandDispatcher = new KeyboardCommandDispatcher(this);
     /** Follows the touches on the keyboard and on the palettes' backspace buttons. */

@@ -153,10 +153,10 @@ public final class CommandResultHandler
                 // skipped.
                 if (offset >= 0 && leftLength >= 0) {
                   if (!connection.deleteSurroundingText(offset, leftLength)) {
-                    kotlin.reflect.jvm.internal.impl.types.c_2.m("Failed to delete surrounding text.");
+                    org.dorsabex.android.inputmethod.japanese.util.c_2.m("Failed to delete surrounding text.");
                   }
                 } else {
-                  kotlin.reflect.jvm.internal.impl.types.c_2.g0(
+                  org.dorsabex.android.inputmethod.japanese.util.c_2.g0(
                       "Deletion range has unsupported parameters: " + deletionRange);
                 }
               }

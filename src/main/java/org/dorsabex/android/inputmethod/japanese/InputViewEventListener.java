@@ -17,7 +17,7 @@ import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$SessionC
  * The service's handling of the input view's events: candidate taps go to the engine as
  * SUBMIT_CANDIDATE, the narrow frame's kana/alphabet button switches the hardware keyboard's
  * composition mode in the engine, and a moved or resized keyboard is saved. Parts of the input
- * view that are not built yet (suggestion window, background video, clipboard and resize panels)
+ * view that are not built yet (suggestion window, background video, resize panel)
  * send nothing here.
  */
 public final class InputViewEventListener implements ViewEventListener {
@@ -100,6 +100,10 @@ public final class InputViewEventListener implements ViewEventListener {
 
     @Override
     public void showClipboard(List<?> touchEvents) {
+        CandidateHolder holder = holder();
+        if (holder.mozcView != null) {
+            holder.mozcView.showClipboardInputView();
+        }
     }
 
     /**

@@ -41,6 +41,7 @@ import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Input;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$KeyEvent;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Output;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Preedit;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$SessionCommand;
 import org.dorsabex.android.inputmethod.japanese.session.SessionExecutor;
 
 /**
@@ -218,6 +219,16 @@ public class JapaneseInputMethodService extends InputMethodService {
     @Override
     public void onFinishInput() {
         composingText = "";
+        // The composition stays with the editor it was typed in: the engine drops it too.
+        if (keyboardController != null && keyboardController.isEngineLoaded()) {
+            keyboardController.evaluateAsync(
+                    ProtoCommands$Input.newBuilder()
+                            .setType(ProtoCommands$Input.CommandType.SEND_COMMAND)
+                            .setCommand(ProtoCommands$SessionCommand.newBuilder()
+                                    .setType(ProtoCommands$SessionCommand.CommandType.RESET_CONTEXT))
+                            .build(),
+                    Optional.absent(), null);
+        }
         super.onFinishInput();
     }
 

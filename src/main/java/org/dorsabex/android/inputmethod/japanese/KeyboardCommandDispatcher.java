@@ -29,7 +29,7 @@ import info.selvatia.android.inputmethod.japanese.view.BannerProvider$BannerView
 
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.types.c_2;
+import org.dorsabex.android.inputmethod.japanese.util.c_2;
 
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardBackgroundFactory;
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardCommandListener;

@@ -14,11 +14,20 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.ads2.AdProviderManager;
+
 import com.google.common.base.Optional;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import info.selvatia.android.inputmethod.japanese.R;
 
+import info.selvatia.android.net.HttpClientFactory;
+
 import java.util.List;
+
+import layout.LayoutMode;
 
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardView;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateWord;
@@ -276,6 +285,7 @@ public class MozcView extends LinearLayout {
         if (clipboardInputView == null) {
             clipboardInputView = new ClipboardInputView(getContext(), null);
             clipboardInputView.setVisibility(GONE);
+            setUpClipboardInputView(clipboardInputView);
             addView(clipboardInputView, indexOfChild(keyboardView) + 1,
                     new LayoutParams(LayoutParams.MATCH_PARENT, panelHeight()));
             // Shown, the panel takes the keyboard's place (hideSubInputViews brings the keyboard back).
@@ -299,6 +309,12 @@ public class MozcView extends LinearLayout {
             emoticonInputView = new EmoticonInputView(getContext(), null);
             addView(emoticonInputView, indexOfChild(keyboardView) + 1,
                     new LayoutParams(LayoutParams.MATCH_PARENT, panelHeight()));
+            setUpEmoticonInputView(emoticonInputView);
+        }
+        if (emoticonInputView.isInflated()) {
+            // Each showing opens the last category (or the search's) afresh.
+            emoticonInputView.setEditorInfo(candidateHolder == null ? null : candidateHolder.service.getCurrentInputEditorInfo());
+            emoticonInputView.setupAdapters();
         }
         if (clipboardInputView != null) {
             clipboardInputView.setVisibility(GONE);
@@ -308,6 +324,71 @@ public class MozcView extends LinearLayout {
         }
         emoticonInputView.setVisibility(VISIBLE);
         keyboardView.setVisibility(GONE);
+    }
+
+    /** The view manager that made this view; the panels get the input method's parts through it. */
+    public CandidateHolder candidateHolder;
+    /** The remote configuration and the panels' banner (made on first use), for the panels. */
+    public final Supplier<FirebaseRemoteConfig> remoteConfigSupplier = FirebaseRemoteConfig::getInstance;
+    public final Supplier<AdProviderManager> bannerProviderSupplier = Suppliers.memoize(
+            () -> new AdProviderManager(getContext().getApplicationContext(), remoteConfigSupplier,
+                    LayoutMode.defaultAdConfig, false));
+
+    /** Whether the user has the premium service (no banners on the panels). */
+    private boolean isPremiumUser() {
+        return candidateHolder != null && candidateHolder.service.clientPreferences != null
+                && candidateHolder.service.clientPreferences.premiumUser;
+    }
+
+    /**
+     * Gives the new clipboard panel the clipboard database, the remote configuration, the banner,
+     * the backspace's key handler, the candidate window's callback (which commits a tapped clip)
+     * and a close button that brings the keyboard back; then inflates it.
+     */
+    public void setUpClipboardInputView(ClipboardInputView view) {
+        if (candidateHolder == null) {
+            return;
+        }
+        JapaneseInputMethodService service = candidateHolder.service;
+        view.setAppDatabase(service.appDatabaseSupplier);
+        view.setRemoteConfig(remoteConfigSupplier);
+        view.setBannerProvider(bannerProviderSupplier);
+        view.setKeyEventHandler(candidateHolder.keyGestureListener);
+        view.visibilityListener = candidateHolder.callback;
+        view.closeListener = v -> hideSubInputViews();
+        view.setPremiumService(isPremiumUser());
+        view.initViews();
+        view.setClipboardEnabled(service.sharedPreferences.getBoolean("pref_clipboard_key", false));
+    }
+
+    /** Shows the clipboard panel in the keyboard's place, reloaded (the toolbar's and menu's clipboard). */
+    public void showClipboardInputView() {
+        hideSubInputViews();
+        ClipboardInputView view = getClipboardInputView();
+        view.setVisibility(VISIBLE);
+        view.onViewShown();
+        keyboardView.setVisibility(GONE);
+    }
+
+    /**
+     * Gives the new emoticon panel the remote configuration, the banner, the http client for the
+     * shared emoticons, the backspace's key handler, the candidate window's callback (which commits
+     * a chosen face), a close button that brings the keyboard back and the skin; then inflates it.
+     */
+    public void setUpEmoticonInputView(EmoticonInputView view) {
+        if (candidateHolder == null) {
+            return;
+        }
+        JapaneseInputMethodService service = candidateHolder.service;
+        view.setRemoteConfig(remoteConfigSupplier);
+        view.setBannerProvider(bannerProviderSupplier);
+        view.setHttpClient(HttpClientFactory.create(service.sharedPreferences));
+        view.setKeyEventHandler(candidateHolder.keyGestureListener);
+        view.visibilityListener = candidateHolder.callback;
+        view.closeClickListener = v -> hideSubInputViews();
+        view.setPremiumService(isPremiumUser());
+        view.setSkinType(skinType);
+        view.initViews();
     }
 
     /** A panel is as high as the keyboard frame (or the keyboard view, before the settings). */

@@ -44,7 +44,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
             case 0:
                 JapaneseInputMethodService japaneseInputMethodService = (JapaneseInputMethodService) obj;
                 if (japaneseInputMethodService.debugLogging) {
-                    kotlin.reflect.jvm.internal.impl.types.c_2.l("onSharedPreferenceChanged : " + str);
+                    org.dorsabex.android.inputmethod.japanese.util.c_2.l("onSharedPreferenceChanged : " + str);
                 }
                 // Tweak keys and the background-image timestamp need reloaded preferences and a
                 // rebuilt input view. Any other key, including a null one, is applied to the

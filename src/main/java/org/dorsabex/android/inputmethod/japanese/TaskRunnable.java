@@ -88,7 +88,7 @@ public final class TaskRunnable implements Runnable {
                                                 "pref_emoji_provider_type",
                                                 chosen.name())
                                         .apply();
-                                kotlin.reflect.jvm.internal.impl.types.c_2.x(
+                                org.dorsabex.android.inputmethod.japanese.util.c_2.x(
                                         "RUN EMOJI PROVIDER DETECTION: " + chosen);
                             }
                         }

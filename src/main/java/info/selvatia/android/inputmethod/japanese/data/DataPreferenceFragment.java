@@ -166,13 +166,13 @@ public class DataPreferenceFragment extends BasePreferenceFragment implements Re
         Page page = Page.FLAT;
         // A null or unknown page name is passed to c_2.m and the page stays FLAT.
         if (dataPageName == null) {
-            kotlin.reflect.jvm.internal.impl.types.c_2.m("dataPageName is not set.");
+            org.dorsabex.android.inputmethod.japanese.util.c_2.m("dataPageName is not set.");
         } else {
             try {
                 // Translate the string to a page.
                 page = Page.valueOf(dataPageName);
             } catch (IllegalArgumentException e) {
-                kotlin.reflect.jvm.internal.impl.types.c_2.m("value '" + dataPageName + "' is not defined.");
+                org.dorsabex.android.inputmethod.japanese.util.c_2.m("value '" + dataPageName + "' is not defined.");
             }
         }
 
@@ -192,7 +192,7 @@ public class DataPreferenceFragment extends BasePreferenceFragment implements Re
             break;
         // Only reached if a Page constant has no case above; then no preferences are added.
         default:
-            kotlin.reflect.jvm.internal.impl.types.c_2.m(String.format("Unexpected preference page: %s", page));
+            org.dorsabex.android.inputmethod.japanese.util.c_2.m(String.format("Unexpected preference page: %s", page));
             resourceIdList = Collections.emptyList();
             break;
         }

@@ -8,7 +8,7 @@ import info.selvatia.android.inputmethod.japanese.R;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.reflect.jvm.internal.impl.types.c_2;
+import org.dorsabex.android.inputmethod.japanese.util.c_2;
 
 public class EmoticonPreferenceFragment extends BasePreferenceFragment {
     public enum Page {

@@ -153,8 +153,8 @@ public class ThemeEditActivity extends ThemePreviewActivity
             builder.setKeyboardLayout(settings.keyboardLayout);
             // The preview is always built in KANA mode.
             builder.keyboardMode = JapaneseSoftwareKeyboardModel.KeyboardMode.KANA;
-            kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.k factory =
-                    new kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.k(1);
+            org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardFactory factory =
+                    new org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardFactory(1);
             Keyboard keyboard = factory.a(w, ks.topMargin,
                     resources, builder.getSpecification());
 

@@ -200,8 +200,8 @@ public class ThemePreviewActivity extends ThemeBaseActivity implements View.OnCl
 			keyboardModel.setKeyboardLayout(settings.keyboardLayout);
 			keyboardModel.keyboardMode = JapaneseSoftwareKeyboardModel.KeyboardMode.KANA;
 
-			kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.k spec =
-					new kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement.k(1);
+			org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardFactory spec =
+					new org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardFactory(1);
 			Keyboard kanakeyboard = spec.a(oldKeyboardWidth, height, getResources(), keyboardModel.getSpecification());
 			keyboardPreview.setKeyboard(kanakeyboard);
 			// Hidden while the new keyboard and typeface are applied, then shown and invalidated

@@ -34,7 +34,7 @@ public final class JniSessionHandler implements SessionHandler {
             MozcJNI.load(profileDirectory.getAbsolutePath(), ByteBuffer.allocateDirect(0),
                     clientVersion(context));
         } catch (RuntimeException | UnsatisfiedLinkError e) {
-            kotlin.reflect.jvm.internal.impl.types.c_2.n("The engine could not be loaded.", e);
+            org.dorsabex.android.inputmethod.japanese.util.c_2.n("The engine could not be loaded.", e);
         }
     }
 

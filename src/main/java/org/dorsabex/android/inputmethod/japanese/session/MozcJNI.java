@@ -3,7 +3,7 @@ package org.dorsabex.android.inputmethod.japanese.session;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-import kotlin.reflect.jvm.internal.impl.types.c_2;
+import org.dorsabex.android.inputmethod.japanese.util.c_2;
 
 /**
  * Entry points into the native mozc library. The native methods are usable only after load() has

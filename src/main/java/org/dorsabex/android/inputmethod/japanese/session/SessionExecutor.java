@@ -81,7 +81,7 @@ public final class SessionExecutor {
                 try {
                     result = evaluateInSession(input);
                 } catch (RuntimeException e) {
-                    kotlin.reflect.jvm.internal.impl.types.c_2.n("Evaluation failed: " + input.getType(), e);
+                    org.dorsabex.android.inputmethod.japanese.util.c_2.n("Evaluation failed: " + input.getType(), e);
                     return;
                 }
                 if (callback != null) {

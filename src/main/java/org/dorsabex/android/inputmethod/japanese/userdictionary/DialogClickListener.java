@@ -10,7 +10,7 @@ import info.selvatia.android.inputmethod.japanese.R;
 import java.io.IOException;
 import java.util.zip.ZipFile;
 
-import kotlin.reflect.jvm.internal.impl.types.c_2;
+import org.dorsabex.android.inputmethod.japanese.util.c_2;
 
 import org.dorsabex.android.inputmethod.japanese.IoUtil;
 import org.dorsabex.android.inputmethod.japanese.protobuf.UserDictionaryCommandBuilder;

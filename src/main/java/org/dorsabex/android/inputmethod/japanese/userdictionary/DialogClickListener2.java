@@ -191,7 +191,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 MushroomSelectionActivity mushroomSelectionActivity = (MushroomSelectionActivity) target;
                 int noSelection = MushroomSelectionActivity.NO_SELECTION;
                 mushroomSelectionActivity.finish();
-                kotlin.reflect.jvm.internal.impl.types.c_2.T(mushroomSelectionActivity.getIntent(), mushroomSelectionActivity.currentIntent);
+                org.dorsabex.android.inputmethod.japanese.util.c_2.T(mushroomSelectionActivity.getIntent(), mushroomSelectionActivity.currentIntent);
                 return;
         }
     }

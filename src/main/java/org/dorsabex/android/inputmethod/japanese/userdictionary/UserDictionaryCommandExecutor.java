@@ -25,7 +25,7 @@ public final class UserDictionaryCommandExecutor {
         try {
             return evaluate(command);
         } catch (RuntimeException e) {
-            kotlin.reflect.jvm.internal.impl.types.c_2.n("User dictionary command failed: " + command.getType(), e);
+            org.dorsabex.android.inputmethod.japanese.util.c_2.n("User dictionary command failed: " + command.getType(), e);
             return unknownError();
         }
     }

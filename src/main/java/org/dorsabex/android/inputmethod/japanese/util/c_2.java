@@ -1,9 +1,9 @@
-package kotlin.reflect.jvm.internal.impl.types;
+package org.dorsabex.android.inputmethod.japanese.util;
 
 import android.util.Log;
 
 /**
- * The app's merged static helper (not Kotlin reflection, despite the package). These members write
+ * The app's merged static helper (R8 had merged it into a kotlin-reflect class). These members write
  * to the Android log: l, x and f0 at debug level, g0 as a warning, m and n as errors.
  */
 public final class c_2 {

@@ -1,4 +1,4 @@
-package kotlin.reflect.jvm.internal.impl.load.java.typeEnhancement;
+package org.dorsabex.android.inputmethod.japanese.keyboard;
 
 import android.content.res.Resources;
 import android.util.Log;
@@ -6,20 +6,19 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.dorsabex.android.inputmethod.japanese.keyboard.InputBuilder;
-import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard;
 
 /**
  * The keyboard factory: builds the keyboard of a specification for a size from its layout, and
  * keeps the keyboards it built (by specification and size) so a keyboard is parsed only once.
- * A layout that cannot be read gives a keyboard without keys.
+ * A layout that cannot be read gives a keyboard without keys. (It is kept out of the "kotlin."
+ * packages, which Robolectric loads outside its sandbox.)
  */
-public final class k {
+public final class KeyboardFactory {
     /** As given by the callers (1 everywhere); it selects nothing. */
     public final int kind;
     public final Map<String, Keyboard> cache = new HashMap<>();
 
-    public k(int kind) {
+    public KeyboardFactory(int kind) {
         this.kind = kind;
     }
 
