@@ -33,7 +33,7 @@ public final class TouchEventParser {
     public final DrawableStyleCache styleCache;
     /** When set, keys fill the gaps between them, so the key tops cover the whole keyboard. */
     public boolean fullLayout;
-    /** Whether labels are drawn on the key tops (a skin with key-top images may turn them off). */
+    /** Whether labels are drawn on key tops that also have an image. */
     public boolean keytopTextEnabled = true;
     public Optional<? extends Keyboard> keyboard = Optional.absent();
     public Set<KeyState.MetaState> metaStates = EnumSet.noneOf(KeyState.MetaState.class);
@@ -127,7 +127,9 @@ public final class TouchEventParser {
             Drawable drawable = icon.get();
             drawable.setBounds(left, top, left + iconWidth, top + iconHeight);
             drawable.draw(canvas);
-        } else if (keytopTextEnabled && properties.keyCharacter.isPresent()) {
+        }
+        // A key without a key-top image shows its label; with the key-top text setting on, every key does.
+        if ((!icon.isPresent() || keytopTextEnabled) && properties.keyCharacter.isPresent()) {
             String label = properties.keyCharacter.get();
             float size = Math.min(key.height * 0.42f, key.width * (label.length() > 2 ? 0.3f : 0.5f));
             Paint paint = styleCache.getTextPaint(color, size);
