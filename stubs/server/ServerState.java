@@ -564,6 +564,15 @@ public final class ServerState {
         return skin;
     }
 
+    /** Puts a theme as if the user had uploaded it (for tests and demos); groupsId "2" is public. */
+    public synchronized Skin addSkin(long userId, String title, String groupsId, String contentType,
+                                     String fileName, byte[] data) {
+        Map<String, String> params = new HashMap<>();
+        params.put("title", title);
+        params.put("groups_id", groupsId);
+        return addSkin(userId, params, new ServerRequest.FilePart("upfile", fileName, contentType, data), null);
+    }
+
     private static String safeName(String name) {
         String base = name == null || name.isEmpty() ? "file" : name;
         return base.replaceAll("[^A-Za-z0-9._-]", "_");

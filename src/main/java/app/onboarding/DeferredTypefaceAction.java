@@ -98,15 +98,16 @@ public final class DeferredTypefaceAction extends p0_2 {
         int fallback = ThemeActivity.DEFAULT_VALUE;
         KeyboardSettings config = this.config;
 
-        // Snapshots the whole window root. If the drawing cache is null, baseBitmap stays null, so
-        // nothing is drawn or saved.
+        // Snapshots the whole window root into a mutable copy (the cache is recycled when it is
+        // disabled, and a Canvas needs a mutable bitmap). If the drawing cache is null, baseBitmap
+        // stays null, so nothing is drawn or saved.
         View root = host.findViewById(R.id.screen).getRootView();
         root.setDrawingCacheEnabled(true);
         root.buildDrawingCache();
         Bitmap drawingCache = root.getDrawingCache();
         Bitmap baseBitmap = null;
         if (drawingCache != null) {
-            Bitmap copy = Bitmap.createBitmap(drawingCache);
+            Bitmap copy = drawingCache.copy(Bitmap.Config.ARGB_8888, true);
             root.setDrawingCacheEnabled(false);
             baseBitmap = copy;
         }

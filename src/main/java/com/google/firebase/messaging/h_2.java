@@ -47,6 +47,7 @@ public final class h_2 implements ItemSelectionListener {
         }
         final UserBritenixDictionaryActivity activity = (UserBritenixDictionaryActivity) this.b;
         activity.favoriteStore.insertFavorite(face, tag, categoryId);
+        activity.refreshFavoriteList();
         Toast.makeText(activity.getApplicationContext(), R.string.function_favorite_msg,
                 Toast.LENGTH_SHORT).show();
     }

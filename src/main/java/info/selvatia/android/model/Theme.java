@@ -42,6 +42,23 @@ public class Theme implements Parcelable {
     public Theme() {
     }
 
+    /**
+     * The same theme when the server ids match: a theme handed through a Bundle (the long-press
+     * dialogs) is a copy, and the lists remove it by equality.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return other instanceof Theme && id != null && id.equals(((Theme) other).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
     @Override
     public int describeContents() { return 0; }
 

@@ -398,6 +398,8 @@ ItemCallback, CategoryCallback, FavoriteCallback, SearchSubmitListener, LoaderMa
 			}
 			Toast.makeText(context, R.string.function_delete_category_msg, Toast.LENGTH_SHORT).show();
 		}	// MODE.DELETE
+		// The item menu must no longer offer a deleted category, and must list them in the new order.
+		categories = categoryDatabase.getAllItems();
 		// For EDIT, this runs as soon as the dialog is shown, not after it is confirmed.
 		LoaderManager.getInstance(this).restartLoader(LOADER_ID, null, this);
 	}

@@ -22,6 +22,12 @@ public final class DescriptionPageListener implements ViewPager.OnPageChangeList
   @Override
   public final void onPageSelected(int position) {
     boolean tabIsFavorite = position == 0;
+    activity.refreshCategories();
+    // The favorites tab stays alive beside the everyone tab; favorites saved on the other tabs
+    // must show in its open categories when it comes back.
+    if (tabIsFavorite) {
+      activity.refreshFavoriteList();
+    }
     Toast.makeText(activity.getApplicationContext(),
             tabIsFavorite ? R.string.dictionary_favorite_description
                 : R.string.dictionary_palette_description,

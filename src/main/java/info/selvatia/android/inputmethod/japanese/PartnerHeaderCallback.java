@@ -184,6 +184,7 @@ public final class PartnerHeaderCallback implements ThemeActionListener, ItemSel
             case 0: {
                 final UserBritenixDictionaryActivity activity = (UserBritenixDictionaryActivity) this.owner;
                 activity.favoriteStore.insertFavorite(face, tag, categoryId);
+                activity.refreshFavoriteList();
                 final Context appContext = activity.getApplicationContext();
                 Toast.makeText(appContext, R.string.function_favorite_msg, Toast.LENGTH_SHORT).show();
                 final OkHttpClient client = activity.httpClientSupplier.get();

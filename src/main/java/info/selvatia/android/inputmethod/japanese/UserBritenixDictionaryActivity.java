@@ -218,6 +218,40 @@ public class UserBritenixDictionaryActivity extends BaseActivity
                              new com.google.firebase.messaging.h_2(this, 7)).show();
     }
 
+    /**
+     * Re-reads the favorites tab's open categories after a favorite was stored outside it (the
+     * category picker answers after the tab's own refresh has run).
+     */
+    public final void refreshFavoriteList() {
+        for (androidx.fragment.app.Fragment fragment : this.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof info.selvatia.android.britenix.favorite.FavoriteFragment
+                    && ((info.selvatia.android.britenix.favorite.FavoriteFragment) fragment).adapter != null) {
+                ((info.selvatia.android.britenix.favorite.FavoriteFragment) fragment).adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    /**
+     * Gives every tab the current categories. The tabs read them on resume, but the pager keeps
+     * its neighbouring tabs resumed, so categories added, deleted or moved on the favorites tab
+     * would otherwise be missing from (or still offered by) the menus of the other tabs.
+     */
+    public final void refreshCategories() {
+        for (androidx.fragment.app.Fragment fragment : this.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof info.selvatia.android.britenix.favorite.FavoriteFragment) {
+                ((info.selvatia.android.britenix.favorite.FavoriteFragment) fragment).categories = this.britenixDatabase.getAllItems();
+            } else if (fragment instanceof britenix.dictionary.BritenixDictionaryFragment) {
+                ((britenix.dictionary.BritenixDictionaryFragment) fragment).favorites = this.britenixDatabase.getAllItems();
+            } else if (fragment instanceof app.rank.RankFragment) {
+                ((app.rank.RankFragment) fragment).britenixList = this.britenixDatabase.getAllItems();
+            } else if (fragment instanceof recommend.RecommendFragment) {
+                ((recommend.RecommendFragment) fragment).favoriteList = this.britenixDatabase.getAllItems();
+            } else if (fragment instanceof britenix.history.HistoryFragment) {
+                ((britenix.history.HistoryFragment) fragment).entries = this.britenixDatabase.getAllItems();
+            }
+        }
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -147,6 +147,10 @@ public final class LocalEmoticonRestoreTask extends AsyncTask<String, Void, Thro
   public final void onPostExecute(Throwable exception) {
     if (this.target != null) {
       DataPreferenceFragment fragment = ((DataPreferenceFragment) this.target);
+      // The screen may be gone by now (left or recreated); the tables are restored all the same.
+      if (!fragment.isAdded()) {
+        return;
+      }
 
       if (fragment.progressDialog != null) {
         fragment.progressDialog.dismiss();

@@ -73,9 +73,8 @@ public class AttentionHeaderFragment extends ThemeResultFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // attachToRoot is true, so inflate returns container with the layout already added, and
-        // the lookups below search the container.
-        View r = inflater.inflate(R.layout.attention_header, container, true);
+        // Not attached here: the fragment manager adds the returned view to the container itself.
+        View r = inflater.inflate(R.layout.attention_header, container, false);
         visualContainer = r.findViewById(R.id.attention_header_visual);
         imageStub = r.findViewById(R.id.attention_header_image);
         // The stubs are inflated on demand by showImage and showVideo, and these listeners run at

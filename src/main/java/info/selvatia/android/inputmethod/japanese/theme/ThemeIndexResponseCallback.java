@@ -89,6 +89,11 @@ public final class ThemeIndexResponseCallback implements Callback<JsonObject> {
             Picasso.get().cancelTag(adapter.tag);
             adapter.themes = new ArrayList<>();
         }
+        // A later page of a list that has since been reloaded (a search or a refresh answered
+        // first) has no place in the new list: it is dropped.
+        if (offset > adapter.themes.size()) {
+            return;
+        }
         // A null "Data" list leaves the adapter empty.
         if (themes == null) {
             adapter.themes = new ArrayList<>();

@@ -245,6 +245,11 @@ public class ThemePreviewActivity extends ThemeBaseActivity implements View.OnCl
 		final SharedPreferences.Editor editor = prefs.edit();
 		int viewId = view.getId();
 		if (viewId == R.id.buttonFix) {
+			// A listed theme has nothing to apply until its file has arrived (or when the download
+			// failed): saving now would point the keyboard at a background that was never written.
+			if (theme != null && imageUri == null && videoUri == null) {
+				return;
+			}
 			// Disabled at once so repeated taps cannot start a second save.
 			view.setEnabled(false);
 			// テーマが選択された場合インタースティシャル広告が読み込まれてるなら出す
@@ -562,8 +567,8 @@ public class ThemePreviewActivity extends ThemeBaseActivity implements View.OnCl
 				ProgressInterceptor progressInterceptor = new ProgressInterceptor(progressCallback);
 				OkHttpClient downloaderClient = new OkHttpClient.Builder().addNetworkInterceptor(progressInterceptor).build();
 				// Retrofit needs a base URL, so it is built from the same scheme and host as the
-				// theme URL.
-				String baseUrl = new Uri.Builder().scheme(uri.getScheme()).authority(host).build().toString();
+				// theme URL (kept encoded, so that a port survives).
+				String baseUrl = new Uri.Builder().scheme(uri.getScheme()).encodedAuthority(uri.getEncodedAuthority()).build().toString();
 				Call call = new Retrofit.Builder()
 						.baseUrl(baseUrl)
 						.client(downloaderClient)

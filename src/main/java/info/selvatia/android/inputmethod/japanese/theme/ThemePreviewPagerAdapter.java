@@ -164,6 +164,7 @@ public final class ThemePreviewPagerAdapter
       candidateColorType,
       keyFigureType
     );
-    pageListView.setItemChecked(position, true);
+    // The tapped page's list, not pageListView (the page created last).
+    ((ListView) parent).setItemChecked(position, true);
   }
 }

@@ -76,7 +76,7 @@ public class EmoticonListView extends ListView implements AbsListView.OnScrollLi
       EmoticonInputView inputView = observer.view;
       if (inputView.majorCategory == EmoticonInputView.MajorCategory.EVERYONE
           && !TextUtils.isEmpty(inputView.word)) {
-        inputView.fetchEmoticons(totalItemCount, inputView.word);
+        inputView.fetchEmoticons(totalItemCount - getFooterViewsCount(), inputView.word);
       }
       // Recorded even when no load started, so the same count at the bottom is ignored afterwards.
       lastTotalItemCount = totalItemCount;

@@ -84,6 +84,14 @@ public final class DictionaryToolSession {
             }
             dirty = false;
         }
+        return readStorage();
+    }
+
+    /**
+     * Reads the dictionaries again without saving, so that changes not yet saved (an edited entry)
+     * show.
+     */
+    public ProtoUserDictionaryStorage$UserDictionaryCommandStatus.Status readStorage() {
         ProtoUserDictionaryStorage$UserDictionaryCommandStatus read = commandExecutor.execute(
                 ProtoUserDictionaryStorage$UserDictionaryCommand.newBuilder()
                         .setType(ProtoUserDictionaryStorage$UserDictionaryCommand.CommandType.GET_STORAGE)

@@ -144,9 +144,12 @@ public class UserDictionaryActivity extends AppCompatActivity implements Diction
         }
     }
 
-    /** Shows the words of the shown dictionary again, as "word (reading)". */
+    /** Shows the words of the shown dictionary again, as "word (reading)", unsaved changes too. */
     public void reloadEntries() {
         entryAdapter.clear();
+        if (session.dirty) {
+            session.readStorage();
+        }
         ProtoUserDictionaryStorage$UserDictionary dictionary = session.getDictionary();
         if (dictionary == null) {
             return;
@@ -202,12 +205,15 @@ public class UserDictionaryActivity extends AppCompatActivity implements Diction
         }
     }
 
-    /** The parts of speech for the word dialog's spinner. */
+    /** The parts of speech for the word dialog's spinner, with their Japanese labels. */
     public List<PosSpinnerItem> posItems() {
         List<PosSpinnerItem> items = new ArrayList<>();
+        String[] labels = getResources().getStringArray(R.array.user_dictionary_tool_pos_labels);
         for (ProtoUserDictionaryStorage$UserDictionary.PosType type
                 : ProtoUserDictionaryStorage$UserDictionary.PosType.values()) {
-            items.add(new PosSpinnerItem(type, type.name().toLowerCase().replace('_', ' ')));
+            int index = type.getNumber() - 1;
+            items.add(new PosSpinnerItem(type, index < labels.length
+                    ? labels[index] : type.name().toLowerCase().replace('_', ' ')));
         }
         return items;
     }
@@ -271,6 +277,11 @@ public class UserDictionaryActivity extends AppCompatActivity implements Diction
             if (session.importSource.toLowerCase().endsWith(".zip")) {
                 showZipEntryDialog(copyToCache(uri));
             } else {
+                // A new dictionary takes the text file's name without its extension.
+                int dot = session.importSource.lastIndexOf('.');
+                if (dot > 0) {
+                    session.importSource = session.importSource.substring(0, dot);
+                }
                 try (InputStream stream = getContentResolver().openInputStream(uri)) {
                     session.importData = DialogTextUtil.readData(stream);
                 }
@@ -282,7 +293,7 @@ public class UserDictionaryActivity extends AppCompatActivity implements Diction
         }
     }
 
-    /** The file name of the document, without its extension for a text file. */
+    /** The file name of the document. */
     private String displayName(Uri uri) {
         String name = uri.getLastPathSegment();
         try (Cursor cursor = getContentResolver().query(uri, new String[] {OpenableColumns.DISPLAY_NAME}, null, null, null)) {

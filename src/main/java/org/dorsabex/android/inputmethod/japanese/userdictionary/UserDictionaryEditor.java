@@ -47,15 +47,31 @@ public final class UserDictionaryEditor {
                 .build());
     }
 
-    /** Creates a dictionary and works on it from now on. */
+    /**
+     * Creates a dictionary and works on it from now on. When the name is taken (e.g. a second
+     * import under the default name), "name (2)", "name (3)" and so on are tried.
+     */
     public void createDictionary(String name) {
-        ProtoUserDictionaryStorage$UserDictionaryCommandStatus status = run(
-                ProtoUserDictionaryStorage$UserDictionaryCommand.newBuilder()
-                        .setType(ProtoUserDictionaryStorage$UserDictionaryCommand.CommandType.CREATE_DICTIONARY)
-                        .setSessionId(sessionId)
-                        .setDictionaryName(name)
-                        .build());
-        dictionaryId = status.getDictionaryId();
+        String candidate = name;
+        for (int suffix = 2; ; suffix++) {
+            ProtoUserDictionaryStorage$UserDictionaryCommand command =
+                    ProtoUserDictionaryStorage$UserDictionaryCommand.newBuilder()
+                            .setType(ProtoUserDictionaryStorage$UserDictionaryCommand.CommandType.CREATE_DICTIONARY)
+                            .setSessionId(sessionId)
+                            .setDictionaryName(candidate)
+                            .build();
+            ProtoUserDictionaryStorage$UserDictionaryCommandStatus status = executor.execute(command);
+            if (status.getStatus()
+                    != ProtoUserDictionaryStorage$UserDictionaryCommandStatus.Status.DICTIONARY_NAME_DUPLICATED) {
+                if (status.getStatus()
+                        != ProtoUserDictionaryStorage$UserDictionaryCommandStatus.Status.USER_DICTIONARY_COMMAND_SUCCESS) {
+                    throw new IllegalStateException(command.getType() + " failed: " + status.getStatus());
+                }
+                dictionaryId = status.getDictionaryId();
+                return;
+            }
+            candidate = name + " (" + suffix + ")";
+        }
     }
 
     /** Adds a word (reading key, written value, part of speech) to the dictionary. */
