@@ -1,5 +1,8 @@
 package com.applovin.exoplayer2.a;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
@@ -9,16 +12,28 @@ import app.core.BillingResult;
 import billing.SkuDetailsCallbacks;
 import billing.SkuDetailsItem;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import info.selvatia.android.inputmethod.japanese.InquiryActivity;
+
 import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.inputmethod.japanese.UpgradeActivity;
+import info.selvatia.android.net.ErrorListener;
+import info.selvatia.android.net.IpOrgFetcher;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Acts on a product-details answer; d picks how. Case 15 launches the purchase flow of the product
- * whose button (a view of the upgrade screen) was pressed.
+ * whose button (a view of the upgrade screen) was pressed. Cases 13 and 14 gather the details of the
+ * inquiry screen: 13 receives the messaging token (with the installation id task) and asks for the
+ * network's organisation, 14 receives the organisation and hands everything to the screen.
  */
-public final class v_2 implements SkuDetailsCallbacks {
+public final class v_2 implements SkuDetailsCallbacks, OnCompleteListener, ErrorListener {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -58,6 +73,62 @@ public final class v_2 implements SkuDetailsCallbacks {
                         }
                     }
                 });
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("unknown case " + this.d);
+        }
+    }
+
+    /** Case 13: the messaging token task completed; a = inquiry screen, b = id task, c = context. */
+    @Override
+    public final void onComplete(Task task) {
+        switch (this.d) {
+            case 13: {
+                InquiryActivity activity = (InquiryActivity) this.a;
+                Task idTask = (Task) this.b;
+                Context context = (Context) this.c;
+                // A failed task is handled by its failure listener, which fetches the organisation
+                // without the ids.
+                if (!task.isSuccessful() || !idTask.isSuccessful()) {
+                    return;
+                }
+                HashMap map = new HashMap<>();
+                map.put(InquiryActivity.KEY_INSTALLATION_ID, String.valueOf(idTask.getResult()));
+                map.put(InquiryActivity.KEY_TOKEN, String.valueOf(task.getResult()));
+                new IpOrgFetcher().fetchOrganization(new v_2(activity, context, map, 14));
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("unknown case " + this.d);
+        }
+    }
+
+    /**
+     * Case 14: the organisation lookup answered (the text as message) or failed; a = inquiry screen,
+     * b = context, c = the details gathered so far. Adds the app and device details and shows them.
+     */
+    @Override
+    public final void onError(int statusCode, String message, IOException t) {
+        switch (this.d) {
+            case 14: {
+                InquiryActivity activity = (InquiryActivity) this.a;
+                Context context = (Context) this.b;
+                Map<String, String> map = (Map<String, String>) this.c;
+                String version;
+                try {
+                    version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+                } catch (PackageManager.NameNotFoundException e) {
+                    version = null;
+                }
+                map.put(InquiryActivity.KEY_APP_VERSION, String.valueOf(version));
+                map.put(InquiryActivity.KEY_ANDROID, Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")");
+                map.put(InquiryActivity.KEY_MODEL, Build.MANUFACTURER + " " + Build.MODEL);
+                map.put(InquiryActivity.KEY_ORGANIZATION, message != null && statusCode == 200
+                        ? message.trim() : (t != null ? t.getClass().getSimpleName() : "HTTP " + statusCode));
+                if (!activity.isFinishing() && !activity.isDestroyed()) {
+                    activity.showDetails(map);
+                }
                 return;
             }
             default:

@@ -39,6 +39,7 @@ public final class IpOrgFetcher implements Callback {
                 .connectTimeout(1, TimeUnit.SECONDS)
                 .readTimeout(1, TimeUnit.SECONDS)
                 .writeTimeout(1, TimeUnit.SECONDS)
+                .addInterceptor(LocalServerSetting.INTERCEPTOR)
                 .build();
 
         this.call= client.newCall(request);

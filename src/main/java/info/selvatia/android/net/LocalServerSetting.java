@@ -16,13 +16,17 @@ import okhttp3.Response;
  * While it is set, every request of the app's clients to one of the app's hosts
  * (AppRetrofitNetworking.Host) or to another placeholder host under ".example" goes to that
  * scheme, host and port instead, with path and query unchanged; the AI prediction socket, which
- * has no host of its own, uses ws://host:port/ai/socket. Unset, nothing changes.
+ * has no host of its own, uses ws://host:port/ai/socket. The organisation lookup's host
+ * (IP_INFO_HOST, for IpOrgFetcher) is redirected too, so that tests reach no outside host.
+ * Unset, nothing changes.
  */
 public final class LocalServerSetting {
     /** The system property holding the base URL. */
     public static final String PROPERTY = "app.server";
     /** Path of the AI prediction socket on the local server. */
     public static final String AI_SOCKET_PATH = "/ai/socket";
+    /** The organisation lookup's host (IpOrgFetcher), redirected as well. */
+    public static final String IP_INFO_HOST = "ipinfo.io";
 
     @Nullable
     private static volatile String override;
@@ -58,8 +62,11 @@ public final class LocalServerSetting {
         return HttpUrl.parse(value);
     }
 
-    /** Whether the host is one the setting redirects: an app host or a ".example" placeholder. */
+    /** Whether the host is one the setting redirects: an app host, a ".example" placeholder or IP_INFO_HOST. */
     public static boolean isRedirected(String host) {
+        if (host.equalsIgnoreCase(IP_INFO_HOST)) {
+            return true;
+        }
         for (AppRetrofitNetworking.Host appHost : AppRetrofitNetworking.Host.values()) {
             if (AppRetrofitNetworking.Host.getHost(appHost).equalsIgnoreCase(host)) {
                 return true;

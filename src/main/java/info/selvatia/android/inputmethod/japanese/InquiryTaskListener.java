@@ -32,7 +32,7 @@ public final class InquiryTaskListener implements OnFailureListener, OnCompleteL
     TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
     com.facebook.appevents.e_2 runnable =
         new com.facebook.appevents.e_2(27, messaging, taskCompletionSource);
-    messaging.f.execute(runnable);
+    messaging.initExecutor.execute(runnable);
     taskCompletionSource.getTask()
         .addOnFailureListener(new InquiryTaskListener(activity, context, 2))
         .addOnCompleteListener(

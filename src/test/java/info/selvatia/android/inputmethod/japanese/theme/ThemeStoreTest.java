@@ -521,8 +521,9 @@ public class ThemeStoreTest {
         server.state.addSkin(99, "Public", "2", "image/png", "public.png", PNG);
         ThemeActivity activity = openThemeScreen();
         ThemeListFragment own = tab(activity, ThemePage.Own);
-        await(() -> own.loginFrame.getVisibility() == android.view.View.VISIBLE);
-        assertEquals(android.view.View.GONE, own.imageFrame.getVisibility());
+        // The list's answers arrive on their own; the sign-in frame settles with the image frame hidden.
+        await(() -> own.loginFrame.getVisibility() == android.view.View.VISIBLE
+                && own.imageFrame.getVisibility() == android.view.View.GONE);
         assertTrue(own.adapter.themes.isEmpty());
         assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
         // Public lists need no account.
