@@ -104,7 +104,8 @@ public class EveryoneTabTest {
         screen.tab(1);
         tapRow(rowOf("(;_;)"));
         DictionaryScreen.chooseInDialog(screen.activity.getString(R.string.cat_sad));
-        assertEquals(screen.activity.getString(R.string.function_favorite_msg), ShadowToast.getTextOfLatestToast());
+        // A neighbouring tab may load (and toast) meanwhile.
+        assertTrue(ShadowToast.showedToast(screen.activity.getString(R.string.function_favorite_msg)));
         FavoriteDatabase favorites = new FavoriteDatabase(screen.activity);
         try (Cursor saved = favorites.query2(null, "face = ? AND tag = ?", new String[] {"(;_;)", "しくしく"}, null)) {
             assertEquals(1, saved.getCount());
@@ -148,7 +149,7 @@ public class EveryoneTabTest {
         String thanks = screen.activity.getString(R.string.function_vote_good_msg);
         DictionaryScreen.waitFor(() -> ShadowToast.showedToast(thanks));
         assertEquals(1, liked.likes.size());
-        assertEquals(screen.activity.getString(R.string.function_vote_good_msg), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(screen.activity.getString(R.string.function_vote_good_msg)));
 
         // A second "good" is refused by the server; the user still sees the same thanks.
         ShadowToast.reset();
@@ -156,7 +157,7 @@ public class EveryoneTabTest {
         DictionaryScreen.chooseInDialog(good);
         DictionaryScreen.waitFor(() -> ShadowToast.showedToast(thanks));
         assertEquals(1, liked.likes.size());
-        assertEquals(screen.activity.getString(R.string.function_vote_good_msg), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(screen.activity.getString(R.string.function_vote_good_msg)));
     }
 
     @Test
@@ -168,7 +169,7 @@ public class EveryoneTabTest {
         String reportedMessage = screen.activity.getString(R.string.function_vote_delete_msg);
         DictionaryScreen.waitFor(() -> ShadowToast.showedToast(reportedMessage));
         assertEquals(1, reported.indicts.size());
-        assertEquals(screen.activity.getString(R.string.function_vote_delete_msg), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(screen.activity.getString(R.string.function_vote_delete_msg)));
     }
 
     /** Searches for the word through the search button's dialog. */

@@ -153,7 +153,7 @@ public class FavoriteTabTest {
         DictionaryScreen.tapChild(tab.listView, 1, 0);
         DictionaryScreen.chooseInDialog(screen.activity.getString(R.string.function_delete));
         assertEquals(0, faces("id_category = 2").size());
-        assertEquals(screen.activity.getString(R.string.function_delete_msg), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(screen.activity.getString(R.string.function_delete_msg)));
         assertEquals(0, tab.adapter.getChildrenCount(1));
     }
 

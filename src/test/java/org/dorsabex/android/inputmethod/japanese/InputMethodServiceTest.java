@@ -82,6 +82,11 @@ public class InputMethodServiceTest {
         ((InputMethodService.InputMethodImpl) service.onCreateInputMethodInterface()).startInput(connection, info);
         service.onCreateInputView();
         service.onStartInputView(info, false);
+        // The billing check saves the (unpaid) purchases from its own thread; the saved
+        // preferences re-apply the keyboard, so that is waited out before typing.
+        for (int i = 0; i < 200 && !service.sharedPreferences.contains("is_premium_user"); i++) {
+            Thread.sleep(50);
+        }
         settle(service);
         return service;
     }
