@@ -124,7 +124,6 @@ public class DictionaryActivityTest {
         screen.tab(0);
         screen.activity.findViewById(R.id.btn_add).performClick();
         ShadowLooper.idleMainLooper();
-        java.util.List<EditText> fields = new java.util.ArrayList<>();
         View content = DictionaryScreen.latestDialog().findViewById(R.id.custom);
         android.view.ViewGroup layout = (android.view.ViewGroup) EveryoneTabTest.findEditText(content).getParent();
         ((EditText) layout.getChildAt(1)).setText("(´-ω-`)");

@@ -58,10 +58,7 @@ final class DictionaryScreen {
     static void becomePremium() {
         try {
             com.android.billingclient.api.BillingClient.OWNED_PURCHASES.add(
-                    new com.android.billingclient.api.Purchase("{\"orderId\":\"GPA.0000-premium\","
-                    + "\"packageName\":\"info.selvatia.android.inputmethod.japanese\",\"productId\":\"premium.service\","
-                    + "\"purchaseTime\":1765000000000,\"purchaseState\":0,\"purchaseToken\":\"token-premium\","
-                    + "\"autoRenewing\":true,\"acknowledged\":true}", "signature"));
+                    info.selvatia.android.inputmethod.japanese.UpgradeActivityTest.owned("premium.service", true, 0));
         } catch (org.json.JSONException e) {
             throw new AssertionError(e);
         }
@@ -138,6 +135,12 @@ final class DictionaryScreen {
 
     static void pressButton(int which) {
         latestDialog().getButton(which).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the row of a list. */
+    static void tapRow(ListView list, int position) {
+        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
         ShadowLooper.idleMainLooper();
     }
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,22 +54,11 @@ public class EveryoneTabTest {
     }
 
     private List<String> shownFaces() {
-        List<String> faces = new ArrayList<>();
-        for (int i = 0; i < tab.listView.getCount(); i++) {
-            Cursor row = (Cursor) tab.listView.getItemAtPosition(i);
-            faces.add(row.getString(row.getColumnIndex("face")));
-        }
-        return faces;
+        return OtherTabsTest.faces(tab.listView);
     }
 
     private int rowOf(String face) {
         return shownFaces().indexOf(face);
-    }
-
-    private void tapRow(int position) {
-        ListView list = tab.listView;
-        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -102,7 +90,7 @@ public class EveryoneTabTest {
         favoriteTab.listView.expandGroup(3);
         assertEquals(2, favoriteTab.adapter.getChildrenCount(3));
         screen.tab(1);
-        tapRow(rowOf("(;_;)"));
+        DictionaryScreen.tapRow(tab.listView, rowOf("(;_;)"));
         DictionaryScreen.chooseInDialog(screen.activity.getString(R.string.cat_sad));
         // A neighbouring tab may load (and toast) meanwhile.
         assertTrue(ShadowToast.showedToast(screen.activity.getString(R.string.function_favorite_msg)));
@@ -130,7 +118,7 @@ public class EveryoneTabTest {
         DictionaryScreen.longPressGroup(favoriteTab.listView, 3);
         DictionaryScreen.chooseInDialog(screen.activity.getString(R.string.function_delete_category));
         screen.tab(1);
-        tapRow(rowOf("(;_;)"));
+        DictionaryScreen.tapRow(tab.listView, rowOf("(;_;)"));
         android.widget.ListAdapter menu = DictionaryScreen.latestDialog().getListView().getAdapter();
         List<String> entries = new ArrayList<>();
         for (int i = 0; i < menu.getCount(); i++) {
@@ -144,7 +132,7 @@ public class EveryoneTabTest {
     public void goodVoteCountsOncePerInstall() {
         String good = screen.activity.getString(R.string.function_vote_good);
         ServerState.Emoticon liked = server.searchEmoticons("(^_^)v", 0, "1", false).get(0);
-        tapRow(rowOf("(^_^)v"));
+        DictionaryScreen.tapRow(tab.listView, rowOf("(^_^)v"));
         DictionaryScreen.chooseInDialog(good);
         String thanks = screen.activity.getString(R.string.function_vote_good_msg);
         DictionaryScreen.waitFor(() -> ShadowToast.showedToast(thanks));
@@ -153,7 +141,7 @@ public class EveryoneTabTest {
 
         // A second "good" is refused by the server; the user still sees the same thanks.
         ShadowToast.reset();
-        tapRow(rowOf("(^_^)v"));
+        DictionaryScreen.tapRow(tab.listView, rowOf("(^_^)v"));
         DictionaryScreen.chooseInDialog(good);
         DictionaryScreen.waitFor(() -> ShadowToast.showedToast(thanks));
         assertEquals(1, liked.likes.size());
@@ -164,7 +152,7 @@ public class EveryoneTabTest {
     public void indictReportsTheEmoticon() {
         ServerState.Emoticon reported = server.searchEmoticons("(;_;)", 0, "1", false).get(0);
         ShadowToast.reset();
-        tapRow(rowOf("(;_;)"));
+        DictionaryScreen.tapRow(tab.listView, rowOf("(;_;)"));
         DictionaryScreen.chooseInDialog(screen.activity.getString(R.string.function_vote_delete));
         String reportedMessage = screen.activity.getString(R.string.function_vote_delete_msg);
         DictionaryScreen.waitFor(() -> ShadowToast.showedToast(reportedMessage));

@@ -246,9 +246,7 @@ public class FavoriteTabTest {
     }
 
     private static void typeCategory(String name) {
-        List<EditText> fields = new ArrayList<>();
-        collectEditTexts(DictionaryScreen.latestDialog().findViewById(R.id.custom), fields);
-        fields.get(0).setText(name);
+        EveryoneTabTest.findEditText(DictionaryScreen.latestDialog().findViewById(R.id.custom)).setText(name);
     }
 
     private void shadowClickMenu(int id) {

@@ -49,18 +49,13 @@ public class OtherTabsTest {
         StandInServer.stop();
     }
 
-    private static List<String> faces(ListView list) {
+    static List<String> faces(ListView list) {
         List<String> faces = new ArrayList<>();
         for (int i = 0; i < list.getCount(); i++) {
             Cursor row = (Cursor) list.getItemAtPosition(i);
             faces.add(row.getString(row.getColumnIndex("face")));
         }
         return faces;
-    }
-
-    private static void tapRow(ListView list, int position) {
-        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -75,7 +70,7 @@ public class OtherTabsTest {
         DictionaryScreen.settle();
         assertEquals(List.of("(^_^)v", "(-_-)"), faces(tab.listView));
 
-        tapRow(tab.listView, 1);
+        DictionaryScreen.tapRow(tab.listView, 1);
         DictionaryScreen.chooseInDialog(screen.activity.getString(R.string.cat_angry));
         try (Cursor saved = new FavoriteDatabase(screen.activity)
                 .query2(null, "face = ? AND id_category = 3", new String[] {"(-_-)"}, null)) {
@@ -95,7 +90,7 @@ public class OtherTabsTest {
         DictionaryScreen.settle();
         assertEquals(List.of("(*_*)"), faces(tab.listView));
 
-        tapRow(tab.listView, 0);
+        DictionaryScreen.tapRow(tab.listView, 0);
         DictionaryScreen.chooseInDialog(screen.activity.getString(R.string.cat_happy));
         DictionaryScreen.waitFor(() -> server.logCount() == 4);
         assertEquals(4, server.logCount());
@@ -126,7 +121,7 @@ public class OtherTabsTest {
         DictionaryScreen.waitFor(() -> tab.listView.getCount() == 2);
         assertEquals(2, tab.listView.getCount());
 
-        tapRow(tab.listView, 0);
+        DictionaryScreen.tapRow(tab.listView, 0);
         DictionaryScreen.chooseInDialog(screen.activity.getString(R.string.function_delete_history));
         DictionaryScreen.settle();
         try (Cursor left = history.queryAll()) {

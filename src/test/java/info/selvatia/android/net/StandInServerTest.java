@@ -47,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import server.ServerState;
 import server.StandInServer;
 
 /**
@@ -268,8 +269,24 @@ public class StandInServerTest {
         return context.getSharedPreferences(OAuthNetworking.PREFS_NAME, Context.MODE_PRIVATE);
     }
 
+    /** Signs in on the server as the app does after the provider's sign-in; returns the server's user. */
+    public static ServerState.User logIn(String id, String name) {
+        Context context = RuntimeEnvironment.getApplication();
+        Map<String, String> credentials = new HashMap<>();
+        credentials.put("provider_type", "google.com");
+        credentials.put("id", id);
+        credentials.put("name", name);
+        credentials.put("token", "provider-token");
+        AtomicReference<Map> login = new AtomicReference<>();
+        OAuthNetworking.INSTANCE.login(context,
+                HttpClientFactory.create(PreferenceManager.getDefaultSharedPreferences(context)),
+                credentials, new Recorder(login));
+        await(() -> login.get() != null);
+        return StandInServer.current().state.userOf((String) login.get().get("access_token"));
+    }
+
     /** Runs the main looper until done (the app's callbacks arrive there), for up to 10 s. */
-    private static void await(BooleanSupplier done) {
+    public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.json.JSONException;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,7 +45,7 @@ public class UpgradeActivityTest {
     }
 
     /** An owned subscription as the store reports it. */
-    private static Purchase owned(String productId, boolean acknowledged, int rawState) throws Exception {
+    public static Purchase owned(String productId, boolean acknowledged, int rawState) throws JSONException {
         return new Purchase("{\"orderId\":\"GPA.0000-" + productId + "\",\"packageName\":\"info.selvatia.android.inputmethod.japanese\","
                 + "\"productId\":\"" + productId + "\",\"purchaseTime\":1765000000000,\"purchaseState\":" + rawState + ","
                 + "\"purchaseToken\":\"token-" + productId + "\",\"autoRenewing\":true,\"acknowledged\":" + acknowledged + "}",

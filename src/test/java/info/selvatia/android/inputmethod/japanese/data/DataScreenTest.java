@@ -1,5 +1,6 @@
 package info.selvatia.android.inputmethod.japanese.data;
 
+import static info.selvatia.android.net.StandInServerTest.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,26 +26,21 @@ import android.os.Environment;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.preference.PreferenceManager;
 
 import app.category.CategoryTable;
 
 import info.selvatia.android.britenix.favorite.FavoriteDatabase;
 import info.selvatia.android.inputmethod.japanese.R;
-import info.selvatia.android.net.HttpClientFactory;
 import info.selvatia.android.net.OAuthNetworking;
-import info.selvatia.android.net.ResultCallback;
+import info.selvatia.android.net.StandInServerTest;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoUserDictionaryStorage$UserDictionaryCommand;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoUserDictionaryStorage$UserDictionaryCommandStatus;
@@ -496,28 +492,8 @@ public class DataScreenTest {
         return words;
     }
 
-    private ServerState.User logIn() {
-        Map<String, String> credentials = new HashMap<>();
-        credentials.put("provider_type", "google.com");
-        credentials.put("id", "7");
-        credentials.put("name", "Tester");
-        credentials.put("token", "provider-token");
-        AtomicReference<Map> login = new AtomicReference<>();
-        OAuthNetworking.INSTANCE.login(context,
-                HttpClientFactory.create(PreferenceManager.getDefaultSharedPreferences(context)), credentials,
-                new ResultCallback<Map>() {
-                    @Override
-                    public void onSuccess(Map params) {
-                        login.set(params);
-                    }
-
-                    @Override
-                    public void onError(int code, Throwable error) {
-                        throw new AssertionError("login failed: " + code, error);
-                    }
-                });
-        await(() -> login.get() != null);
-        return server.state.userOf((String) login.get().get("access_token"));
+    private static ServerState.User logIn() {
+        return StandInServerTest.logIn("7", "Tester");
     }
 
     /** Opens the data screen and the given page (a click on the top page's row). */
@@ -628,17 +604,6 @@ public class DataScreenTest {
         } catch (AssertionError e) {
             throw new AssertionError("toast: " + ShadowToast.getTextOfLatestToast() + " / dialog: "
                     + ShadowDialog.getLatestDialog(), e);
-        }
-    }
-
-    /** Runs the main looper and background tasks until done (callbacks arrive there), up to 10 s. */
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            idle(10);
         }
     }
 

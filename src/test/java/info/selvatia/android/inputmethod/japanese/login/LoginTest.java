@@ -1,5 +1,6 @@
 package info.selvatia.android.inputmethod.japanese.login;
 
+import static info.selvatia.android.net.StandInServerTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,13 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.firebase.ui.auth.AuthUI;
 
 import info.selvatia.android.net.OAuthNetworking;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,20 +69,5 @@ public class LoginTest {
         assertEquals("Tester", server.state.userOf(token).name);
         await(activity::isFinishing);
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("tag") == null);
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

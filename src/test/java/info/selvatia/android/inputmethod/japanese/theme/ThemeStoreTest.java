@@ -1,5 +1,6 @@
 package info.selvatia.android.inputmethod.japanese.theme;
 
+import static info.selvatia.android.net.StandInServerTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,15 +17,9 @@ import com.squareup.picasso.PicassoProvider;
 
 import info.selvatia.android.inputmethod.japanese.MozcProxyPreferenceActivity;
 import info.selvatia.android.inputmethod.japanese.R;
-import info.selvatia.android.net.HttpClientFactory;
-import info.selvatia.android.net.OAuthNetworking;
-import info.selvatia.android.net.ResultCallback;
+import info.selvatia.android.net.StandInServerTest;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import server.ServerState;
 import server.StandInServer;
@@ -61,28 +55,8 @@ public class ThemeStoreTest {
     }
 
     /** Signs in on the server as the app does after the provider's sign-in; returns the user id. */
-    private long signIn(String name) {
-        Map<String, String> credentials = new HashMap<>();
-        credentials.put("provider_type", "google.com");
-        credentials.put("id", name);
-        credentials.put("name", name);
-        credentials.put("token", "provider-token");
-        AtomicReference<Map> login = new AtomicReference<>();
-        OAuthNetworking.INSTANCE.login(context,
-                HttpClientFactory.create(PreferenceManager.getDefaultSharedPreferences(context)),
-                credentials, new ResultCallback() {
-                    @Override
-                    public void onSuccess(Map params) {
-                        login.set(params);
-                    }
-
-                    @Override
-                    public void onError(int code, Throwable error) {
-                        throw new AssertionError("login failed: " + code, error);
-                    }
-                });
-        await(() -> login.get() != null);
-        return server.state.userOf((String) login.get().get("access_token")).id;
+    private static long signIn(String name) {
+        return StandInServerTest.logIn(name, name).id;
     }
 
     /** Opens the theme screen the way the user does: the main settings screen's theme button. */
@@ -106,6 +80,20 @@ public class ThemeStoreTest {
             }
         }
         throw new AssertionError("no tab " + page);
+    }
+
+    /** The own tab of a signed-in user, once its image frame shows. */
+    private static ThemeListFragment ownTab(ThemeActivity activity) {
+        ThemeListFragment own = tab(activity, ThemePage.Own);
+        await(() -> own.imageFrame.getVisibility() == android.view.View.VISIBLE);
+        return own;
+    }
+
+    /** Taps the own tab's button and returns the menu dialog it shows. */
+    private static android.app.Dialog menu(ThemeListFragment own, int button) {
+        own.getView().findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 
     /** The grid's item at the position, laid out as on a phone screen. */
@@ -177,12 +165,9 @@ public class ThemeStoreTest {
     public void ownPictureBecomesTheKeyboardBackgroundAndIsOfferedForUpload() throws Exception {
         signIn("alice");
         ThemeActivity activity = openThemeScreen();
-        ThemeListFragment own = tab(activity, ThemePage.Own);
-        await(() -> own.imageFrame.getVisibility() == android.view.View.VISIBLE);
+        ThemeListFragment own = ownTab(activity);
 
-        own.getView().findViewById(R.id.buttonOwnImage).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog menu = menu(own, R.id.buttonOwnImage);
         shadowOf(activity).clearNextStartedActivities();
         menu.findViewById(R.id.buttonUseImageForKeyboard).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult toGallery =
@@ -241,8 +226,7 @@ public class ThemeStoreTest {
         long user = signIn("alice");
         savedBackground();
         ThemeActivity activity = openThemeScreen();
-        ThemeListFragment own = tab(activity, ThemePage.Own);
-        await(() -> own.imageFrame.getVisibility() == android.view.View.VISIBLE);
+        ThemeListFragment own = ownTab(activity);
         new ThemeUploadClickListener(activity, 0).onClick(null, android.content.DialogInterface.BUTTON_POSITIVE);
         Intent toUpload = shadowOf(activity).getNextStartedActivityForResult().intent;
 
@@ -402,11 +386,8 @@ public class ThemeStoreTest {
     public void pictureForOneKeyIsCroppedToThatKeyAndSavedAsAKeyboardSizedBackground() throws Exception {
         signIn("alice");
         ThemeActivity activity = openThemeScreen();
-        ThemeListFragment own = tab(activity, ThemePage.Own);
-        await(() -> own.imageFrame.getVisibility() == android.view.View.VISIBLE);
-        own.getView().findViewById(R.id.buttonOwnImage).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.buttonUseImagesForKeys).performClick();
+        ThemeListFragment own = ownTab(activity);
+        menu(own, R.id.buttonOwnImage).findViewById(R.id.buttonUseImagesForKeys).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult toEditor =
                 shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ThemeEditActivity.class.getName(), toEditor.intent.getComponent().getClassName());
@@ -566,12 +547,10 @@ public class ThemeStoreTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
         ThemeActivity activity = openThemeScreen();
-        ThemeListFragment own = tab(activity, ThemePage.Own);
-        await(() -> own.imageFrame.getVisibility() == android.view.View.VISIBLE);
-        own.getView().findViewById(R.id.buttonUseVideo).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ThemeListFragment own = ownTab(activity);
+        android.app.Dialog menu = menu(own, R.id.buttonUseVideo);
         shadowOf(activity).clearNextStartedActivities();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.buttonUseLocalVideo).performClick();
+        menu.findViewById(R.id.buttonUseLocalVideo).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult toPicker =
                 shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, toPicker.intent.getAction());
@@ -641,10 +620,8 @@ public class ThemeStoreTest {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString("pref_background_video_uri", video.getPath()).commit();
         // The store reports a paid, acknowledged subscription.
-        com.android.billingclient.api.BillingClient.OWNED_PURCHASES.add(new com.android.billingclient.api.Purchase(
-                "{\"orderId\":\"GPA.0000-premium\",\"packageName\":\"info.selvatia.android.inputmethod.japanese\","
-                + "\"productId\":\"premium.service\",\"purchaseTime\":1765000000000,\"purchaseState\":0,"
-                + "\"purchaseToken\":\"token-premium\",\"autoRenewing\":true,\"acknowledged\":true}", "signature"));
+        com.android.billingclient.api.BillingClient.OWNED_PURCHASES.add(
+                info.selvatia.android.inputmethod.japanese.UpgradeActivityTest.owned("premium.service", true, 0));
 
         ThemeUploadActivity upload = Robolectric.buildActivity(ThemeUploadActivity.class).setup().get();
         await(() -> upload.getString(R.string.theme_upload_storage_unlimited)
@@ -705,22 +682,6 @@ public class ThemeStoreTest {
             return out.toByteArray();
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** Runs the main looper until done (the app's callbacks arrive there), for up to 10 s. */
-    static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
         }
     }
 }
