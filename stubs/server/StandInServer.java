@@ -110,7 +110,7 @@ public final class StandInServer {
             ServerRequest request = new ServerRequest(exchange);
             route(exchange, request);
         } catch (RuntimeException e) {
-            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8), null);
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
         } finally {
             exchange.close();
         }
@@ -134,7 +134,7 @@ public final class StandInServer {
                 // port; the client's handshake follows this redirect there.
                 exchange.getResponseHeaders().set("Location",
                         "http://127.0.0.1:" + ai.port() + LocalServerSetting.AI_SOCKET_PATH);
-                send(exchange, 307, "text/plain", new byte[0], null);
+                send(exchange, 307, "text/plain", new byte[0]);
                 return;
             case "/v2/keys/add":
                 if (verb(exchange, request, "GET")) {
@@ -154,7 +154,7 @@ public final class StandInServer {
             case "/v2/logs/add":
                 if (verb(exchange, request, "POST") && signed(exchange, request, false)) {
                     state.addLog(request.get("u"), request.get("tag"), request.get("content"));
-                    sendStatus(exchange, 200, "success", "logged", null);
+                    sendStatus(exchange, 200, "success", "logged");
                 }
                 return;
             case "/v2/logs/rank":
@@ -212,7 +212,7 @@ public final class StandInServer {
                 || withoutId.equals("/skins/delete") || withoutId.equals("/skins_users/add")
                 || withoutId.equals("/skins_users/delete") || withoutId.equals("/users_skins/add");
         if (!known) {
-            sendStatus(exchange, 404, "error", "not found", null);
+            sendStatus(exchange, 404, "error", "not found");
             return;
         }
         // Public theme lists need no account; everything else does.
@@ -236,20 +236,20 @@ public final class StandInServer {
                     files.put(part.fileName, part.data);
                 }
                 if (files.isEmpty()) {
-                    sendStatus(exchange, 400, "error", "no file", null);
+                    sendStatus(exchange, 400, "error", "no file");
                     return;
                 }
                 state.putUserData(user.id, device, files);
-                sendStatus(exchange, 200, "success", "saved", null);
+                sendStatus(exchange, 200, "success", "saved");
                 return;
             }
             case "/users_data/delete":
-                sendStatus(exchange, 200, state.deleteUserData(user.id, device) ? "success" : "error", "deleted", null);
+                sendStatus(exchange, 200, state.deleteUserData(user.id, device) ? "success" : "error", "deleted");
                 return;
             case "/users_favorites/view": {
                 String[] saved = state.favorites(user.id, device);
                 if (saved == null) {
-                    sendStatus(exchange, 404, "error", "no backup", null);
+                    sendStatus(exchange, 404, "error", "no backup");
                     return;
                 }
                 JsonObject data = new JsonObject();
@@ -257,27 +257,27 @@ public final class StandInServer {
                 data.addProperty("favorite", saved[1]);
                 JsonObject body = status("success", "found");
                 body.add("Data", data);
-                sendJson(exchange, 200, body, null);
+                sendJson(exchange, 200, body);
                 return;
             }
             case "/users_favorites/add":
                 if (request.get("category") == null || request.get("favorite") == null) {
-                    sendStatus(exchange, 400, "error", "category and favorite needed", null);
+                    sendStatus(exchange, 400, "error", "category and favorite needed");
                     return;
                 }
                 state.putFavorites(user.id, device, request.get("category"), request.get("favorite"));
-                sendStatus(exchange, 200, "success", "saved", null);
+                sendStatus(exchange, 200, "success", "saved");
                 return;
             case "/users_favorites/delete":
-                sendStatus(exchange, 200, state.deleteFavorites(user.id, device) ? "success" : "error", "deleted", null);
+                sendStatus(exchange, 200, state.deleteFavorites(user.id, device) ? "success" : "error", "deleted");
                 return;
             case "/users/delete":
                 state.deleteUser(user.id);
-                sendStatus(exchange, 200, "success", "deleted", null);
+                sendStatus(exchange, 200, "success", "deleted");
                 return;
             case "/users/follow":
                 state.follow(user.id);
-                sendStatus(exchange, 200, "success", "followed", null);
+                sendStatus(exchange, 200, "success", "followed");
                 return;
             case "/skins":
                 skinsList(exchange, request, user);
@@ -293,25 +293,25 @@ public final class StandInServer {
                     data.add(skinJson(request, skin));
                 }
                 body.add("Data", data);
-                sendJson(exchange, 200, body, null);
+                sendJson(exchange, 200, body);
                 return;
             }
             case "/skins/add": {
                 ServerRequest.FilePart file = request.files.get("upfile");
                 if (file == null) {
-                    sendStatus(exchange, 400, "error", "upfile needed", null);
+                    sendStatus(exchange, 400, "error", "upfile needed");
                     return;
                 }
                 ServerState.Skin skin = state.addSkin(user.id, request.params, file, request.files.get("thumbnail"));
                 JsonObject body = status("success", "added");
                 body.add("Data", skinJson(request, skin));
-                sendJson(exchange, 200, body, null);
+                sendJson(exchange, 200, body);
                 return;
             }
             case "/skins_issues/add": {
                 long skinId = number(request.get("skins_id"), -1);
                 boolean added = state.addIssue(skinId, String.valueOf(request.get("issues_id")));
-                sendStatus(exchange, added ? 200 : 404, added ? "success" : "error", added ? "reported" : "not found", null);
+                sendStatus(exchange, added ? 200 : 404, added ? "success" : "error", added ? "reported" : "not found");
                 return;
             }
             default:
@@ -321,7 +321,7 @@ public final class StandInServer {
         switch (withoutId) {
             case "/skins/delete": {
                 boolean deleted = state.deleteSkin(user.id, skinId);
-                sendStatus(exchange, deleted ? 200 : 404, deleted ? "success" : "error", deleted ? "deleted" : "not found", null);
+                sendStatus(exchange, deleted ? 200 : 404, deleted ? "success" : "error", deleted ? "deleted" : "not found");
                 return;
             }
             case "/skins_users/add":
@@ -329,25 +329,25 @@ public final class StandInServer {
             case "/skins_users/delete": {
                 Boolean changed = state.setFan(user.id, skinId, !withoutId.equals("/skins_users/delete"));
                 if (changed == null) {
-                    sendStatus(exchange, 404, "error", "not found", null);
+                    sendStatus(exchange, 404, "error", "not found");
                 } else {
-                    sendStatus(exchange, 200, "success", changed ? "changed" : "unchanged", null);
+                    sendStatus(exchange, 200, "success", changed ? "changed" : "unchanged");
                 }
                 return;
             }
             default:
-                sendStatus(exchange, 404, "error", "not found", null);
+                sendStatus(exchange, 404, "error", "not found");
         }
     }
 
     // ---- checks ----
 
     private static boolean verb(HttpExchange exchange, ServerRequest request, String method) throws IOException {
-        if (request.method.equals(method) || (method.equals("GET") && request.method.equals("HEAD"))) {
+        if (request.method.equals(method)) {
             return true;
         }
         exchange.getResponseHeaders().set("Allow", method);
-        sendStatus(exchange, 405, "error", "method not allowed", null);
+        sendStatus(exchange, 405, "error", "method not allowed");
         return false;
     }
 
@@ -362,7 +362,8 @@ public final class StandInServer {
         JsonObject body = status("error", "invalid signature");
         body.add("Request", paramsObject(request, "start", "word"));
         body.add("Data", new JsonArray());
-        sendJson(exchange, account ? 403 : 200, body, RESET_KEY);
+        exchange.getResponseHeaders().set(COMMAND_HEADER, RESET_KEY);
+        sendJson(exchange, account ? 403 : 200, body);
         return false;
     }
 
@@ -376,12 +377,12 @@ public final class StandInServer {
             if (!required) {
                 return ANONYMOUS;
             }
-            sendStatus(exchange, 401, "error", "login required", null);
+            sendStatus(exchange, 401, "error", "login required");
             return MISSING;
         }
         ServerState.User user = state.userOf(token);
         if (user == null) {
-            sendStatus(exchange, 401, "error", "invalid or expired token", null);
+            sendStatus(exchange, 401, "error", "invalid or expired token");
             return MISSING;
         }
         return user;
@@ -392,10 +393,10 @@ public final class StandInServer {
     private void keysAdd(HttpExchange exchange, ServerRequest request) throws IOException {
         String answer = state.exchangeKey(request.get("u"), request.get("r"));
         if (answer == null) {
-            send(exchange, 400, "text/plain", "bad key request".getBytes(StandardCharsets.UTF_8), null);
+            send(exchange, 400, "text/plain", "bad key request".getBytes(StandardCharsets.UTF_8));
             return;
         }
-        send(exchange, 200, "text/plain", answer.getBytes(StandardCharsets.UTF_8), null);
+        send(exchange, 200, "text/plain", answer.getBytes(StandardCharsets.UTF_8));
     }
 
     private void emoticonsGet(HttpExchange exchange, ServerRequest request) throws IOException {
@@ -410,18 +411,13 @@ public final class StandInServer {
             item.addProperty("good", emoticon.likes.size());
             data.add(item);
         }
-        JsonObject body = new JsonObject();
-        JsonObject echo = paramsObject(request, "word", "ua", "nl");
-        echo.addProperty("start", String.valueOf(start));
-        body.add("Request", echo);
-        body.add("Data", data);
-        sendJson(exchange, 200, body, null);
+        sendPage(exchange, request, start, data);
     }
 
     private void emoticonsAdd(HttpExchange exchange, ServerRequest request) throws IOException {
         String face = request.get("title");
         if (face == null || face.trim().isEmpty()) {
-            sendStatus(exchange, 200, "error", "title needed", null);
+            sendStatus(exchange, 200, "error", "title needed");
             return;
         }
         boolean android = request.userAgent.contains("okhttp") || request.userAgent.contains("Android");
@@ -432,7 +428,7 @@ public final class StandInServer {
         data.addProperty("face", emoticon.face);
         data.addProperty("tag", emoticon.tag);
         body.add("Data", data);
-        sendJson(exchange, 200, body, null);
+        sendJson(exchange, 200, body);
     }
 
     private void ranked(HttpExchange exchange, ServerRequest request, boolean rank) throws IOException {
@@ -447,12 +443,7 @@ public final class StandInServer {
             item.addProperty("popularity", String.valueOf(entry.popularity));
             data.add(item);
         }
-        JsonObject body = new JsonObject();
-        JsonObject echo = paramsObject(request, "word", "ua", "nl");
-        echo.addProperty("start", String.valueOf(start));
-        body.add("Request", echo);
-        body.add("Data", data);
-        sendJson(exchange, 200, body, null);
+        sendPage(exchange, request, start, data);
     }
 
     /** Good: "liked" once per install (a repeat answers error/liked); indict: once per install. */
@@ -461,11 +452,11 @@ public final class StandInServer {
         String type = request.get("type");
         Boolean added = good ? state.voteGood(id, request.get("u"), type) : state.indict(id, request.get("u"));
         if (added == null) {
-            sendStatus(exchange, 200, "error", "not found", null);
+            sendStatus(exchange, 200, "error", "not found");
         } else if (good) {
-            sendStatus(exchange, 200, added ? "success" : "error", String.valueOf(type), null);
+            sendStatus(exchange, 200, added ? "success" : "error", String.valueOf(type));
         } else {
-            sendStatus(exchange, 200, added ? "success" : "error", added ? "indicted" : "already indicted", null);
+            sendStatus(exchange, 200, added ? "success" : "error", added ? "indicted" : "already indicted");
         }
     }
 
@@ -473,14 +464,14 @@ public final class StandInServer {
     private void record(HttpExchange exchange, ServerRequest request, List<Map<String, String>> list,
                         String required) throws IOException {
         if (required != null && (request.get(required) == null || request.get(required).isEmpty())) {
-            sendStatus(exchange, 200, "error", required + " needed", null);
+            sendStatus(exchange, 200, "error", required + " needed");
             return;
         }
         Map<String, String> fields = new LinkedHashMap<>(request.params);
         fields.remove("h");
         fields.remove("access_token");
         state.addRecord(list, fields);
-        sendStatus(exchange, 200, "success", "received", null);
+        sendStatus(exchange, 200, "success", "received");
     }
 
     private void token(HttpExchange exchange, ServerRequest request) throws IOException {
@@ -491,11 +482,11 @@ public final class StandInServer {
         } else if ("social".equals(grant)) {
             token = state.login(request.params);
         } else {
-            sendStatus(exchange, 400, "error", "unsupported grant_type", null);
+            sendStatus(exchange, 400, "error", "unsupported grant_type");
             return;
         }
         if (token == null) {
-            sendStatus(exchange, 401, "error", "invalid grant", null);
+            sendStatus(exchange, 401, "error", "invalid grant");
             return;
         }
         JsonObject body = new JsonObject();
@@ -504,12 +495,12 @@ public final class StandInServer {
         body.addProperty("token_type", "bearer");
         body.addProperty("scope", "user");
         body.addProperty("expires_in", token.lifetimeSeconds);
-        sendJson(exchange, 200, body, null);
+        sendJson(exchange, 200, body);
     }
 
     private void usersDataView(HttpExchange exchange, Map<String, byte[]> files) throws IOException {
         if (files == null) {
-            sendStatus(exchange, 404, "error", "no backup", null);
+            sendStatus(exchange, 404, "error", "no backup");
             return;
         }
         ByteArrayOutputStream zipped = new ByteArrayOutputStream();
@@ -520,7 +511,7 @@ public final class StandInServer {
                 zip.closeEntry();
             }
         }
-        send(exchange, 200, "application/zip", zipped.toByteArray(), null);
+        send(exchange, 200, "application/zip", zipped.toByteArray());
     }
 
     private void skinsList(HttpExchange exchange, ServerRequest request, ServerState.User user) throws IOException {
@@ -536,7 +527,7 @@ public final class StandInServer {
         body.add("Request", echo);
         body.add("Data", data);
         body.add("PartnersSkin", new JsonArray());
-        sendJson(exchange, 200, body, null);
+        sendJson(exchange, 200, body);
     }
 
     /** With skins_id: counts a view and answers the theme; without: the user's theme count. */
@@ -546,7 +537,7 @@ public final class StandInServer {
         if (skinsId != null) {
             ServerState.Skin skin = state.skin(number(skinsId, -1));
             if (skin == null) {
-                sendStatus(exchange, 404, "error", "not found", null);
+                sendStatus(exchange, 404, "error", "not found");
                 return;
             }
             state.viewed(skin);
@@ -557,7 +548,7 @@ public final class StandInServer {
             data.addProperty("size", state.storageOf(user.id));
             body.add("Data", data);
         }
-        sendJson(exchange, 200, body, null);
+        sendJson(exchange, 200, body);
     }
 
     private JsonObject skinJson(ServerRequest request, ServerState.Skin skin) {
@@ -587,10 +578,10 @@ public final class StandInServer {
     private void serveFile(HttpExchange exchange, String name) throws IOException {
         ServerState.StoredFile file = state.file(name);
         if (file == null) {
-            sendStatus(exchange, 404, "error", "not found", null);
+            sendStatus(exchange, 404, "error", "not found");
             return;
         }
-        send(exchange, 200, file.contentType, file.data, null);
+        send(exchange, 200, file.contentType, file.data);
     }
 
     // ---- replies ----
@@ -606,6 +597,16 @@ public final class StandInServer {
         return echo;
     }
 
+    /** A page of a list: the request's word, ua, nl and start under Request, the items under Data. */
+    private static void sendPage(HttpExchange exchange, ServerRequest request, int start, JsonArray data) throws IOException {
+        JsonObject body = new JsonObject();
+        JsonObject echo = paramsObject(request, "word", "ua", "nl");
+        echo.addProperty("start", String.valueOf(start));
+        body.add("Request", echo);
+        body.add("Data", data);
+        sendJson(exchange, 200, body);
+    }
+
     private static JsonObject status(String status, String message) {
         JsonObject inner = new JsonObject();
         inner.addProperty("status", status);
@@ -615,23 +616,18 @@ public final class StandInServer {
         return body;
     }
 
-    private static void sendStatus(HttpExchange exchange, int code, String status, String message,
-                                   String command) throws IOException {
-        sendJson(exchange, code, status(status, message), command);
+    private static void sendStatus(HttpExchange exchange, int code, String status, String message) throws IOException {
+        sendJson(exchange, code, status(status, message));
     }
 
-    private static void sendJson(HttpExchange exchange, int code, JsonElement body, String command) throws IOException {
-        send(exchange, code, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8), command);
+    private static void sendJson(HttpExchange exchange, int code, JsonElement body) throws IOException {
+        send(exchange, code, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange exchange, int code, String type, byte[] body, String command) throws IOException {
+    private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        if (command != null) {
-            exchange.getResponseHeaders().set(COMMAND_HEADER, command);
-        }
-        boolean head = exchange.getRequestMethod().equalsIgnoreCase("HEAD");
-        exchange.sendResponseHeaders(code, head || body.length == 0 ? -1 : body.length);
-        if (!head && body.length > 0) {
+        exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }

@@ -9,8 +9,8 @@ import okhttp3.OkHttpClient;
 /**
  * Builds the HTTP client shared by the app's requests. All clients share one connection pool and
  * dispatcher. After a recent SSL or timeout failure (recorded by NetworkErrorHandler under
- * internal_ssl_peer_unverified_exception_time) the client waits longer and retries failed
- * connections. Requests to the app's hosts follow LocalServerSetting.
+ * internal_ssl_peer_unverified_exception_time) the client waits longer. Requests to the app's
+ * hosts follow LocalServerSetting.
  */
 public final class HttpClientFactory {
     /** How long a recorded SSL or timeout failure keeps the patient settings: one day. */
@@ -30,7 +30,6 @@ public final class HttpClientFactory {
                 .connectTimeout(timeout, TimeUnit.SECONDS)
                 .readTimeout(timeout, TimeUnit.SECONDS)
                 .writeTimeout(timeout, TimeUnit.SECONDS)
-                .retryOnConnectionFailure(recentFailure || BASE.retryOnConnectionFailure())
                 .addInterceptor(LocalServerSetting.INTERCEPTOR)
                 .build();
     }

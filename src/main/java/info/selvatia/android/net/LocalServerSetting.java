@@ -62,17 +62,13 @@ public final class LocalServerSetting {
         return HttpUrl.parse(value);
     }
 
-    /** Whether the host is one the setting redirects: an app host, a ".example" placeholder or IP_INFO_HOST. */
+    /**
+     * Whether the host is one the setting redirects: a ".example" placeholder (the app's hosts are
+     * such) or IP_INFO_HOST.
+     */
     public static boolean isRedirected(String host) {
-        if (host.equalsIgnoreCase(IP_INFO_HOST)) {
-            return true;
-        }
-        for (AppRetrofitNetworking.Host appHost : AppRetrofitNetworking.Host.values()) {
-            if (AppRetrofitNetworking.Host.getHost(appHost).equalsIgnoreCase(host)) {
-                return true;
-            }
-        }
-        return host.equalsIgnoreCase("example") || host.toLowerCase().endsWith(".example");
+        return host.equalsIgnoreCase(IP_INFO_HOST)
+                || host.equalsIgnoreCase("example") || host.toLowerCase().endsWith(".example");
     }
 
     /** The url pointed at the local server, or the same url when it is not redirected. */
