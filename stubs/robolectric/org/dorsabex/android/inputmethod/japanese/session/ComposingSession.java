@@ -27,7 +27,7 @@ import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Status;
  */
 final class ComposingSession {
     private ProtoCommands$CompositionMode mode = ProtoCommands$CompositionMode.HIRAGANA;
-    /** The mode to come back to when the input is turned on again. */
+    /** The last mode switched to other than DIRECT, reported in the status. */
     private ProtoCommands$CompositionMode comebackMode = ProtoCommands$CompositionMode.HIRAGANA;
     private final StringBuilder composition = new StringBuilder();
     /** Cursor in the composition, in chars. */
@@ -40,20 +40,6 @@ final class ComposingSession {
     /** The last commit, for undo: the text committed and the composition it came from. */
     private String lastCommitted;
     private String lastReading;
-
-    ComposingSession copy() {
-        ComposingSession copy = new ComposingSession();
-        copy.mode = mode;
-        copy.comebackMode = comebackMode;
-        copy.composition.append(composition);
-        copy.cursor = cursor;
-        copy.romajiStart = romajiStart;
-        copy.candidates = candidates == null ? null : new ArrayList<>(candidates);
-        copy.focused = focused;
-        copy.lastCommitted = lastCommitted;
-        copy.lastReading = lastReading;
-        return copy;
-    }
 
     private boolean isEmpty() {
         return composition.length() == 0;
@@ -147,12 +133,10 @@ final class ComposingSession {
     }
 
     /** Commits the focused candidate (or the composition) into the output's result. */
-    private void commit(OutputBuilder output, String value) {
+    private void commit(OutputBuilder output) {
         flushRomaji();
         String reading = composition.toString();
-        if (value == null) {
-            value = candidates != null ? candidates.get(focused) : reading;
-        }
+        String value = candidates != null ? candidates.get(focused) : reading;
         output.setResult(ProtoCommands$Result.newBuilder()
                 .setType(ProtoCommands$Result.ResultType.STRING)
                 .setValue(value)
@@ -181,7 +165,7 @@ final class ComposingSession {
         }
         if (key.hasKeyCode() && key.getSpecialKey() == ProtoCommands$KeyEvent.SpecialKey.NO_SPECIALKEY) {
             if (candidates != null) {
-                commit(output, null);
+                commit(output);
             }
             typeCharacter(key.getKeyCode());
             lastCommitted = null;
@@ -233,7 +217,7 @@ final class ComposingSession {
                 return true;
             case VIRTUAL_ENTER:
             case BRITENIX_TOGGLE_COMMIT:
-                commit(output, null);
+                commit(output);
                 return true;
             case LEFT:
             case VIRTUAL_LEFT:
@@ -272,11 +256,10 @@ final class ComposingSession {
     private boolean handleCommand(ProtoCommands$SessionCommand command, OutputBuilder output) {
         switch (command.getType()) {
             case SUBMIT:
-            case COMMIT_RAW_TEXT:
                 if (isEmpty()) {
                     return false;
                 }
-                commit(output, command.getType() == ProtoCommands$SessionCommand.CommandType.SUBMIT ? null : composition.toString());
+                commit(output);
                 return true;
             case SELECT_CANDIDATE:
             case HIGHLIGHT_CANDIDATE: {
@@ -291,20 +274,9 @@ final class ComposingSession {
                     return false;
                 }
                 startConversion(command.getId());
-                commit(output, null);
+                commit(output);
                 return true;
             }
-            case CONVERT_NEXT_PAGE:
-            case CONVERT_PREV_PAGE:
-                if (isEmpty()) {
-                    return false;
-                }
-                if (candidates == null) {
-                    startConversion(0);
-                } else {
-                    moveFocus(command.getType() == ProtoCommands$SessionCommand.CommandType.CONVERT_NEXT_PAGE ? 1 : -1);
-                }
-                return true;
             case REVERT:
             case RESET_CONTEXT: {
                 boolean hadComposition = !isEmpty();
@@ -321,24 +293,6 @@ final class ComposingSession {
                     }
                 }
                 return true;
-            case TURN_ON_IME:
-                mode = comebackMode;
-                return true;
-            case TURN_OFF_IME:
-                if (!isEmpty()) {
-                    commit(output, null);
-                }
-                mode = ProtoCommands$CompositionMode.DIRECT;
-                return true;
-            case MOVE_CURSOR:
-                if (isEmpty()) {
-                    return false;
-                }
-                flushRomaji();
-                candidates = null;
-                cursor = Math.max(0, Math.min(composition.length(), command.getCursorPosition()));
-                return true;
-            case UNDO:
             case UNDO_OR_REWIND:
                 // Undo takes the last commit back into the composition; with nothing to undo and
                 // no composition, the output has no preedit, so the app asks the editor to undo.
@@ -351,9 +305,6 @@ final class ComposingSession {
                 }
                 return true;
             case EXPAND_SUGGESTION:
-            case GET_STATUS:
-            case USAGE_STATS_EVENT:
-            case SWITCH_INPUT_FIELD_TYPE:
                 return true;
             default:
                 return false;

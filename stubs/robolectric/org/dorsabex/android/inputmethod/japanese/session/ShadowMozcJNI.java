@@ -11,7 +11,6 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.File;
 import java.nio.Buffer;
-import java.nio.ByteBuffer;
 
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Command;
 import org.robolectric.RuntimeEnvironment;
@@ -19,36 +18,13 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * MozcJNI's native methods, and load (which would load the native library): the same checks as
- * load, then the stand-in engine takes the commands. Like a loaded library, the engine lives as
- * long as the process.
+ * MozcJNI's native methods (MozcJNI.load itself runs: Robolectric makes its System.loadLibrary a
+ * no-op); the stand-in engine takes the commands. Like a loaded library, the engine lives as long
+ * as the process.
  */
 @Implements(className = "org.dorsabex.android.inputmethod.japanese.session.MozcJNI", isInAndroidSdk = false)
 public class ShadowMozcJNI {
     private static final StandInEngine engine = new StandInEngine();
-
-    /** As MozcJNI.load, without a library to load: version check, then onPostLoad. */
-    @Implementation
-    protected static void load(String dataFileName, ByteBuffer buffer, String clientVersion) {
-        dataFileName.getClass();
-        clientVersion.getClass();
-        if (MozcJNI.isLoaded) {
-            return;
-        }
-        synchronized (MozcJNI.class) {
-            if (MozcJNI.isLoaded) {
-                return;
-            }
-            String version = getVersion();
-            if (clientVersion.indexOf(version) != 0) {
-                throw new UnsatisfiedLinkError("Version conflicts; Client:" + clientVersion + " Server:" + version);
-            }
-            if (!onPostLoad(dataFileName, buffer)) {
-                return;
-            }
-            MozcJNI.isLoaded = true;
-        }
-    }
 
     /** A serialized Command in; the same Command with its output filled out. */
     @Implementation
@@ -77,7 +53,7 @@ public class ShadowMozcJNI {
         return context == null ? "" : JniSessionHandler.clientVersion(context);
     }
 
-    /** The name is the profile directory, where the user dictionary and histories are kept. */
+    /** The name is the profile directory, where the user dictionary is kept. */
     @Implementation
     protected static boolean onPostLoad(String dataFileName, Buffer buffer) {
         synchronized (engine) {

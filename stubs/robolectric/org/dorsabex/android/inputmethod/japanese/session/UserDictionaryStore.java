@@ -7,12 +7,10 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Deque;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
@@ -22,12 +20,14 @@ import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoUserDictionarySto
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoUserDictionaryStorage$UserDictionaryStorage;
 import org.dorsabex.android.inputmethod.japanese.protobuf.UserDictionaryBuilder;
 import org.dorsabex.android.inputmethod.japanese.protobuf.UserDictionaryCommandStatusBuilder;
-import org.dorsabex.android.inputmethod.japanese.protobuf.UserDictionaryStorageBuilder;
+import org.robolectric.RuntimeEnvironment;
+
+import info.selvatia.android.inputmethod.japanese.R;
 
 /**
  * The user dictionary store: sessions, each with its own copy of the dictionaries, loaded from
  * and saved to the user dictionary file (a serialized UserDictionaryStorage) in the profile
- * directory. Every change can be undone, one step at a time.
+ * directory. Only the commands the app sends are taken.
  */
 final class UserDictionaryStore {
     static final String FILE_NAME = "user_dictionary.db";
@@ -35,19 +35,11 @@ final class UserDictionaryStore {
     static final int MAX_ENTRIES = 1000000;
     static final int MAX_TEXT_LENGTH = 300;
     static final long MAX_FILE_SIZE = 100L * 1024 * 1024;
-    private static final int MAX_UNDO = 30;
+    /** The name of the dictionary made to keep the storage non-empty. */
+    static final String DEFAULT_NAME = "User Dictionary 1";
 
     private static final class Session {
         List<ProtoUserDictionaryStorage$UserDictionary> dictionaries = new ArrayList<>();
-        final Deque<List<ProtoUserDictionaryStorage$UserDictionary>> undo = new ArrayDeque<>();
-        String defaultName = "User Dictionary 1";
-
-        void remember() {
-            undo.push(new ArrayList<>(dictionaries));
-            while (undo.size() > MAX_UNDO) {
-                undo.removeLast();
-            }
-        }
     }
 
     private final Map<Long, Session> sessions = new HashMap<>();
@@ -75,8 +67,6 @@ final class UserDictionaryStore {
 
     private UserDictionaryCommandStatusBuilder run(ProtoUserDictionaryStorage$UserDictionaryCommand command) {
         switch (command.getType()) {
-            case NO_OPERATION:
-                return status(SUCCESS);
             case CLEAR_STORAGE:
                 return clearStorage();
             case CREATE_SESSION: {
@@ -95,36 +85,12 @@ final class UserDictionaryStore {
             case DELETE_SESSION:
                 sessions.remove(command.getSessionId());
                 return status(SUCCESS);
-            case SET_DEFAULT_DICTIONARY_NAME:
-                session.defaultName = command.getDictionaryName();
-                return status(SUCCESS);
-            case CHECK_UNDOABILITY:
-                return status(session.undo.isEmpty()
-                        ? ProtoUserDictionaryStorage$UserDictionaryCommandStatus.Status.NO_UNDO_HISTORY : SUCCESS);
-            case UNDO:
-                if (session.undo.isEmpty()) {
-                    return status(ProtoUserDictionaryStorage$UserDictionaryCommandStatus.Status.NO_UNDO_HISTORY);
-                }
-                session.dictionaries = session.undo.pop();
-                return status(SUCCESS);
             case LOAD:
                 return load(session, command.getEnsureNonEmptyStorage());
             case SAVE:
                 return save(session);
-            case GET_USER_DICTIONARY_NAME_LIST: {
-                UserDictionaryStorageBuilder names =
-                        ProtoUserDictionaryStorage$UserDictionaryStorage.newBuilder();
-                for (ProtoUserDictionaryStorage$UserDictionary dictionary : session.dictionaries) {
-                    names.addDictionaries(ProtoUserDictionaryStorage$UserDictionary.newBuilder()
-                            .setId(dictionary.getId()).setName(dictionary.getName()));
-                }
-                return status(SUCCESS).setStorage(names);
-            }
             case GET_STORAGE:
                 return status(SUCCESS).setStorage(storage(session));
-            case CHECK_NEW_DICTIONARY_AVAILABILITY:
-                return status(session.dictionaries.size() >= MAX_DICTIONARIES
-                        ? ProtoUserDictionaryStorage$UserDictionaryCommandStatus.Status.DICTIONARY_SIZE_LIMIT_EXCEEDED : SUCCESS);
             case CREATE_DICTIONARY:
                 return createDictionary(session, command.getDictionaryName());
             default:
@@ -140,10 +106,9 @@ final class UserDictionaryStore {
         ProtoUserDictionaryStorage$UserDictionary dictionary = session.dictionaries.get(index);
         switch (command.getType()) {
             case DELETE_DICTIONARY:
-                session.remember();
                 session.dictionaries.remove(index);
                 if (session.dictionaries.isEmpty() && command.getEnsureNonEmptyStorage()) {
-                    session.dictionaries.add(newDictionary(session.defaultName));
+                    session.dictionaries.add(newDictionary(DEFAULT_NAME));
                 }
                 return status(SUCCESS);
             case RENAME_DICTIONARY: {
@@ -152,15 +117,9 @@ final class UserDictionaryStore {
                 if (check != SUCCESS) {
                     return status(check);
                 }
-                session.remember();
                 session.dictionaries.set(index, dictionary.toBuilder().setName(command.getDictionaryName()).build());
                 return status(SUCCESS).setDictionaryId(dictionary.getId());
             }
-            case GET_ENTRY_SIZE:
-                return status(SUCCESS).setEntrySize(dictionary.getEntriesCount());
-            case CHECK_NEW_ENTRY_AVAILABILITY:
-                return status(dictionary.getEntriesCount() >= MAX_ENTRIES
-                        ? ProtoUserDictionaryStorage$UserDictionaryCommandStatus.Status.ENTRY_SIZE_LIMIT_EXCEEDED : SUCCESS);
             case ADD_ENTRY: {
                 if (dictionary.getEntriesCount() >= MAX_ENTRIES) {
                     return status(ProtoUserDictionaryStorage$UserDictionaryCommandStatus.Status.ENTRY_SIZE_LIMIT_EXCEEDED);
@@ -169,7 +128,6 @@ final class UserDictionaryStore {
                 if (check != SUCCESS) {
                     return status(check);
                 }
-                session.remember();
                 session.dictionaries.set(index, dictionary.toBuilder().addEntries(command.getEntry()).build());
                 return status(SUCCESS);
             }
@@ -181,7 +139,6 @@ final class UserDictionaryStore {
                 if (check != SUCCESS) {
                     return status(check);
                 }
-                session.remember();
                 session.dictionaries.set(index, dictionary.toBuilder()
                         .setEntries(command.getEntryIndex(0), command.getEntry()).build());
                 return status(SUCCESS);
@@ -200,20 +157,8 @@ final class UserDictionaryStore {
                         entries.remove((int) indices.get(i));
                     }
                 }
-                session.remember();
                 session.dictionaries.set(index, dictionary.toBuilder().clearEntries().addAllEntries(entries).build());
                 return status(SUCCESS);
-            }
-            case GET_ENTRIES:
-            case OBSOLETE_GET_ENTRY: {
-                UserDictionaryCommandStatusBuilder result = status(SUCCESS);
-                for (int entryIndex : command.getEntryIndexList()) {
-                    if (!inRange(dictionary, entryIndex)) {
-                        return status(ProtoUserDictionaryStorage$UserDictionaryCommandStatus.Status.ENTRY_INDEX_OUT_OF_RANGE);
-                    }
-                    result.addEntries(dictionary.getEntries(entryIndex));
-                }
-                return result;
             }
             default:
                 return status(ProtoUserDictionaryStorage$UserDictionaryCommandStatus.Status.UNKNOWN_COMMAND);
@@ -314,7 +259,6 @@ final class UserDictionaryStore {
         if (check != SUCCESS) {
             return status(check);
         }
-        session.remember();
         ProtoUserDictionaryStorage$UserDictionary dictionary = newDictionary(name);
         session.dictionaries.add(dictionary);
         return status(SUCCESS).setDictionaryId(dictionary.getId());
@@ -336,8 +280,6 @@ final class UserDictionaryStore {
                 return created;
             }
             index = indexOf(session, created.getDictionaryId());
-        } else {
-            session.remember();
         }
         UserDictionaryBuilder dictionary = session.dictionaries.get(index).toBuilder();
         boolean invalid = false;
@@ -375,15 +317,14 @@ final class UserDictionaryStore {
         return status(result).setDictionaryId(dictionary.getId());
     }
 
-    /** The part of speech by its enum name (any case, spaces for underscores) or Japanese label. */
+    /**
+     * The part of speech of the Japanese label (the labels of the app's word dialog, in PosType
+     * number order); null for an unknown label.
+     */
     static ProtoUserDictionaryStorage$UserDictionary.PosType posType(String label) {
-        String name = label.trim().toUpperCase(Locale.ROOT).replace(' ', '_');
-        for (ProtoUserDictionaryStorage$UserDictionary.PosType type : ProtoUserDictionaryStorage$UserDictionary.PosType.values()) {
-            if (type.name().equals(name)) {
-                return type;
-            }
-        }
-        return PosLabels.byLabel(label.trim());
+        int index = Arrays.asList(RuntimeEnvironment.getApplication().getResources()
+                .getStringArray(R.array.user_dictionary_tool_pos_labels)).indexOf(label.trim());
+        return index < 0 ? null : ProtoUserDictionaryStorage$UserDictionary.PosType.forNumber(index + 1);
     }
 
     private UserDictionaryCommandStatusBuilder clearStorage() {
@@ -410,9 +351,8 @@ final class UserDictionaryStore {
             }
         }
         session.dictionaries = loaded;
-        session.undo.clear();
         if (ensureNonEmpty && loaded.isEmpty()) {
-            loaded.add(newDictionary(session.defaultName));
+            loaded.add(newDictionary(DEFAULT_NAME));
         }
         return status(result);
     }

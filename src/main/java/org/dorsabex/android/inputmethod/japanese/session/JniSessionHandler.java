@@ -11,10 +11,10 @@ import java.nio.ByteBuffer;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Command;
 
 /**
- * Evaluates commands in the native engine through MozcJNI. The engine must be loaded
- * (MozcJNI.load) before the first command.
+ * Evaluates commands in the native engine through MozcJNI: the returned command has its output
+ * filled. The engine must be loaded (MozcJNI.load) before the first command.
  */
-public final class JniSessionHandler implements SessionHandler {
+public final class JniSessionHandler {
     /**
      * The engine's profile directory under the app's data directory: it keeps user_dictionary.db
      * there, where the data settings' export, import and backup look for it.
@@ -24,9 +24,8 @@ public final class JniSessionHandler implements SessionHandler {
     /**
      * Loads the engine with the profile directory, no data set of its own, and the app's version
      * name as the client version it must match. When it cannot be loaded the app goes on without
-     * it (isReady stays false and keys go to the editor).
+     * it (isReady stays false and keys go to the editor). Called once, when the executor is made.
      */
-    @Override
     public void initialize(Context context) {
         File profileDirectory = new File(context.getApplicationInfo().dataDir, PROFILE_DIRECTORY);
         profileDirectory.mkdirs();
@@ -49,12 +48,11 @@ public final class JniSessionHandler implements SessionHandler {
         }
     }
 
-    @Override
+    /** Whether the engine can evaluate commands now. */
     public boolean isReady() {
         return MozcJNI.isLoaded;
     }
 
-    @Override
     public ProtoCommands$Command evalCommand(ProtoCommands$Command command) {
         if (!MozcJNI.isLoaded) {
             throw new IllegalStateException("The engine is not loaded.");

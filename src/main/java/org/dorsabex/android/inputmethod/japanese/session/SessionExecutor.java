@@ -18,7 +18,7 @@ import session.EvaluationCallback;
 
 /**
  * The input method's link to the conversion engine session. Commands are evaluated one at a time
- * on a worker thread by the session handler (the native engine through MozcJNI by default); the
+ * on a worker thread by the session handler (the native engine through MozcJNI); the
  * results are handed to an EvaluationCallback on the main thread. The engine session is created
  * with the first command that needs one.
  */
@@ -30,13 +30,9 @@ public final class SessionExecutor {
     public final Handler workerHandler;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public volatile SessionHandler sessionHandler = new JniSessionHandler();
+    public volatile JniSessionHandler sessionHandler;
     /** The engine session's id; 0 while there is none. Touched on the worker thread only. */
     private long sessionId = 0;
-
-    /** The configuration last sent to the engine; null until setSettings. */
-    public volatile ProtoConfig$Config config;
-    public volatile SharedPreferences preferences;
 
     private SessionExecutor(Context context) {
         this.context = context;
@@ -45,11 +41,7 @@ public final class SessionExecutor {
     }
 
     public static synchronized SessionExecutor getInstance(Context context) {
-        if (instance == null) {
-            instance = new SessionExecutor(context.getApplicationContext());
-            instance.sessionHandler.initialize(instance.context);
-        }
-        return instance;
+        return getInstance(new SessionFactory(context), context);
     }
 
     /** The executor; when it is made here, it evaluates with the factory's session handler. */
@@ -162,7 +154,6 @@ public final class SessionExecutor {
 
     /** Sends the configuration made from the preferences to the engine, when it is ready. */
     public void setSettings(ProtoConfig$Config config) {
-        this.config = config;
         if (!isEngineLoaded()) {
             return;
         }
@@ -173,9 +164,8 @@ public final class SessionExecutor {
                 Optional.absent(), null);
     }
 
-    /** Takes the preferences that decide the keyboard-related engine requests. */
+    /** Takes the preferences; no engine request depends on them. */
     public void applyPreferences(SharedPreferences preferences, Resources resources) {
-        this.preferences = preferences;
     }
 
     /** Deletes the engine session, if any. */

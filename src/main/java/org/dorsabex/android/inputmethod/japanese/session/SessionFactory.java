@@ -10,7 +10,7 @@ public final class SessionFactory {
         this.context = context;
     }
 
-    public SessionHandler create() {
+    public JniSessionHandler create() {
         return new JniSessionHandler();
     }
 }
