@@ -12,10 +12,6 @@ public abstract class AudioFormat extends MediaFormat {
         return getInteger(android.media.MediaFormat.KEY_SAMPLE_RATE);
     }
 
-    public int getAudioChannelCount() {
-        return getInteger(android.media.MediaFormat.KEY_CHANNEL_COUNT);
-    }
-
     public void setAudioBitrateInBytes(int bitRate) {
         setInteger(android.media.MediaFormat.KEY_BIT_RATE, bitRate);
     }

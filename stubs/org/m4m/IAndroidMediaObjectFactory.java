@@ -1,8 +1,5 @@
 /* Stand-in for Intel Media for Mobile (m4m): the source of the platform objects a job uses. */
 package org.m4m;
 
-import android.content.Context;
-
 public interface IAndroidMediaObjectFactory {
-    Context getContext();
 }

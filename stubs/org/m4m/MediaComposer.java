@@ -1,7 +1,7 @@
 /*
  * Stand-in for Intel Media for Mobile (m4m): no transcoding engine is linked into this build, so
- * a job writes the source file to the target unchanged (the target formats are kept but not
- * applied) and reports to its listener from a worker thread, as the real composer does.
+ * a job writes the source file to the target unchanged (the target formats are not applied) and
+ * reports to its listener from a worker thread, as the real composer does.
  */
 package org.m4m;
 
@@ -13,15 +13,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class MediaComposer {
-    private final IAndroidMediaObjectFactory factory;
     private final IProgressListener listener;
     private String sourceFile;
     private String targetFile;
-    private VideoFormat videoFormat;
-    private AudioFormat audioFormat;
 
     public MediaComposer(IAndroidMediaObjectFactory factory, IProgressListener listener) {
-        this.factory = factory;
         this.listener = listener;
     }
 
@@ -41,11 +37,9 @@ public class MediaComposer {
     }
 
     public void setTargetVideoFormat(VideoFormat format) {
-        this.videoFormat = format;
     }
 
     public void setTargetAudioFormat(AudioFormat format) {
-        this.audioFormat = format;
     }
 
     public void start() {

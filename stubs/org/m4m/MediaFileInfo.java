@@ -10,12 +10,10 @@ import org.m4m.domain.MediaFormat;
 import java.io.IOException;
 
 public class MediaFileInfo {
-    private final IAndroidMediaObjectFactory factory;
     private MediaFormat videoFormat;
     private MediaFormat audioFormat;
 
     public MediaFileInfo(IAndroidMediaObjectFactory factory) {
-        this.factory = factory;
     }
 
     public void setFileName(String fileName) throws IOException {

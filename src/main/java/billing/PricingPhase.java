@@ -8,14 +8,9 @@ public final class PricingPhase {
     public final String formattedPrice;
     /** ISO 8601 period, e.g. "P1M" or "P1Y". */
     public final String billingPeriod;
-    public final long priceAmountMicros;
-    public final String priceCurrencyCode;
 
-    public PricingPhase(String formattedPrice, String billingPeriod, long priceAmountMicros,
-                        String priceCurrencyCode) {
+    public PricingPhase(String formattedPrice, String billingPeriod) {
         this.formattedPrice = formattedPrice;
         this.billingPeriod = billingPeriod;
-        this.priceAmountMicros = priceAmountMicros;
-        this.priceCurrencyCode = priceCurrencyCode;
     }
 }

@@ -2,8 +2,6 @@ package billing;
 
 import products.ProductQueryBuilder;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -13,13 +11,6 @@ public final class ProductQuery {
     public final List<ProductEntry> productList;
 
     public ProductQuery(ProductQueryBuilder builder) {
-        if (builder.productList == null || builder.productList.isEmpty()) {
-            throw new IllegalArgumentException("Product list cannot be empty.");
-        }
-        List<ProductEntry> list = new ArrayList<>();
-        for (Object entry : builder.productList) {
-            list.add((ProductEntry) entry);
-        }
-        this.productList = Collections.unmodifiableList(list);
+        this.productList = builder.productList;
     }
 }

@@ -6,21 +6,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The store details of one product: id, type, title and its subscription offers (null for a
- * one-time product). {@link #details} is what a purchase flow for the product is launched with.
+ * The store details of one product: id and its subscription offers (null for a one-time
+ * product). {@link #details} is what a purchase flow for the product is launched with.
  */
 public final class SkuDetailsItem {
     public final String productId;
-    public final String productType;
-    public final String title;
     public final List<PricingPhaseHolder> pricingPhases;
     public final ProductDetails details;
 
     public SkuDetailsItem(ProductDetails details) {
         this.details = details;
         this.productId = details.getProductId();
-        this.productType = details.getProductType();
-        this.title = details.getTitle();
         List<ProductDetails.SubscriptionOfferDetails> offers = details.getSubscriptionOfferDetails();
         if (offers == null) {
             this.pricingPhases = null;
@@ -29,8 +25,7 @@ public final class SkuDetailsItem {
             for (ProductDetails.SubscriptionOfferDetails offer : offers) {
                 List<PricingPhase> phases = new ArrayList<>();
                 for (ProductDetails.PricingPhase phase : offer.getPricingPhases().getPricingPhaseList()) {
-                    phases.add(new PricingPhase(phase.getFormattedPrice(), phase.getBillingPeriod(),
-                            phase.getPriceAmountMicros(), phase.getPriceCurrencyCode()));
+                    phases.add(new PricingPhase(phase.getFormattedPrice(), phase.getBillingPeriod()));
                 }
                 holders.add(new PricingPhaseHolder(offer.getOfferToken(), new PricingPhases(phases)));
             }

@@ -59,8 +59,7 @@ final class DefaultSelectionTracker<K> extends SelectionTracker<K> {
         observers.add(observer);
     }
 
-    @Override
-    public boolean hasSelection() {
+    boolean hasSelection() {
         return !keys.isEmpty();
     }
 
@@ -74,30 +73,30 @@ final class DefaultSelectionTracker<K> extends SelectionTracker<K> {
         return keys.contains(key);
     }
 
-    @Override
-    public boolean select(K key) {
+    /** Selects one key; false when it was already selected or the predicate refuses it. */
+    boolean select(K key) {
         if (key == null || keys.contains(key) || !predicate.canSetStateForKey(key, true)) {
             return false;
         }
         if (!predicate.canSelectMultiple()) {
             for (K old : new ArrayList<>(keys)) {
                 keys.remove(old);
-                onItemStateChanged(old, false);
+                onItemStateChanged(old);
             }
         }
         keys.add(key);
-        onItemStateChanged(key, true);
+        onItemStateChanged(key);
         onSelectionChanged();
         return true;
     }
 
-    @Override
-    public boolean deselect(K key) {
+    /** Clears one key; false when it was not selected or the predicate refuses it. */
+    boolean deselect(K key) {
         if (key == null || !keys.contains(key) || !predicate.canSetStateForKey(key, false)) {
             return false;
         }
         keys.remove(key);
-        onItemStateChanged(key, false);
+        onItemStateChanged(key);
         onSelectionChanged();
         return true;
     }
@@ -110,7 +109,7 @@ final class DefaultSelectionTracker<K> extends SelectionTracker<K> {
         List<K> old = new ArrayList<>(keys);
         keys.clear();
         for (K key : old) {
-            onItemStateChanged(key, false);
+            onItemStateChanged(key);
         }
         onSelectionChanged();
         return true;
@@ -128,22 +127,15 @@ final class DefaultSelectionTracker<K> extends SelectionTracker<K> {
             return;
         }
         keys.removeAll(gone);
-        for (SelectionObserver<K> observer : observers) {
-            for (K key : gone) {
-                observer.onItemStateChanged(key, false);
-            }
-        }
         onSelectionChanged();
     }
 
-    void onItemStateChanged(K key, boolean selected) {
+    /** Asks the adapter to rebind the key's item. */
+    void onItemStateChanged(K key) {
         int position = keyProvider.getPosition(key);
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
         if (position != RecyclerView.NO_POSITION && adapter != null) {
             adapter.notifyItemChanged(position, SELECTION_CHANGED_MARKER);
-        }
-        for (SelectionObserver<K> observer : new ArrayList<>(observers)) {
-            observer.onItemStateChanged(key, selected);
         }
     }
 

@@ -13,16 +13,8 @@ public class Selection<K> implements Iterable<K> {
         this.keys = keys;
     }
 
-    public boolean contains(K key) {
-        return keys.contains(key);
-    }
-
     public boolean isEmpty() {
         return keys.isEmpty();
-    }
-
-    public int size() {
-        return keys.size();
     }
 
     @Override

@@ -10,27 +10,16 @@ public abstract class SelectionTracker<K> {
 
     public abstract void addObserver(SelectionObserver<K> observer);
 
-    public abstract boolean hasSelection();
-
     /** The selected keys; the returned object follows later changes. */
     public abstract Selection<K> getSelection();
 
     public abstract boolean isSelected(K key);
 
-    /** Selects one key; false when it was already selected or the predicate refuses it. */
-    public abstract boolean select(K key);
-
-    /** Clears one key; false when it was not selected or the predicate refuses it. */
-    public abstract boolean deselect(K key);
-
     /** Clears every key; false when nothing was selected. */
     public abstract boolean clearSelection();
 
-    /** Told about every change: once per item, then once for the whole change. */
+    /** Told once for every change of the selection. */
     public abstract static class SelectionObserver<K> {
-        public void onItemStateChanged(K key, boolean selected) {
-        }
-
         public void onSelectionChanged() {
         }
     }
@@ -43,22 +32,18 @@ public abstract class SelectionTracker<K> {
     }
 
     public static final class Builder<K> {
-        final String selectionId;
         final RecyclerView recyclerView;
         final ItemKeyProvider<K> keyProvider;
         final ItemDetailsLookup<K> detailsLookup;
-        final StorageStrategy<K> storage;
         SelectionPredicate<K> predicate = SelectionPredicates.createSelectAnything();
         OnItemActivatedListener<K> onItemActivatedListener;
         OnDragInitiatedListener onDragInitiatedListener;
 
         public Builder(String selectionId, RecyclerView recyclerView, ItemKeyProvider<K> keyProvider,
                 ItemDetailsLookup<K> detailsLookup, StorageStrategy<K> storage) {
-            this.selectionId = selectionId;
             this.recyclerView = recyclerView;
             this.keyProvider = keyProvider;
             this.detailsLookup = detailsLookup;
-            this.storage = storage;
         }
 
         public Builder<K> withSelectionPredicate(SelectionPredicate<K> predicate) {

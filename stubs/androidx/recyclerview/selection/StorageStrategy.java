@@ -3,13 +3,10 @@
 package androidx.recyclerview.selection;
 
 public final class StorageStrategy<K> {
-    public final Class<K> keyType;
-
-    private StorageStrategy(Class<K> keyType) {
-        this.keyType = keyType;
+    private StorageStrategy() {
     }
 
     public static StorageStrategy<Long> createLongStorage() {
-        return new StorageStrategy<>(Long.class);
+        return new StorageStrategy<>();
     }
 }

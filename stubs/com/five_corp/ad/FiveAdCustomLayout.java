@@ -5,23 +5,14 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class FiveAdCustomLayout extends FrameLayout implements FiveAdInterface {
-    private final String slotId;
-    private final int width;
-    private boolean soundEnabled;
-    private FiveAdLoadListener loadListener;
-
     public FiveAdCustomLayout(Context context, String slotId, int width) {
         super(context);
-        this.slotId = slotId;
-        this.width = width;
     }
 
     public void enableSound(boolean enabled) {
-        this.soundEnabled = enabled;
     }
 
     public void setLoadListener(FiveAdLoadListener listener) {
-        this.loadListener = listener;
     }
 
     /** No ad network is linked, so no request is made and the listener hears nothing. */

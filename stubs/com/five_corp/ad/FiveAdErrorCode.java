@@ -2,8 +2,4 @@
 package com.five_corp.ad;
 
 public enum FiveAdErrorCode {
-    NETWORK_ERROR,
-    NO_AD,
-    BAD_APP_ID,
-    INTERNAL_ERROR
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Intel Media for Mobile (m4m): keeps the context the media jobs run in. */
+/* Stand-in for Intel Media for Mobile (m4m): the platform object factory; the stand-in needs nothing from it. */
 package org.m4m.android;
 
 import android.content.Context;
@@ -6,14 +6,6 @@ import android.content.Context;
 import org.m4m.IAndroidMediaObjectFactory;
 
 public class AndroidMediaObjectFactory implements IAndroidMediaObjectFactory {
-    private final Context context;
-
     public AndroidMediaObjectFactory(Context context) {
-        this.context = context;
-    }
-
-    @Override
-    public Context getContext() {
-        return context;
     }
 }

@@ -22,8 +22,4 @@ public abstract class MediaFormat {
     public String getMimeType() {
         return format.getString(android.media.MediaFormat.KEY_MIME);
     }
-
-    public android.media.MediaFormat getNativeFormat() {
-        return format;
-    }
 }

@@ -26,10 +26,8 @@ import java.io.IOException;
 import org.dorsabex.android.inputmethod.japanese.w0_2;
 
 /**
- * Work deferred until a later answer; kind picks which. The two values are kept under the names
- * the readers of each case use: fragment and activity for case 23 (the local emoticon backup),
- * notificationManager and notificationBuilder for case 24 (the theme upload's progress
- * notification).
+ * Work deferred until a later answer; kind picks which. Its two values are fragment and activity
+ * (for case 24, the theme upload's progress notification, the notification manager and builder).
  * Case 27 runs after the server refused the login (HTTP 401): it offers to log in again, attached
  * to the window of the token when there is one. Case 28 reports a network failure together with
  * the network's organisation once IpOrgFetcher answers. Case 25 receives the AdMob native ads of
@@ -42,15 +40,11 @@ public final class DeferredTask implements Runnable, ErrorListener, NativeAd.OnN
     public final int kind;
     public final Object fragment;
     public final Object activity;
-    public final Object notificationManager;
-    public final Object notificationBuilder;
 
     public DeferredTask(int kind, Object first, Object second) {
         this.kind = kind;
         this.fragment = first;
         this.activity = second;
-        this.notificationManager = first;
-        this.notificationBuilder = second;
     }
 
     @Override

@@ -40,9 +40,6 @@ public final class BillingContext {
     }
 
     public BillingContext(Context context, final PurchaseUpdateListener listener) {
-        if (listener == null) {
-            throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-        }
         this.purchaseListener = listener;
         this.client = BillingClient.newBuilder(context)
                 .setListener((result, purchases) -> listener.onPurchasesUpdated(BillingResult.of(result), purchases))

@@ -2,13 +2,7 @@
 package com.amazon.device.ads;
 
 public class DTBAdRequest {
-    private DTBAdSize[] sizes;
-
-    public DTBAdRequest() {
-    }
-
     public void setSizes(DTBAdSize... sizes) {
-        this.sizes = sizes;
     }
 
     /** No bidder is linked, so the callback is never called. */

@@ -2,9 +2,5 @@
 package com.amazon.device.ads;
 
 public enum MRAIDPolicy {
-    AUTO_DETECT,
-    MOPUB,
-    DFP,
-    CUSTOM,
-    NONE
+    CUSTOM
 }

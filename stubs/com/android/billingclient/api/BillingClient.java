@@ -28,41 +28,26 @@ public class BillingClient {
     static {
         try {
             PRODUCTS.add(new ProductDetails(
-                    "{\"productId\":\"premium.service\",\"type\":\"subs\",\"title\":\"Premium service\","
-                            + "\"name\":\"Premium service\",\"subscriptionOfferDetails\":[{\"basePlanId\":\"monthly\","
-                            + "\"offerIdToken\":\"premium.service:monthly\",\"pricingPhases\":[{\"formattedPrice\":\"\\u00a5250\","
-                            + "\"priceAmountMicros\":250000000,\"priceCurrencyCode\":\"JPY\",\"billingPeriod\":\"P1M\","
-                            + "\"billingCycleCount\":0,\"recurrenceMode\":1}]}]}"));
+                    "{\"productId\":\"premium.service\",\"type\":\"subs\",\"subscriptionOfferDetails\":[{"
+                            + "\"offerIdToken\":\"premium.service:monthly\",\"pricingPhases\":[{"
+                            + "\"formattedPrice\":\"\\u00a5250\",\"billingPeriod\":\"P1M\"}]}]}"));
             PRODUCTS.add(new ProductDetails(
-                    "{\"productId\":\"ai.prediction.360\",\"type\":\"subs\",\"title\":\"AI prediction\","
-                            + "\"name\":\"AI prediction\",\"subscriptionOfferDetails\":[{\"basePlanId\":\"yearly\","
-                            + "\"offerIdToken\":\"ai.prediction.360:yearly\",\"pricingPhases\":[{\"formattedPrice\":\"\\u00a53,600\","
-                            + "\"priceAmountMicros\":3600000000,\"priceCurrencyCode\":\"JPY\",\"billingPeriod\":\"P1Y\","
-                            + "\"billingCycleCount\":0,\"recurrenceMode\":1}]}]}"));
+                    "{\"productId\":\"ai.prediction.360\",\"type\":\"subs\",\"subscriptionOfferDetails\":[{"
+                            + "\"offerIdToken\":\"ai.prediction.360:yearly\",\"pricingPhases\":[{"
+                            + "\"formattedPrice\":\"\\u00a53,600\",\"billingPeriod\":\"P1Y\"}]}]}"));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
     }
 
     public @interface BillingResponseCode {
-        int SERVICE_TIMEOUT = -3;
         int FEATURE_NOT_SUPPORTED = -2;
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
         int USER_CANCELED = 1;
-        int SERVICE_UNAVAILABLE = 2;
-        int BILLING_UNAVAILABLE = 3;
-        int ITEM_UNAVAILABLE = 4;
-        int DEVELOPER_ERROR = 5;
         int ERROR = 6;
         int ITEM_ALREADY_OWNED = 7;
         int ITEM_NOT_OWNED = 8;
-        int NETWORK_ERROR = 12;
-    }
-
-    public @interface ProductType {
-        String INAPP = "inapp";
-        String SUBS = "subs";
     }
 
     public @interface FeatureType {
@@ -73,20 +58,18 @@ public class BillingClient {
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private volatile boolean ready;
 
-    BillingClient(Context context, PurchasesUpdatedListener listener) {
+    BillingClient(PurchasesUpdatedListener listener) {
         this.purchasesUpdatedListener = listener;
     }
 
     public static Builder newBuilder(Context context) {
-        return new Builder(context);
+        return new Builder();
     }
 
     public static final class Builder {
-        private final Context context;
         private PurchasesUpdatedListener listener;
 
-        private Builder(Context context) {
-            this.context = context;
+        private Builder() {
         }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
@@ -99,10 +82,7 @@ public class BillingClient {
         }
 
         public BillingClient build() {
-            if (context == null) {
-                throw new IllegalArgumentException("Please provide a valid Context.");
-            }
-            return new BillingClient(context, listener);
+            return new BillingClient(listener);
         }
     }
 

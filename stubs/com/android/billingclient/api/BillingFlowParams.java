@@ -1,8 +1,6 @@
 /* Stand-in for Play Billing: the products of a purchase flow. */
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class BillingFlowParams {
@@ -23,14 +21,11 @@ public final class BillingFlowParams {
         }
 
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) {
-            this.productDetailsParamsList = Collections.unmodifiableList(new ArrayList<>(list));
+            this.productDetailsParamsList = list;
             return this;
         }
 
         public BillingFlowParams build() {
-            if (productDetailsParamsList == null || productDetailsParamsList.isEmpty()) {
-                throw new IllegalArgumentException("Details of the products must be provided.");
-            }
             BillingFlowParams params = new BillingFlowParams();
             params.productDetailsParamsList = productDetailsParamsList;
             return params;
@@ -39,14 +34,9 @@ public final class BillingFlowParams {
 
     public static final class ProductDetailsParams {
         private ProductDetails productDetails;
-        private String offerToken;
 
         public ProductDetails getProductDetails() {
             return productDetails;
-        }
-
-        public String getOfferToken() {
-            return offerToken;
         }
 
         public static Builder newBuilder() {
@@ -55,7 +45,6 @@ public final class BillingFlowParams {
 
         public static final class Builder {
             private ProductDetails productDetails;
-            private String offerToken;
 
             private Builder() {
             }
@@ -66,20 +55,12 @@ public final class BillingFlowParams {
             }
 
             public Builder setOfferToken(String offerToken) {
-                this.offerToken = offerToken;
                 return this;
             }
 
             public ProductDetailsParams build() {
-                if (productDetails == null) {
-                    throw new IllegalArgumentException("ProductDetails is required for constructing ProductDetailsParams.");
-                }
-                if ("subs".equals(productDetails.getProductType()) && offerToken == null) {
-                    throw new IllegalArgumentException("offerToken is required for constructing ProductDetailsParams for subscriptions.");
-                }
                 ProductDetailsParams params = new ProductDetailsParams();
                 params.productDetails = productDetails;
-                params.offerToken = offerToken;
                 return params;
             }
         }

@@ -9,29 +9,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class ProductDetails {
-    private final String jsonString;
     private final String productId;
     private final String productType;
-    private final String title;
-    private final String name;
-    private final String description;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
     /** Built from the store's JSON form of a product (the catalogue of the stand-in {@link BillingClient}). */
     public ProductDetails(String jsonString) throws JSONException {
-        this.jsonString = jsonString;
         JSONObject json = new JSONObject(jsonString);
         this.productId = json.optString("productId");
         this.productType = json.optString("type");
-        if (productId.isEmpty()) {
-            throw new IllegalArgumentException("Product id cannot be empty.");
-        }
-        if (productType.isEmpty()) {
-            throw new IllegalArgumentException("Product type cannot be empty.");
-        }
-        this.title = json.optString("title");
-        this.name = json.optString("name");
-        this.description = json.optString("description");
         JSONArray offers = json.optJSONArray("subscriptionOfferDetails");
         if (offers == null) {
             this.subscriptionOfferDetails = null;
@@ -52,40 +38,17 @@ public final class ProductDetails {
         return productType;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         return subscriptionOfferDetails;
     }
 
-    @Override
-    public String toString() {
-        return "ProductDetails{jsonString='" + jsonString + "'}";
-    }
-
     public static final class SubscriptionOfferDetails {
-        private final String basePlanId;
         private final String offerToken;
         private final PricingPhases pricingPhases;
 
         SubscriptionOfferDetails(JSONObject json) throws JSONException {
-            this.basePlanId = json.optString("basePlanId");
             this.offerToken = json.getString("offerIdToken");
             this.pricingPhases = new PricingPhases(json.getJSONArray("pricingPhases"));
-        }
-
-        public String getBasePlanId() {
-            return basePlanId;
         }
 
         public String getOfferToken() {
@@ -118,43 +81,19 @@ public final class ProductDetails {
 
     public static final class PricingPhase {
         private final String formattedPrice;
-        private final long priceAmountMicros;
-        private final String priceCurrencyCode;
         private final String billingPeriod;
-        private final int billingCycleCount;
-        private final int recurrenceMode;
 
         PricingPhase(JSONObject json) {
             this.formattedPrice = json.optString("formattedPrice");
-            this.priceAmountMicros = json.optLong("priceAmountMicros");
-            this.priceCurrencyCode = json.optString("priceCurrencyCode");
             this.billingPeriod = json.optString("billingPeriod");
-            this.billingCycleCount = json.optInt("billingCycleCount");
-            this.recurrenceMode = json.optInt("recurrenceMode");
         }
 
         public String getFormattedPrice() {
             return formattedPrice;
         }
 
-        public long getPriceAmountMicros() {
-            return priceAmountMicros;
-        }
-
-        public String getPriceCurrencyCode() {
-            return priceCurrencyCode;
-        }
-
         public String getBillingPeriod() {
             return billingPeriod;
-        }
-
-        public int getBillingCycleCount() {
-            return billingCycleCount;
-        }
-
-        public int getRecurrenceMode() {
-            return recurrenceMode;
         }
     }
 }

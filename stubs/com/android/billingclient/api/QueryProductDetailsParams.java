@@ -1,8 +1,6 @@
 /* Stand-in for Play Billing: the products of a product-details query. */
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class QueryProductDetailsParams {
@@ -23,17 +21,11 @@ public final class QueryProductDetailsParams {
         }
 
         public Builder setProductList(List<Product> productList) {
-            if (productList == null || productList.isEmpty()) {
-                throw new IllegalArgumentException("Product list cannot be empty.");
-            }
-            this.productList = Collections.unmodifiableList(new ArrayList<>(productList));
+            this.productList = productList;
             return this;
         }
 
         public QueryProductDetailsParams build() {
-            if (productList == null) {
-                throw new IllegalArgumentException("Product list must be set.");
-            }
             QueryProductDetailsParams params = new QueryProductDetailsParams();
             params.productList = productList;
             return params;
@@ -74,12 +66,6 @@ public final class QueryProductDetailsParams {
             }
 
             public Product build() {
-                if (productId == null) {
-                    throw new IllegalArgumentException("Product id must be provided.");
-                }
-                if (productType == null) {
-                    throw new IllegalArgumentException("Product type must be provided.");
-                }
                 Product product = new Product();
                 product.productId = productId;
                 product.productType = productType;

@@ -6,25 +6,15 @@ import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAdViewAdListener;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class MaxAdView extends FrameLayout {
-    private final String adUnitId;
-    private final Map<String, Object> localExtraParameters = new HashMap<>();
-    private MaxAdViewAdListener listener;
-
     public MaxAdView(String adUnitId, Context context) {
         super(context);
-        this.adUnitId = adUnitId;
     }
 
     public void setListener(MaxAdViewAdListener listener) {
-        this.listener = listener;
     }
 
     public void setLocalExtraParameter(String key, Object value) {
-        localExtraParameters.put(key, value);
     }
 
     /** No ad network is linked, so no request is made and the listener hears nothing. */
@@ -38,7 +28,5 @@ public class MaxAdView extends FrameLayout {
     }
 
     public void destroy() {
-        listener = null;
-        removeAllViews();
     }
 }

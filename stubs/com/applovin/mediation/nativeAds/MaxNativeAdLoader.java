@@ -7,20 +7,13 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
 public class MaxNativeAdLoader {
-    private final String adUnitId;
-    private MaxAdRevenueListener revenueListener;
-    private MaxNativeAdListener nativeAdListener;
-
     public MaxNativeAdLoader(String adUnitId, Context context) {
-        this.adUnitId = adUnitId;
     }
 
     public void setRevenueListener(MaxAdRevenueListener listener) {
-        this.revenueListener = listener;
     }
 
     public void setNativeAdListener(MaxNativeAdListener listener) {
-        this.nativeAdListener = listener;
     }
 
     /** No ad network is linked, so no request is made and the listener hears nothing. */

@@ -5,35 +5,26 @@ public class MaxNativeAdViewBinder {
     final int layoutResourceId;
     final int titleTextViewId;
     final int bodyTextViewId;
-    final int advertiserTextViewId;
     final int iconImageViewId;
     final int starRatingContentViewGroupId;
     final int mediaContentViewGroupId;
-    final int optionsContentViewGroupId;
-    final int callToActionButtonId;
 
     private MaxNativeAdViewBinder(Builder builder) {
         this.layoutResourceId = builder.layoutResourceId;
         this.titleTextViewId = builder.titleTextViewId;
         this.bodyTextViewId = builder.bodyTextViewId;
-        this.advertiserTextViewId = builder.advertiserTextViewId;
         this.iconImageViewId = builder.iconImageViewId;
         this.starRatingContentViewGroupId = builder.starRatingContentViewGroupId;
         this.mediaContentViewGroupId = builder.mediaContentViewGroupId;
-        this.optionsContentViewGroupId = builder.optionsContentViewGroupId;
-        this.callToActionButtonId = builder.callToActionButtonId;
     }
 
     public static class Builder {
         private final int layoutResourceId;
         private int titleTextViewId = -1;
         private int bodyTextViewId = -1;
-        private int advertiserTextViewId = -1;
         private int iconImageViewId = -1;
         private int starRatingContentViewGroupId = -1;
         private int mediaContentViewGroupId = -1;
-        private int optionsContentViewGroupId = -1;
-        private int callToActionButtonId = -1;
 
         public Builder(int layoutResourceId) {
             this.layoutResourceId = layoutResourceId;
@@ -50,7 +41,6 @@ public class MaxNativeAdViewBinder {
         }
 
         public Builder setAdvertiserTextViewId(int id) {
-            this.advertiserTextViewId = id;
             return this;
         }
 
@@ -70,12 +60,10 @@ public class MaxNativeAdViewBinder {
         }
 
         public Builder setOptionsContentViewGroupId(int id) {
-            this.optionsContentViewGroupId = id;
             return this;
         }
 
         public Builder setCallToActionButtonId(int id) {
-            this.callToActionButtonId = id;
             return this;
         }
 

@@ -23,33 +23,22 @@ public final class AuthUI {
     }
 
     public static final class SignInIntentBuilder {
-        private java.util.List<IdpConfig> providers = new java.util.ArrayList<>();
-        private int logo;
-        private String privacyPolicyUrl;
-        private boolean enableCredentials = true;
-        private boolean enableHints = true;
-
         private SignInIntentBuilder() {
         }
 
         public SignInIntentBuilder setAvailableProviders(java.util.List<IdpConfig> providers) {
-            this.providers = new java.util.ArrayList<>(providers);
             return this;
         }
 
         public SignInIntentBuilder setLogo(int logo) {
-            this.logo = logo;
             return this;
         }
 
         public SignInIntentBuilder setPrivacyPolicyUrl(String privacyPolicyUrl) {
-            this.privacyPolicyUrl = privacyPolicyUrl;
             return this;
         }
 
         public SignInIntentBuilder setIsSmartLockEnabled(boolean enableCredentials, boolean enableHints) {
-            this.enableCredentials = enableCredentials;
-            this.enableHints = enableHints;
             return this;
         }
 
@@ -60,31 +49,24 @@ public final class AuthUI {
 
     /** One sign-in provider offered on the sign-in screen. */
     public static final class IdpConfig {
-        private final String providerId;
-
-        private IdpConfig(String providerId) {
-            this.providerId = providerId;
-        }
-
-        public String getProviderId() {
-            return providerId;
+        private IdpConfig() {
         }
 
         public static final class GoogleBuilder {
             public IdpConfig build() {
-                return new IdpConfig("google.com");
+                return new IdpConfig();
             }
         }
 
         public static final class FacebookBuilder {
             public IdpConfig build() {
-                return new IdpConfig("facebook.com");
+                return new IdpConfig();
             }
         }
 
         public static final class TwitterBuilder {
             public IdpConfig build() {
-                return new IdpConfig("twitter.com");
+                return new IdpConfig();
             }
         }
     }

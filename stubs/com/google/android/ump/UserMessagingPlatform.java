@@ -1,5 +1,5 @@
 /*
- * Stand-in for Google UMP consent: consent information that becomes NOT_REQUIRED after an update
+ * Stand-in for Google UMP consent: consent information that becomes not required after an update
  * (no ad or tracking SDK runs on this build), and a form that is never needed.
  */
 package com.google.android.ump;
@@ -24,25 +24,19 @@ public final class UserMessagingPlatform {
     }
 
     private static final class Info implements ConsentInformation {
-        private int status = ConsentStatus.UNKNOWN;
+        /** Set by the first update: from then on consent is not required. */
+        private volatile boolean updated;
 
         @Override
-        public synchronized int getConsentStatus() {
-            return status;
-        }
-
-        @Override
-        public synchronized boolean canRequestAds() {
-            return status == ConsentStatus.NOT_REQUIRED || status == ConsentStatus.OBTAINED;
+        public boolean canRequestAds() {
+            return updated;
         }
 
         @Override
         public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                              OnConsentInfoUpdateSuccessListener successListener,
                                              OnConsentInfoUpdateFailureListener failureListener) {
-            synchronized (this) {
-                status = ConsentStatus.NOT_REQUIRED;
-            }
+            updated = true;
             successListener.onConsentInfoUpdateSuccess();
         }
     }

@@ -29,7 +29,4 @@ public final class FirebaseAnalytics {
 
     public void setCurrentScreen(Activity activity, String screenName, String screenClassOverride) {
     }
-
-    public void setAnalyticsCollectionEnabled(boolean enabled) {
-    }
 }

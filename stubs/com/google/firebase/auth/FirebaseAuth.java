@@ -1,13 +1,11 @@
 /*
  * Stand-in for Firebase Auth: no sign-in provider is reachable on this build, so nobody is signed
- * in; signing out clears whatever user there is.
+ * in.
  */
 package com.google.firebase.auth;
 
 public final class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
-
-    private FirebaseUser currentUser;
 
     private FirebaseAuth() {
     }
@@ -16,11 +14,10 @@ public final class FirebaseAuth {
         return INSTANCE;
     }
 
-    public synchronized FirebaseUser getCurrentUser() {
-        return currentUser;
+    public FirebaseUser getCurrentUser() {
+        return null;
     }
 
-    public synchronized void signOut() {
-        currentUser = null;
+    public void signOut() {
     }
 }

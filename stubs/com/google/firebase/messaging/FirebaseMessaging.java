@@ -1,20 +1,16 @@
-/* Stand-in for Firebase Cloud Messaging: topic subscriptions are only remembered in memory; the
- * registration token is a random id made once per process, handed out on a background executor. */
+/* Stand-in for Firebase Cloud Messaging: topic subscriptions go nowhere; the registration token
+ * is a random id made once per process, handed out on a background executor. */
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.HashSet;
-import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 public final class FirebaseMessaging {
     private static FirebaseMessaging instance;
-
-    private final Set<String> topics = new HashSet<>();
 
     /** The executor token requests run on (a daemon thread). */
     public final Executor initExecutor = Executors.newSingleThreadExecutor(runnable -> {
@@ -35,13 +31,11 @@ public final class FirebaseMessaging {
         return instance;
     }
 
-    public synchronized Task<Void> subscribeToTopic(String topic) {
-        topics.add(topic);
+    public Task<Void> subscribeToTopic(String topic) {
         return Tasks.forResult(null);
     }
 
-    public synchronized Task<Void> unsubscribeFromTopic(String topic) {
-        topics.remove(topic);
+    public Task<Void> unsubscribeFromTopic(String topic) {
         return Tasks.forResult(null);
     }
 

@@ -2,9 +2,7 @@
 package com.socdm.d.adgeneration.nativead;
 
 public class ADGData {
-    private String value;
-
     public String getValue() {
-        return value;
+        return null;
     }
 }

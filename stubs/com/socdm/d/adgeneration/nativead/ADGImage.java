@@ -2,9 +2,7 @@
 package com.socdm.d.adgeneration.nativead;
 
 public class ADGImage {
-    private String url;
-
     public String getUrl() {
-        return url;
+        return null;
     }
 }

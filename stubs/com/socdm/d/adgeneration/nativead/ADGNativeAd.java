@@ -5,25 +5,20 @@ import android.content.Context;
 import android.view.View;
 
 public class ADGNativeAd {
-    private ADGImage iconImage;
-    private ADGTitle title;
-    private ADGData desc;
-    private ADGData ctatext;
-
     public ADGImage getIconImage() {
-        return iconImage;
+        return null;
     }
 
     public ADGTitle getTitle() {
-        return title;
+        return null;
     }
 
     public ADGData getDesc() {
-        return desc;
+        return null;
     }
 
     public ADGData getCtatext() {
-        return ctatext;
+        return null;
     }
 
     public void setClickEvent(Context context, View view, Object listener) {

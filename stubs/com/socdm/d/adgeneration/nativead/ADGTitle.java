@@ -2,9 +2,7 @@
 package com.socdm.d.adgeneration.nativead;
 
 public class ADGTitle {
-    private String text;
-
     public String getText() {
-        return text;
+        return null;
     }
 }
