@@ -67,14 +67,14 @@ public class CandidateHolder implements InputViewCallback {
     public boolean keytopTextEnabled;
     public boolean backgroundFitEnabled;
 
-    /** The last command rendered, shown again on a new input view. */
+    /** The last command rendered. */
     public ProtoCommands$Command lastCommand = ProtoCommands$Command.getDefaultInstance();
 
     public CandidateHolder(JapaneseInputMethodService service) {
         this.service = service;
     }
 
-    /** Builds a new input view with the current skin and the last command. */
+    /** Builds a new input view with the current skin. */
     public View createInputView(Context context) {
         mozcView = new MozcView(context);
         mozcView.candidateHolder = this;
@@ -86,7 +86,6 @@ public class CandidateHolder implements InputViewCallback {
         mozcView.addSuggestionViewStub(R.layout.suggestion_view, callback);
         setUpKeyboard(context);
         applySkin();
-        mozcView.render(lastCommand);
         return mozcView;
     }
 
@@ -117,7 +116,6 @@ public class CandidateHolder implements InputViewCallback {
     public void render(ProtoCommands$Command command) {
         lastCommand = command;
         if (mozcView != null) {
-            mozcView.render(command);
             mozcView.renderCandidates(command);
             if (!command.getOutput().hasPreedit()) {
                 // Nothing left to replace: toggle input and the kana modifier start afresh.

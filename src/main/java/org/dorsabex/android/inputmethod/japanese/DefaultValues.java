@@ -24,7 +24,7 @@ public final class DefaultValues {
 
     /** The value kept within [min, max]. */
     public static int clamp(int value, int min, int max) {
-        return Math.max(min, Math.min(max, value));
+        return InputMethodUtil.clamp(value, min, max);
     }
 
     /** Asks for the input method picker; false when it cannot be shown. */

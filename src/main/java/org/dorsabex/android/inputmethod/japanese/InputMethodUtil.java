@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.SystemClock;
 import android.provider.Settings;
-import android.telephony.TelephonyManager;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodInfo;
@@ -18,8 +17,6 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.preference.PreferenceManager;
 
 import com.google.common.base.Optional;
-
-import info.selvatia.android.inputmethod.japanese.TelephonyInfo;
 
 import java.io.File;
 import java.util.List;
@@ -96,12 +93,6 @@ public final class InputMethodUtil {
     public static boolean isFirstTimeLaunchActivityShown(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context)
                 .getBoolean(PREF_FIRST_TIME_LAUNCH_ACTIVITY_SHOWN, false);
-    }
-
-    /** The network operator (MCC and MNC) of the device; null without telephony. */
-    public static String getNetworkOperator(Context context) {
-        TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        return new TelephonyInfo(manager).getNetworkOperator();
     }
 
     /** Whether this package's input method is enabled in the system settings. */

@@ -30,20 +30,11 @@ public final class KeyboardModelState {
     public KeyboardSpecification getSpecification() {
         switch (keyboardLayout) {
             case QWERTY:
-                switch (keyboardMode) {
-                    case KANA:
-                        return KeyboardSpecification.QWERTY_KANA;
-                    case KANA_NUMBER:
-                        return KeyboardSpecification.QWERTY_KANA_NUMBER;
-                    case ALPHABET:
-                        return KeyboardSpecification.QWERTY_ALPHABET;
-                    default:
-                        return KeyboardSpecification.QWERTY_ALPHABET_NUMBER;
-                }
             case GODAN:
                 switch (keyboardMode) {
                     case KANA:
-                        return KeyboardSpecification.GODAN_KANA;
+                        return keyboardLayout == KeyboardLayout.GODAN
+                                ? KeyboardSpecification.GODAN_KANA : KeyboardSpecification.QWERTY_KANA;
                     case KANA_NUMBER:
                         return KeyboardSpecification.QWERTY_KANA_NUMBER;
                     case ALPHABET:

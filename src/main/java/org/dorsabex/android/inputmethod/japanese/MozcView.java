@@ -6,13 +6,11 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import app.ads2.AdProviderManager;
 
@@ -25,12 +23,9 @@ import info.selvatia.android.inputmethod.japanese.R;
 
 import info.selvatia.android.net.HttpClientFactory;
 
-import java.util.List;
-
 import layout.LayoutMode;
 
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardView;
-import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateWord;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Command;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$CompositionMode;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Output;
@@ -40,34 +35,24 @@ import org.dorsabex.android.inputmethod.japanese.view.PopUpColorType;
 import org.dorsabex.android.inputmethod.japanese.view.SkinType;
 
 /**
- * The root of the input view: the candidate row above the keyboard. The candidate row shows the
- * candidates of the last command the engine answered; tapping one selects it. In narrow mode (a
- * hardware keyboard is in use) the keyboard gives way to the small narrow frame.
+ * The root of the input view: the candidate window above the keyboard. In narrow mode (a hardware
+ * keyboard is in use) the keyboard gives way to the small narrow frame.
  */
 public class MozcView extends LinearLayout {
     /** The input frame's margins; topMargin is the frame's height. */
     public ViewMargins viewMargins;
 
+    /** Holds the candidate window's place and height until useCandidateView puts it there. */
     public final HorizontalScrollView candidateScroller;
-    public final LinearLayout candidateRow;
     public final KeyboardView keyboardView;
     /** The narrow frame, inflated from its stub the first time narrow mode is shown. */
     public final NarrowViewProxy narrowViewProxy = new NarrowViewProxy();
-    /** Receives candidate taps and the narrow frame's buttons. */
-    public ViewEventListener viewEventListener;
 
     public SkinType skinType = SkinType.SURFING_SUMMER;
     public CandidateColorType candidateColorType = CandidateColorType.DEFAULT;
     public PopUpColorType popUpColorType = PopUpColorType.DEFAULT;
     public KeyFigureType keyFigureType = KeyFigureType.SHARP;
     public Typeface typeface = Typeface.DEFAULT;
-    public Uri backgroundImageUri;
-    public Uri backgroundVideoUri;
-    public boolean keytopTextEnabled;
-    public boolean backgroundFitEnabled;
-
-    /** The candidates shown, from the last rendered command. */
-    public List<ProtoCandidates$CandidateWord> candidates = java.util.Collections.emptyList();
 
     public MozcView(Context context) {
         this(context, null);
@@ -79,11 +64,6 @@ public class MozcView extends LinearLayout {
 
         candidateScroller = new HorizontalScrollView(context);
         candidateScroller.setHorizontalScrollBarEnabled(false);
-        candidateRow = new LinearLayout(context);
-        candidateRow.setOrientation(HORIZONTAL);
-        candidateRow.setGravity(Gravity.CENTER_VERTICAL);
-        candidateScroller.addView(candidateRow, new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         int rowHeight = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 44, getResources().getDisplayMetrics());
         addView(candidateScroller, new LayoutParams(LayoutParams.MATCH_PARENT, rowHeight));
@@ -107,41 +87,8 @@ public class MozcView extends LinearLayout {
         view.setLayoutParams(params);
     }
 
-    /** Shows the candidates of the command's output; a command without candidates clears them. */
-    public void render(ProtoCommands$Command command) {
-        ProtoCommands$Output output = command.getOutput();
-        candidates = output.hasAllCandidateWords()
-                ? output.getAllCandidateWords().getCandidatesList()
-                : java.util.Collections.<ProtoCandidates$CandidateWord>emptyList();
-        updateCandidateRow();
-    }
-
-    private void updateCandidateRow() {
-        candidateRow.removeAllViews();
-        int padding = (int) TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics());
-        for (ProtoCandidates$CandidateWord word : candidates) {
-            TextView text = new TextView(getContext());
-            text.setText(word.getValue());
-            text.setTypeface(typeface);
-            text.setTextColor(candidateColorType.candidateTextColor);
-            text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-            text.setPadding(padding, 0, padding, 0);
-            text.setGravity(Gravity.CENTER_VERTICAL);
-            text.setOnClickListener(v -> {
-                if (viewEventListener != null) {
-                    viewEventListener.onCandidateSelected(word, Optional.<Integer>absent());
-                }
-            });
-            candidateRow.addView(text, new LayoutParams(
-                    LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
-        }
-        candidateScroller.scrollTo(0, 0);
-    }
-
-    /** Sets the receiver of candidate taps and of the narrow frame's buttons. */
+    /** Sets the receiver of the narrow frame's buttons. */
     public void setViewEventListener(ViewEventListener listener) {
-        this.viewEventListener = listener;
         narrowViewProxy.viewEventListener = listener;
     }
 
@@ -155,7 +102,7 @@ public class MozcView extends LinearLayout {
         keyboardView.setVisibility(narrow ? GONE : VISIBLE);
     }
 
-    /** Applies the skin: colours of the candidate row and the keyboard, typeface and background. */
+    /** Applies the skin: colours of the keyboard, typeface and background. */
     public void setSkin(SkinType skinType, PopUpColorType popUpColorType,
                         CandidateColorType candidateColorType, KeyFigureType keyFigureType,
                         Typeface typeface, Uri backgroundImageUri, Uri backgroundVideoUri,
@@ -165,21 +112,15 @@ public class MozcView extends LinearLayout {
         this.candidateColorType = candidateColorType;
         this.keyFigureType = keyFigureType;
         this.typeface = typeface == null ? Typeface.DEFAULT : typeface;
-        this.backgroundImageUri = backgroundImageUri;
-        this.backgroundVideoUri = backgroundVideoUri;
-        this.keytopTextEnabled = keytopTextEnabled;
-        this.backgroundFitEnabled = backgroundFitEnabled;
-        candidateScroller.setBackground(new ColorDrawable(candidateColorType.candidateBackgroundTopColor));
         keyboardView.setBackground(new ColorDrawable(skinType.keyboardBackgroundColor));
         keyboardView.applyTheme(skinType, popUpColorType, candidateColorType, keyFigureType, this.typeface,
                 backgroundImageUri, backgroundVideoUri, keytopTextEnabled, backgroundFitEnabled);
         if (symbolInputView != null) {
             symbolInputView.setSkin(skinType, this.typeface);
         }
-        updateCandidateRow();
     }
 
-    /** The conversion candidate window; shown in place of the simple row by useCandidateView. */
+    /** The conversion candidate window; put in place by useCandidateView. */
     public CandidateView candidateView = new CandidateView(getContext());
     /** The floating suggestion view's state (its view is inflated from a stub). */
     public final SuggestionState suggestionState = new SuggestionState();
@@ -203,7 +144,7 @@ public class MozcView extends LinearLayout {
     }
 
     /**
-     * Puts the conversion candidate window in the simple candidate row's place. Its taps go to the
+     * Puts the conversion candidate window in its place above the keyboard. Its taps go to the
      * callback, and its fold button folds the keyboard away (and back) to show more candidates.
      */
     public void useCandidateView(final CandidateViewListener callback) {

@@ -27,15 +27,10 @@ public class KeyEventHandler {
         @Override
         public void run() {
             KeyGesture gesture = timedGesture;
-            if (gesture == null) {
-                return;
+            if (gesture != null) {
+                sendTimedKey(gesture, gesture.getPressedKeyCode());
+                handler.postDelayed(this, REPEAT_INTERVAL_MILLIS);
             }
-            gesture.consumed = true;
-            if (actionListener != null) {
-                actionListener.onKey(gesture.getPressedKeyCode(),
-                        Collections.singletonList(gesture.getTouchEventBuilder().build()));
-            }
-            handler.postDelayed(this, REPEAT_INTERVAL_MILLIS);
         }
     };
 
@@ -43,17 +38,20 @@ public class KeyEventHandler {
         @Override
         public void run() {
             KeyGesture gesture = timedGesture;
-            if (gesture == null) {
-                return;
+            if (gesture != null) {
+                sendTimedKey(gesture, gesture.getLongPressKeyCode());
+                timedGesture = null;
             }
-            gesture.consumed = true;
-            if (actionListener != null) {
-                actionListener.onKey(gesture.getLongPressKeyCode(),
-                        Collections.singletonList(gesture.getTouchEventBuilder().build()));
-            }
-            timedGesture = null;
         }
     };
+
+    /** Sends the code for the held gesture, which then types nothing on its release. */
+    private void sendTimedKey(KeyGesture gesture, int keyCode) {
+        gesture.consumed = true;
+        if (actionListener != null) {
+            actionListener.onKey(keyCode, Collections.singletonList(gesture.getTouchEventBuilder().build()));
+        }
+    }
 
     /** Starts the repeat or long-press timer the gesture's key asks for, replacing any other. */
     public void startTimer(KeyGesture gesture) {

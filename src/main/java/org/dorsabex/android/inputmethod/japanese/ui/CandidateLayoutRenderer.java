@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 
 import candidate.CandidateRow;
 
-import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateWord;
 import org.dorsabex.android.inputmethod.japanese.view.CandidateColorType;
 
 import ui.CandidateLayout;
@@ -91,11 +90,6 @@ public class CandidateLayoutRenderer {
     public void setTypeface(Typeface typeface) {
         valuePaint.setTypeface(typeface);
         descriptionPaint.setTypeface(typeface);
-    }
-
-    /** The value's text as drawn; the candidate drawer may replace it (e.g. an undisplayable glyph). */
-    public String getValueText(ProtoCandidates$CandidateWord word) {
-        return word.getValue();
     }
 
     /** Draws one candidate cell of the row. */
