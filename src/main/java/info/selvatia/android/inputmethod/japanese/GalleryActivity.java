@@ -96,25 +96,14 @@ public class GalleryActivity extends AppCompatActivity {
     private Uri crop(Uri source, Rect bounds) throws IOException {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        try (InputStream in = getContentResolver().openInputStream(source)) {
-            if (in == null) {
-                throw new IOException("InputStream is null.");
-            }
-            BitmapFactory.decodeStream(in, null, options);
-        }
+        decode(source, options);
         int sample = 1;
         while (Math.max(options.outWidth, options.outHeight) / sample > MAX_SIDE) {
             sample *= 2;
         }
         options = new BitmapFactory.Options();
         options.inSampleSize = sample;
-        Bitmap bitmap;
-        try (InputStream in = getContentResolver().openInputStream(source)) {
-            if (in == null) {
-                throw new IOException("InputStream is null.");
-            }
-            bitmap = BitmapFactory.decodeStream(in, null, options);
-        }
+        Bitmap bitmap = decode(source, options);
         if (bitmap == null) {
             throw new IOException("The picked file is not an image.");
         }
@@ -145,5 +134,14 @@ public class GalleryActivity extends AppCompatActivity {
             bitmap.recycle();
         }
         return Uri.fromFile(out);
+    }
+
+    private Bitmap decode(Uri source, BitmapFactory.Options options) throws IOException {
+        try (InputStream in = getContentResolver().openInputStream(source)) {
+            if (in == null) {
+                throw new IOException("InputStream is null.");
+            }
+            return BitmapFactory.decodeStream(in, null, options);
+        }
     }
 }

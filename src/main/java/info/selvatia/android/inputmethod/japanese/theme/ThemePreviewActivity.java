@@ -42,7 +42,7 @@ import info.selvatia.android.inputmethod.japanese.BritenixProviderConstants;
 import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.model.Theme;
 import info.selvatia.android.net.FontLoader;
-import info.selvatia.android.util.UriUtils;
+import info.selvatia.android.util.SelvaTiaUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -470,8 +470,8 @@ public class ThemePreviewActivity extends ThemeBaseActivity implements View.OnCl
 				backgroundFitVisibility = backgroundImageFile != null || videoFile != null ? View.VISIBLE : View.GONE;
 				availableSkinTypes = backgroundImageFile != null || videoFile != null
 						? SkinType.TRANSPARENT_SKIN_TYPES : SkinType.SELECTABLE_SKIN_TYPES;
-				this.imageUri = UriUtils.fileToUri(backgroundImageFile);
-				this.videoUri = UriUtils.fileToUri(videoFile);
+				this.imageUri = SelvaTiaUtils.fileToUri(backgroundImageFile);
+				this.videoUri = SelvaTiaUtils.fileToUri(videoFile);
 			}
 		} else {
 			// With no intent, the fit toggle is still shown.

@@ -4,7 +4,7 @@ import java.io.File;
 
 import app.ads2.ThemeDownloadDialogFragment;
 import notification.compat.NetworkErrorHandler;
-import info.selvatia.android.util.UriUtils;
+import info.selvatia.android.util.SelvaTiaUtils;
 
 public final class ThemeUploadCallback {
     public final ThemeBaseActivity owner;
@@ -28,9 +28,9 @@ public final class ThemeUploadCallback {
         // current selections.
         final boolean sw = mimeType.startsWith("video");
         if (sw) {
-            ((ThemePreviewActivity) owner).videoUri = UriUtils.fileToUri(file);
+            ((ThemePreviewActivity) owner).videoUri = SelvaTiaUtils.fileToUri(file);
         } else if (mimeType.startsWith("image")) {
-            ((ThemePreviewActivity) owner).imageUri = UriUtils.fileToUri(file);
+            ((ThemePreviewActivity) owner).imageUri = SelvaTiaUtils.fileToUri(file);
         }
 
         final ThemePreviewActivity de = ((ThemePreviewActivity) owner);
