@@ -18,18 +18,22 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.common.base.Optional;
 import com.google.common.base.Supplier;
+import com.google.protobuf.ByteString;
 
 import info.selvatia.android.inputmethod.japanese.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 
 import org.dorsabex.android.inputmethod.japanese.emoji.EmojiData;
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyGestureListener;
 import org.dorsabex.android.inputmethod.japanese.model.SymbolMajorCategory;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$GenericStorageEntry;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Input;
+import org.dorsabex.android.inputmethod.japanese.session.SessionExecutor;
 import org.dorsabex.android.inputmethod.japanese.view.SkinType;
 
 import ui.drawables.DrawableFactory;
@@ -57,9 +61,6 @@ public class SymbolInputView extends LinearLayout {
             this.symbols = symbols;
         }
     }
-
-    public static final String HISTORY_PREFERENCE_PREFIX = "internal_symbol_history_";
-    public static final int HISTORY_SIZE = 40;
 
     /** Gives the feedback of the palette's buttons; may be null. */
     public FeedbackDispatcher listener;
@@ -209,21 +210,28 @@ public class SymbolInputView extends LinearLayout {
         return new Page(label, list);
     }
 
+    /**
+     * The category's history, newest first, as the engine keeps it (SymbolHistoryReader); empty
+     * while the engine is not loaded.
+     */
     public List<String> readHistory(SymbolMajorCategory category) {
-        String stored = sharedPreferences.getString(HISTORY_PREFERENCE_PREFIX + category.name(), "");
-        return stored.isEmpty() ? new ArrayList<String>() : new ArrayList<>(Arrays.asList(stored.split("\n")));
+        SessionExecutor executor = SessionExecutor.getInstance(getContext());
+        return executor.isEngineLoaded() ? new SymbolHistoryReader(executor).readHistory(category) : new ArrayList<String>();
     }
 
-    /** Puts the symbol first in the category's history (at most HISTORY_SIZE kept). */
+    /** Has the engine put the symbol first in the category's history. */
     public void addHistory(SymbolMajorCategory category, String symbol) {
-        List<String> history = readHistory(category);
-        history.remove(symbol);
-        history.add(0, symbol);
-        while (history.size() > HISTORY_SIZE) {
-            history.remove(history.size() - 1);
+        SessionExecutor executor = SessionExecutor.getInstance(getContext());
+        if (!executor.isEngineLoaded()) {
+            return;
         }
-        sharedPreferences.edit().putString(HISTORY_PREFERENCE_PREFIX + category.name(),
-                android.text.TextUtils.join("\n", history)).apply();
+        executor.evaluateAsync(ProtoCommands$Input.newBuilder()
+                        .setType(ProtoCommands$Input.CommandType.INSERT_TO_STORAGE)
+                        .setStorageEntry(ProtoCommands$GenericStorageEntry.newBuilder()
+                                .setType(SymbolHistoryReader.storageTypeMap.get(category))
+                                .addValue(ByteString.copyFromUtf8(symbol + "\0")))
+                        .build(),
+                Optional.absent(), null);
     }
 
     /**

@@ -37,6 +37,7 @@ import org.dorsabex.android.inputmethod.japanese.keyboard.FlickAction;
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyDefinition;
 import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard;
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardView;
+import org.dorsabex.android.inputmethod.japanese.model.SymbolMajorCategory;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -86,6 +87,7 @@ public class InputMethodServiceTest {
         // preferences re-apply the keyboard, so that is waited out before typing.
         for (int i = 0; i < 200 && !service.sharedPreferences.contains("is_premium_user"); i++) {
             Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
         }
         settle(service);
         return service;
@@ -200,6 +202,16 @@ public class InputMethodServiceTest {
         list.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("copied text", editor.getText().toString());
+    }
+
+    @Test
+    public void symbolTypedFromThePaletteIsCommittedAndHeadsItsHistory() throws Exception {
+        SymbolInputView palette = ((CandidateHolder) service.inputViewCallback).mozcView.getSymbolInputView();
+        palette.commitSymbol("★");
+        settle(service);
+        assertEquals("★", editor.getText().toString());
+        // The engine keeps the history; the palette's first page shows it, newest first.
+        assertEquals("★", palette.getPages(SymbolMajorCategory.SYMBOL).get(0).symbols.get(0));
     }
 
     @Test
