@@ -61,8 +61,9 @@ public final class DialogHelper {
     static boolean signInPending;
 
     /**
-     * Opens the sign-in screen for a result (handled by handleActivityResult). Without a sign-in
-     * screen on the device the calling screen closes.
+     * Opens the sign-in screen for a result (handled by handleActivityResult); here the stand-in
+     * com.firebase.ui.auth.StandInSignInActivity answers. Without a sign-in screen on the device
+     * the calling screen closes.
      */
     public static void showLoginDialog(Activity activity) {
         if (signInPending) {
@@ -124,20 +125,23 @@ public final class DialogHelper {
         if (context == null || manager == null || manager.isStateSaved() || manager.isDestroyed()) {
             return;
         }
-        // A screen that closes with the login (the login proxy) asks nothing.
+        // A screen that closes with the login asks nothing (the login proxy stays open while the
+        // question is due).
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
+        if (asksToFollow(context)) {
+            new FollowConfirmDialogFragment().show(manager, "follow");
+        }
+    }
+
+    /** Whether the follow question is due: logged in to the server, and not answered before. */
+    public static boolean asksToFollow(Context context) {
         SharedPreferences oauth =
                 context.getSharedPreferences(OAuthNetworking.PREFS_NAME, Context.MODE_PRIVATE);
-        if (TextUtils.isEmpty(oauth.getString(OAuthNetworking.KEY_ACCESS_TOKEN, null))) {
-            return;
-        }
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-        if (preferences.getBoolean("internal_shown_follow_dialog", false)) {
-            return;
-        }
-        new FollowConfirmDialogFragment().show(manager, "follow");
+        return !TextUtils.isEmpty(oauth.getString(OAuthNetworking.KEY_ACCESS_TOKEN, null))
+                && !preferences.getBoolean("internal_shown_follow_dialog", false);
     }
 
     public static void onChildFragmentDestroyed(Context context, FragmentManager manager) {

@@ -1,6 +1,6 @@
 /*
- * Stand-in for FirebaseUI Auth: builds the sign-in intent. No sign-in screen is installed on this
- * build, so the intent resolves to nothing.
+ * Stand-in for FirebaseUI Auth: builds the sign-in intent, which the stand-in sign-in screen
+ * (StandInSignInActivity) answers with the providers given here.
  */
 package com.firebase.ui.auth;
 
@@ -23,10 +23,16 @@ public final class AuthUI {
     }
 
     public static final class SignInIntentBuilder {
+        private String[] providers;
+
         private SignInIntentBuilder() {
         }
 
         public SignInIntentBuilder setAvailableProviders(java.util.List<IdpConfig> providers) {
+            this.providers = new String[providers.size()];
+            for (int i = 0; i < providers.size(); i++) {
+                this.providers[i] = providers.get(i).providerId;
+            }
             return this;
         }
 
@@ -43,30 +49,33 @@ public final class AuthUI {
         }
 
         public Intent build() {
-            return new Intent(ACTION_SIGN_IN);
+            return new Intent(ACTION_SIGN_IN).putExtra(StandInSignInActivity.EXTRA_PROVIDERS, providers);
         }
     }
 
     /** One sign-in provider offered on the sign-in screen. */
     public static final class IdpConfig {
-        private IdpConfig() {
+        final String providerId;
+
+        private IdpConfig(String providerId) {
+            this.providerId = providerId;
         }
 
         public static final class GoogleBuilder {
             public IdpConfig build() {
-                return new IdpConfig();
+                return new IdpConfig("google.com");
             }
         }
 
         public static final class FacebookBuilder {
             public IdpConfig build() {
-                return new IdpConfig();
+                return new IdpConfig("facebook.com");
             }
         }
 
         public static final class TwitterBuilder {
             public IdpConfig build() {
-                return new IdpConfig();
+                return new IdpConfig("twitter.com");
             }
         }
     }

@@ -1,11 +1,14 @@
 /*
- * Stand-in for Firebase Auth: no sign-in provider is reachable on this build, so nobody is signed
- * in.
+ * Stand-in for Firebase Auth: holds the user that the stand-in sign-in screen
+ * (com.firebase.ui.auth.StandInSignInActivity) signs in, for as long as the process lives, until
+ * signOut.
  */
 package com.google.firebase.auth;
 
 public final class FirebaseAuth {
     private static final FirebaseAuth INSTANCE = new FirebaseAuth();
+
+    private volatile FirebaseUser currentUser;
 
     private FirebaseAuth() {
     }
@@ -15,9 +18,15 @@ public final class FirebaseAuth {
     }
 
     public FirebaseUser getCurrentUser() {
-        return null;
+        return currentUser;
+    }
+
+    /** Called by the stand-in sign-in screen once the user has picked a provider and a name. */
+    public void signInStandIn(FirebaseUser user) {
+        currentUser = user;
     }
 
     public void signOut() {
+        currentUser = null;
     }
 }

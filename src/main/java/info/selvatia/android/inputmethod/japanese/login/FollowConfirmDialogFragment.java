@@ -2,6 +2,7 @@ package info.selvatia.android.inputmethod.japanese.login;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,5 +37,15 @@ public class FollowConfirmDialogFragment extends DialogFragment {
 			.setTitle(R.string.login_dialog_confirm_follow)
 			.setPositiveButton(R.string.yes, new l_2(2, this, context))
 			.setNegativeButton(R.string.no, new DialogClickListener(context, 0)).create();
+	}
+
+	@Override
+	public void onDismiss(DialogInterface dialog) {
+		super.onDismiss(dialog);
+		// The login screen stayed open only for this question.
+		FragmentActivity activity = getActivity();
+		if (activity instanceof LoginProxyActivity && !activity.isChangingConfigurations()) {
+			activity.finish();
+		}
 	}
 }

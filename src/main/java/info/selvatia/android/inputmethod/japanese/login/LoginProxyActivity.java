@@ -22,6 +22,10 @@ public class LoginProxyActivity extends BaseActivity {
 
     @Override
     public void onPurchaseReset() {
-        finish();
+        // After a first sign-in the follow question is asked on this screen, which closes once it
+        // is answered (FollowConfirmDialogFragment.onDismiss).
+        if (!DialogHelper.asksToFollow(this)) {
+            finish();
+        }
     }
 }
