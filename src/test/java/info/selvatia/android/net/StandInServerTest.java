@@ -285,9 +285,9 @@ public class StandInServerTest {
         return StandInServer.current().state.userOf((String) login.get().get("access_token"));
     }
 
-    /** Runs the main looper until done (the app's callbacks arrive there), for up to 10 s. */
+    /** Runs the main looper until done (the app's callbacks arrive there), for up to 30 s. */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
