@@ -27,19 +27,19 @@ public final class ButtonBarInflateListener implements ViewStub.OnInflateListene
         // Marks the bar inflated and shows the frame with the color stored earlier.
         FloatingButtonBar buttonBar = this.buttonBar;
         buttonBar.inflated = true;
-        buttonBar.frameView = Optional.e(inflated);
-        ((View) buttonBar.frameView.c()).setVisibility(View.VISIBLE);
-        ((View) buttonBar.frameView.c()).setBackgroundColor(buttonBar.backgroundColor);
+        buttonBar.frameView = Optional.of(inflated);
+        ((View) buttonBar.frameView.get()).setVisibility(View.VISIBLE);
+        ((View) buttonBar.frameView.get()).setBackgroundColor(buttonBar.backgroundColor);
         AppCompatImageButton button = (AppCompatImageButton) inflated.findViewById(buttonId);
-        buttonBar.mainButton = Optional.e(button);
+        buttonBar.mainButton = Optional.of(button);
         button.setOnClickListener(buttonBar.toggleClickListener);
 
         AppCompatImageButton fillButton = (AppCompatImageButton) inflated.findViewById(R.id.fill_adjust_button);
-        buttonBar.fillButton = Optional.e(fillButton);
+        buttonBar.fillButton = Optional.of(fillButton);
         fillButton.setOnClickListener(buttonBar.fillClickListener);
 
         AppCompatImageButton resizeButton = (AppCompatImageButton) inflated.findViewById(R.id.resize_button);
-        buttonBar.resizeButton = Optional.e(resizeButton);
+        buttonBar.resizeButton = Optional.of(resizeButton);
         resizeButton.setOnClickListener(buttonBar.resizeClickListener);
         // Width and bottom offset set before inflation are applied now, because the setters only
         // touch views that already exist.

@@ -41,7 +41,7 @@ public final class CandidateTextMeasurer {
         } else {
             // Every character of the separator is a delimiter, and empty tokens between adjacent
             // delimiters are dropped.
-            StringTokenizer tokenizer = new StringTokenizer(description, separator.c());
+            StringTokenizer tokenizer = new StringTokenizer(description, separator.get());
             letters = new ArrayList<>();
             while (tokenizer.hasMoreTokens()) {
                 String token = tokenizer.nextToken();
@@ -58,6 +58,6 @@ public final class CandidateTextMeasurer {
                 descriptionWidth = width;
             }
         }
-        return new CandidateLayout(Optional.e(candidate), textWidth, descriptionWidth, letters);
+        return new CandidateLayout(Optional.of(candidate), textWidth, descriptionWidth, letters);
     }
 }

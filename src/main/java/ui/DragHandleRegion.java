@@ -2,7 +2,7 @@ package ui;
 
 import android.graphics.Rect;
 
-import org.dorsabex.android.inputmethod.japanese.KeyboardSize;
+import org.dorsabex.android.inputmethod.japanese.ViewMargins;
 
 /**
  * Controls behavior when user dragging keyboard to resize.
@@ -27,7 +27,7 @@ public final class DragHandleRegion {
      */
     public DragHandleRegion(Rect bounds, float tolerance, int dividerWidth, int dividerHeight, int yOffset,
                             int windowWidth, int windowHeight, float maxX, float maxY,
-                            KeyboardSize keyboardAdjustment) {
+                            ViewMargins keyboardAdjustment) {
         region = -1;
         this.widthPx = dividerWidth;
         this.heightPx = dividerHeight;

@@ -31,7 +31,7 @@ public final class FloatingButtonBar {
 
     public final void applyBottomMargins(int newBottom) {
         if (this.fillButton.isPresent()) {
-            AppCompatImageButton fillBtn = (AppCompatImageButton) this.fillButton.c();
+            AppCompatImageButton fillBtn = (AppCompatImageButton) this.fillButton.get();
             // The buttons' parent must be a FrameLayout, or this cast fails.
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) fillBtn.getLayoutParams();
             // 7 dp side margins. At density 2.0 this is 14 px, with the fraction truncated.
@@ -45,7 +45,7 @@ public final class FloatingButtonBar {
             fillBtn.setLayoutParams(params);
         }
         if (this.mainButton.isPresent()) {
-            AppCompatImageButton mainBtn = (AppCompatImageButton) this.mainButton.c();
+            AppCompatImageButton mainBtn = (AppCompatImageButton) this.mainButton.get();
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mainBtn.getLayoutParams();
             int margin = (int) (7.0F * mainBtn.getContext().getResources().getDisplayMetrics().density);
             params.rightMargin = margin;
@@ -54,7 +54,7 @@ public final class FloatingButtonBar {
             mainBtn.setLayoutParams(params);
         }
         if (this.resizeButton.isPresent()) {
-            AppCompatImageButton resizeBtn = (AppCompatImageButton) this.resizeButton.c();
+            AppCompatImageButton resizeBtn = (AppCompatImageButton) this.resizeButton.get();
             FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) resizeBtn.getLayoutParams();
             int margin = (int) (7.0F * resizeBtn.getContext().getResources().getDisplayMetrics().density);
             params.rightMargin = margin;
@@ -70,7 +70,7 @@ public final class FloatingButtonBar {
     public final void setBackgroundColor2(int color) {
         this.backgroundColor = color;
         if (frameView.isPresent()) {
-            ((View) frameView.c()).setBackgroundColor(color);
+            ((View) frameView.get()).setBackgroundColor(color);
         }
     }
 
@@ -80,7 +80,7 @@ public final class FloatingButtonBar {
     public final void setButtonWidth(int width) {
         this.buttonWidth = width;
         if (frameView.isPresent()) {
-            View view = (View) frameView.c();
+            View view = (View) frameView.get();
             ViewGroup.LayoutParams params = view.getLayoutParams();
             params.width = width;
             view.setLayoutParams(params);

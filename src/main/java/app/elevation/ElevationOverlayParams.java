@@ -2,8 +2,8 @@ package app.elevation;
 
 import android.content.Context;
 
-import app.attributes.ThemeAttributes;
-import app.colors.ThemeColors;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 import info.selvatia.android.inputmethod.japanese.R;
 
@@ -32,10 +32,10 @@ public final class ElevationOverlayParams {
     public ElevationOverlayParams(Context context) {
         // Each attribute missing from the theme falls back to its given default: overlay disabled,
         // or color 0.
-        enabled = ThemeAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        overlayColor = ThemeColors.resolveColor(context, R.attr.elevationOverlayColor, 0);
-        accentColor = ThemeColors.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
-        surfaceColor = ThemeColors.resolveColor(context, R.attr.colorSurface, 0);
+        enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         density = context.getResources().getDisplayMetrics().density;
     }
 

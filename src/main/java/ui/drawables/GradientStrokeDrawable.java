@@ -48,7 +48,7 @@ extends InsetBoundsDrawable {
             // left from the previous one.
             paint.reset();
             paint.setAntiAlias(true);
-            paint.setShader((Shader) this.shader.c());
+            paint.setShader((Shader) this.shader.get());
             canvas.drawRect(left, top, right, bottom, paint);
         }
         int strokeColor = this.strokeColor;
@@ -74,6 +74,6 @@ extends InsetBoundsDrawable {
         // x is fixed at 0, so colour varies only from top to bottom of the inset area; CLAMP holds
         // the end colours beyond it.
         LinearGradient gradient = new LinearGradient(0.0f, (float)this.top, 0.0f, (float)this.bottom, this.gradientStartColor, this.gradientEndColor, Shader.TileMode.CLAMP);
-        this.shader = Optional.e(gradient);
+        this.shader = Optional.of(gradient);
     }
 }
