@@ -18,6 +18,7 @@ import com.google.firebase.auth.FirebaseUser;
 
 import info.selvatia.android.inputmethod.japanese.login.BundleCallback;
 import info.selvatia.android.inputmethod.japanese.login.FollowConfirmDialogFragment;
+import info.selvatia.android.inputmethod.japanese.preference.MozcFragmentPreferenceActivity;
 import info.selvatia.android.net.OAuthNetworking;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -52,6 +53,11 @@ public final class DialogHelper {
         Task<Void> signOut = Tasks.forResult(null);
         signOut.addOnCompleteListener(new ConnectCompleteListener(context, 0))
                 .addOnCompleteListener(listener);
+    }
+
+    /** Opens the keyboard settings screen. */
+    public static void openSettings(Activity activity) {
+        activity.startActivity(new Intent(activity, MozcFragmentPreferenceActivity.class));
     }
 
     /** Request code of the sign-in screen's result. */

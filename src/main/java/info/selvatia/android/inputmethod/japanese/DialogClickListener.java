@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 
 import androidx.preference.PreferenceManager;
 
-import dialog.DialogHelper;
+import dialogs.DialogHelper;
 
 public final class DialogClickListener implements DialogInterface.OnClickListener {
   public final int kind;

@@ -3,6 +3,7 @@ package info.selvatia.android.inputmethod.japanese.worker;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -12,10 +13,11 @@ import androidx.work.WorkerParameters;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import info.selvatia.android.inputmethod.japanese.TelephonyInfo;
+
 import java.util.concurrent.TimeUnit;
 
 import org.dorsabex.android.inputmethod.japanese.emoji.EmojiProviderType;
-import org.dorsabex.android.inputmethod.japanese.IntRangeUtil;
 import org.dorsabex.android.inputmethod.japanese.model.SymbolMajorCategory;
 import org.dorsabex.android.inputmethod.japanese.preference.PreferenceHelper;
 
@@ -48,7 +50,8 @@ public class UpdateNetworkOperatorJobWorker extends Worker {
         }
 
         // current operator
-        EmojiProviderType emojiProviderType = EmojiProviderType.fromNetworkOperator(IntRangeUtil.getNetworkOperator(context));
+        EmojiProviderType emojiProviderType = EmojiProviderType.fromNetworkOperator(new TelephonyInfo(
+                (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).getNetworkOperator());
         String current = emojiProviderType.name().toUpperCase();
 
 
