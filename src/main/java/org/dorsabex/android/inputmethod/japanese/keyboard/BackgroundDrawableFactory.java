@@ -13,9 +13,12 @@ import java.util.Map;
 import org.dorsabex.android.inputmethod.japanese.view.KeyFigureType;
 import org.dorsabex.android.inputmethod.japanese.view.SkinType;
 
+import ui.drawables.GradientStrokeDrawable;
+
 /**
  * Makes the backgrounds of keys and candidate views in the skin's colours: a released and a
- * pressed gradient, framed in the key frame colour, inset and rounded as the key figure says. The
+ * pressed gradient, framed in the key frame colour, inset and rounded as the key figure says; the
+ * candidate views' gradient is framed in the candidate border colour. The
  * drawables are cached until the skin or the key figure changes.
  */
 public class BackgroundDrawableFactory {
@@ -69,9 +72,10 @@ public class BackgroundDrawableFactory {
                         skin.pressedFunctionKeyBottomColor, skin.keyFrameColor, keyFigureType, density);
             case SUGGESTION_BACKGROUND:
             case SYMBOL_CANDIDATE_BACKGROUND:
-                return new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
+                return new GradientStrokeDrawable(0, 0, 0, 0,
                         skin.candidateColorType.candidateBackgroundTopColor,
-                        skin.candidateColorType.candidateBackgroundBottomColor});
+                        skin.candidateColorType.candidateBackgroundBottomColor,
+                        skin.candidateColorType.candidateBackgroundBorderColor);
             case SYMBOL_SELECTABLE_CANDIDATE_BACKGROUND: {
                 StateListDrawable drawable = new StateListDrawable();
                 drawable.addState(new int[]{android.R.attr.state_pressed},
