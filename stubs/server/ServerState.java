@@ -1,5 +1,5 @@
 /* Stand-in for the app's server: its in-memory state (keys, users and tokens, emoticons, logs,
- * votes, backups, themes) and the rules that work on it. Nothing is stored on disk. */
+ * votes, backups, themes, partners) and the rules that work on it. Nothing is stored on disk. */
 package server;
 
 import java.math.BigInteger;
@@ -679,6 +679,63 @@ public final class ServerState {
 
     public synchronized User user(long id) {
         return users.get(id);
+    }
+
+    // ---- partners ----
+
+    /** A partner whose banner (a stored image or video), link and themes head the theme lists. */
+    public static final class Partner {
+        public final String name;
+        public final String title;
+        public final String url;
+        public final String link;
+        public final String fileName;
+        public final String mimeType;
+        public final List<Long> skinIds;
+
+        Partner(String name, String title, String url, String link, String fileName, String mimeType,
+                List<Long> skinIds) {
+            this.name = name;
+            this.title = title;
+            this.url = url;
+            this.link = link;
+            this.fileName = fileName;
+            this.mimeType = mimeType;
+            this.skinIds = skinIds;
+        }
+    }
+
+    private final List<Partner> partners = new ArrayList<>();
+
+    /** Adds a partner with its banner file and its themes; the latest added is the one shown. */
+    public synchronized Partner addPartner(String name, String title, String url, String link,
+                                           String contentType, String fileName, byte[] data, long... skinIds) {
+        String stored = "partners/" + (partners.size() + 1) + "/" + safeName(fileName);
+        files.put(stored, new StoredFile(contentType, data));
+        List<Long> ids = new ArrayList<>();
+        for (long id : skinIds) {
+            ids.add(id);
+        }
+        Partner partner = new Partner(name, title, url, link, stored, contentType, ids);
+        partners.add(partner);
+        return partner;
+    }
+
+    /** The partner shown now (the latest added), or null. */
+    public synchronized Partner partner() {
+        return partners.isEmpty() ? null : partners.get(partners.size() - 1);
+    }
+
+    /** The partner's themes that are still there and public. */
+    public synchronized List<Skin> partnerSkins(Partner partner) {
+        List<Skin> found = new ArrayList<>();
+        for (long id : partner.skinIds) {
+            Skin skin = skins.get(id);
+            if (skin != null && skin.isPublic()) {
+                found.add(skin);
+            }
+        }
+        return found;
     }
 
     public synchronized StoredFile file(String name) {

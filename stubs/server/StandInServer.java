@@ -1,6 +1,7 @@
 /* Stand-in for the app's server: a small HTTP server on 127.0.0.1 (the JDK's
  * com.sun.net.httpserver, ephemeral port) with in-memory state, serving every endpoint the app
- * calls, plus the AI prediction socket (AiSocketServer). start() also applies the app's setting
+ * calls, the fonts that FontType names (copies of this machine's fonts), plus the AI prediction
+ * socket (AiSocketServer). start() also applies the app's setting
  * (LocalServerSetting, system property "app.server") so that the app's hosts point at it. */
 package server;
 
@@ -12,6 +13,8 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import info.selvatia.android.net.LocalServerSetting;
+
+import org.dorsabex.android.inputmethod.japanese.view.FontType;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -44,6 +47,8 @@ import java.util.zip.ZipOutputStream;
 public final class StandInServer {
     public static final String COMMAND_HEADER = "Britenix-Command";
     public static final String RESET_KEY = "reset-key";
+    /** Where the copies of the fonts come from. */
+    public static final String FONT_DIR = "/usr/share/fonts/truetype/dejavu";
 
     private static StandInServer current;
 
@@ -125,6 +130,12 @@ public final class StandInServer {
         if (path.startsWith("/files/")) {
             if (verb(exchange, request, "GET")) {
                 serveFile(exchange, path.substring("/files/".length()));
+            }
+            return;
+        }
+        if (segments.length == 2 && (path.endsWith(".ttf") || path.endsWith(".otf"))) {
+            if (verb(exchange, request, "GET")) {
+                serveFont(exchange, id);
             }
             return;
         }
@@ -293,6 +304,7 @@ public final class StandInServer {
                     data.add(skinJson(request, skin));
                 }
                 body.add("Data", data);
+                addPartner(body, request, false);
                 sendJson(exchange, 200, body);
                 return;
             }
@@ -526,8 +538,55 @@ public final class StandInServer {
         echo.addProperty("offset", String.valueOf(offset));
         body.add("Request", echo);
         body.add("Data", data);
-        body.add("PartnersSkin", new JsonArray());
+        addPartner(body, request, true);
         sendJson(exchange, 200, body);
+    }
+
+    /**
+     * The partner shown now, as {"Partner": {"Partner": {...}}}, and with its themes its public
+     * ones under "PartnersSkin" (empty without a partner).
+     */
+    private void addPartner(JsonObject body, ServerRequest request, boolean withThemes) {
+        ServerState.Partner partner = state.partner();
+        JsonArray themes = new JsonArray();
+        if (partner != null) {
+            JsonObject inner = new JsonObject();
+            inner.addProperty("name", partner.name);
+            inner.addProperty("title", partner.title);
+            inner.addProperty("url", partner.url);
+            inner.addProperty("link", partner.link);
+            inner.addProperty("file", request.origin + "/files/" + partner.fileName);
+            inner.addProperty("mime_type", partner.mimeType);
+            JsonObject outer = new JsonObject();
+            outer.add("Partner", inner);
+            body.add("Partner", outer);
+            for (ServerState.Skin skin : state.partnerSkins(partner)) {
+                themes.add(skinJson(request, skin));
+            }
+        }
+        if (withThemes) {
+            body.add("PartnersSkin", themes);
+        }
+    }
+
+    /**
+     * A font that FontType names, served as a copy of a font this machine has (Debian's
+     * fonts-dejavu-core): bold names get the bold face, Mincho the serif, condensed names the
+     * condensed one, the rest the regular sans.
+     */
+    private static void serveFont(HttpExchange exchange, String name) throws IOException {
+        String lower = name.toLowerCase(java.util.Locale.ROOT);
+        String copy = lower.contains("bold") ? "DejaVuSans-Bold.ttf"
+                : lower.contains("mincho") ? "DejaVuSerif.ttf"
+                : lower.contains("condense") ? "DejaVuSansCondensed.ttf" : "DejaVuSans.ttf";
+        java.nio.file.Path file = java.nio.file.Paths.get(FONT_DIR, copy);
+        for (FontType type : FontType.values()) {
+            if (type.url.isPresent() && type.url.get().endsWith("/" + name) && java.nio.file.Files.isRegularFile(file)) {
+                send(exchange, 200, "font/ttf", java.nio.file.Files.readAllBytes(file));
+                return;
+            }
+        }
+        sendStatus(exchange, 404, "error", "not found");
     }
 
     /** With skins_id: counts a view and answers the theme; without: the user's theme count. */

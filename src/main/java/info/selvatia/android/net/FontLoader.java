@@ -102,7 +102,7 @@ public final class FontLoader {
 
         Uri uri = Uri.parse((String) fontType.url.get());
         String baseUrl = uri.getScheme() + "://" + uri.getAuthority() + "/";
-        OkHttpClient client = new OkHttpClient.Builder().build();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(LocalServerSetting.INTERCEPTOR).build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)

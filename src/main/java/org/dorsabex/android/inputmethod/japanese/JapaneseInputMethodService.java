@@ -176,6 +176,9 @@ public class JapaneseInputMethodService extends InputMethodService {
         feedbackManager.soundVolume = settings.soundFeedbackVolume / 100f;
         if (inputViewCallback instanceof CandidateHolder) {
             ((CandidateHolder) inputViewCallback).applySettings(settings);
+            // The keyboard's font comes when it is loaded (downloaded once, then from files/fonts).
+            new info.selvatia.android.net.FontLoader().loadFont(this, settings.fontType, settings.keytopBoldEnabled,
+                    false, new app.onboarding.DeferredTypefaceAction(this, settings, 2));
         }
     }
 
