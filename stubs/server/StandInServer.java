@@ -543,8 +543,8 @@ public final class StandInServer {
     }
 
     /**
-     * The partner shown now, as {"Partner": {"Partner": {...}}}, and with its themes its public
-     * ones under "PartnersSkin" (empty without a partner).
+     * Adds the partner shown now, if any, as {"Partner": {"Partner": {...}}}; withThemes also adds
+     * its public themes under "PartnersSkin" (an empty list without a partner).
      */
     private void addPartner(JsonObject body, ServerRequest request, boolean withThemes) {
         ServerState.Partner partner = state.partner();

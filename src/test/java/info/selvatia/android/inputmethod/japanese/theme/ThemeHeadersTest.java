@@ -64,11 +64,23 @@ public class ThemeHeadersTest {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(new java.awt.image.BufferedImage(8, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", out);
         png = out.toByteArray();
+        forgetFileProviderRoots();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         StandInServer.stop();
+        forgetFileProviderRoots();
+    }
+
+    /**
+     * FileProvider keeps the roots it found for the process, while each test has directories of
+     * its own: the share of one test must not look in another's.
+     */
+    private static void forgetFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     /** The theme screen as the user opens it: the main settings screen's theme button. */
