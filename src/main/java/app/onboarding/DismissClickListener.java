@@ -18,6 +18,6 @@ public final class DismissClickListener implements View.OnClickListener {
         // is dismissed with event 3.
         v.setVisibility(View.GONE);
         listener.onClick(v);
-        snackbar.dispatchDismiss(3);
+        snackbar.dismiss();
     }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -49,12 +50,27 @@ public final class FirstTimeDialogListener implements DialogInterface.OnClickLis
                     intent.addCategory("android.intent.category.DEFAULT");
                     startActivityFromContext(context, intent);
                     w0_2.r(pageEnableFragment.getActivity(), (Handler) pageEnableFragment.handlerSupplier.get());
-                    // Below API 29, six tasks are posted at 0, 3, 6, 9, 12 and 15 seconds, since
-                    // each delay is attempt * 3000 ms. (The overlay window that API 24 used
-                    // instead is left out of the build; API 24 gets the same toasts.)
-                    for (int attempt = 0; attempt < 6; attempt++) {
-                        Context fragmentContext = pageEnableFragment.getContext();
-                        pageEnableFragment.delayHandler.postDelayed(new com.smaato.sdk.core.mvvm.repository.d_2(11, pageEnableFragment, fragmentContext), attempt * 3000);
+                    // On API 25 to 28, six tasks are posted at 0, 3, 6, 9, 12 and 15 seconds,
+                    // since each delay is attempt * 3000 ms.
+                    if (Build.VERSION.SDK_INT >= 25) {
+                        for (int attempt = 0; attempt < 6; attempt++) {
+                            Context fragmentContext = pageEnableFragment.getContext();
+                            pageEnableFragment.delayHandler.postDelayed(new com.smaato.sdk.core.mvvm.repository.d_2(11, pageEnableFragment, fragmentContext), attempt * 3000);
+                        }
+                    } else {
+                        // Below API 25, an overlay window is added instead. Type 2005 is
+                        // TYPE_TOAST and gravity 112 is Gravity.FILL_VERTICAL.
+                        Context applicationContext = context.getApplicationContext();
+                        SnackbarParams snackbarParams = new SnackbarParams(applicationContext);
+                        snackbarParams.clickListener = new com.smaato.sdk.core.ui.a_2(1);
+                        snackbarParams.gravity = 112;
+                        WindowManager.LayoutParams layoutParams = snackbarParams.createLayoutParams(null, 2005);
+                        try {
+                            snackbarParams.windowManager.addView(new overlay.OverlayView(snackbarParams, applicationContext, 1), layoutParams);
+                            break;
+                        } catch (WindowManager.BadTokenException unused) {
+                            break;
+                        }
                     }
                     break;
                 } else {

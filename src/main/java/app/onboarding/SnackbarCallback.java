@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import h5.SnackbarTransitionCallback;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 /**
  * Keeps params, parent and container for a bar. Mode 1 is used for the tutorial bar and 0 for the
  * plain bar; both modes store the same fields.
  */
-public final class SnackbarCallback extends SnackbarTransitionCallback {
+public final class SnackbarCallback extends BaseTransientBottomBar.BaseCallback {
 
     public final SnackbarParams config;
 
@@ -37,4 +37,9 @@ public final class SnackbarCallback extends SnackbarTransitionCallback {
         }
     }
 
+    /** Once the bar is dismissed, the overlay window that holds it is taken off the screen. */
+    @Override
+    public void onDismissed(Object bar, int event) {
+        config.windowManager.removeView(content);
+    }
 }

@@ -13,10 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import info.selvatia.android.inputmethod.japanese.R;
 
-import h5.SnackbarBuilder;
-import h5.SnackbarContentLayout;
-
-import java.util.ArrayList;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * Once attached, shows either a plain bar when layoutResId is 0, or a bar inflated from
@@ -42,23 +39,20 @@ public final class SnackbarHost extends CoordinatorLayout {
         final SnackbarParams p = params;
 
         TutorialSnackbarView tutorialSnackbar;
-        SnackbarBuilder fallback;
+        Snackbar fallback;
         final int d = p.displayDuration;
         final FrameLayout container = this.container;
 
         // Without a custom layout a plain snackbar is shown.
         if (p.layoutResId == 0) {
-            fallback = SnackbarBuilder.make(this, null, d);
+            fallback = Snackbar.make(this, null, d);
 
             SnackbarCallback fallbackCallback = new SnackbarCallback(
                     p,
                     this,
                     container,
                     0);
-            if (fallback.callbacks == null) {
-                fallback.callbacks = new ArrayList<>();
-            }
-            fallback.callbacks.add(fallbackCallback);
+            fallback.addCallback(fallbackCallback);
 
             fallback.show();
             return;
@@ -81,19 +75,16 @@ public final class SnackbarHost extends CoordinatorLayout {
                 contentViewRes);
 
         tutorialSnackbar = new TutorialSnackbarView(this, contentViewRes, h);
-        tutorialSnackbar.duration = d;
+        tutorialSnackbar.setDuration(d);
 
         SnackbarCallback tutorialCallback = new SnackbarCallback(
                 p,
                 this,
                 container,
                 1);
-        if (tutorialSnackbar.callbacks == null) {
-            tutorialSnackbar.callbacks = new ArrayList<>();
-        }
-        tutorialSnackbar.callbacks.add(tutorialCallback);
+        tutorialSnackbar.addCallback(tutorialCallback);
 
-        final SnackbarContentLayout c = tutorialSnackbar.contentLayout;
+        final View c = tutorialSnackbar.getView();
         // With a listener, a click hides the content, runs the listener, then dismisses the bar.
         if (p.clickListener != null) {
             c.setOnClickListener(new DismissClickListener(

@@ -9,6 +9,8 @@ import app.core.BillingContext;
 import app.core.BillingResult;
 import app.core.Callback2;
 
+import com.google.android.material.snackbar.ContentViewCallback;
+
 import org.dorsabex.android.inputmethod.japanese.JapaneseInputMethodService;
 import org.dorsabex.android.inputmethod.japanese.TaskRunnable;
 
@@ -16,7 +18,7 @@ import org.dorsabex.android.inputmethod.japanese.TaskRunnable;
  * onResult needs host to be a JapaneseInputMethodService; any other host throws
  * ClassCastException. The snackbar callbacks do nothing.
  */
-public final class SubscriptionErrorHandler implements Callback2 {
+public final class SubscriptionErrorHandler implements ContentViewCallback, Callback2 {
     public final KeyEvent.Callback host;
 
     public SubscriptionErrorHandler(KeyEvent.Callback view) {
@@ -27,11 +29,11 @@ public final class SubscriptionErrorHandler implements Callback2 {
     public final void onFinished() {
     }
 
-    // The snackbar content callbacks below belong to the tutorial overlay, which is left out of
-    // the build; nothing calls them.
-    public final void onStateChanged(int event) {}
+    @Override
+    public final void animateContentIn(int delay, int duration) {}
 
-    public final void onPositionChanged(int k, int m) {}
+    @Override
+    public final void animateContentOut(int delay, int duration) {}
 
     @Override
     public final void onResult(final BillingResult result) {

@@ -3,13 +3,13 @@ package app.onboarding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import h5.SnackbarViewBase;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 /**
  * A bar attached to the given parent that uses the parent's context. callback receives the bar's
  * interaction events.
  */
-public final class TutorialSnackbarView extends SnackbarViewBase {
+public final class TutorialSnackbarView extends BaseTransientBottomBar<TutorialSnackbarView> {
     public static final int DEFAULT_STYLE;
 
     static {
