@@ -6,9 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import info.selvatia.android.util.SelvaTiaUtils;
 
-import java.io.IOException;
+import keys.RequestKeyTask;
+
 import java.math.BigInteger;
 import java.security.SecureRandom;
 import java.util.HashMap;
@@ -16,13 +20,8 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.Semaphore;
 
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 /**
  * Gives every API request its signed parameters: u (the install's uuid), h (HMAC-MD5 of uuid and
@@ -41,82 +40,90 @@ public final class SecretKeyManager {
     /** The install's uuid, kept beside the secret; it survives a key reset. */
     public static final String KEY_UUID = "UUID";
 
-    public static final BigInteger MODULUS = BigInteger.valueOf(2147483647L);
-    public static final BigInteger GENERATOR = BigInteger.valueOf(3L);
-
+    @Nullable
+    public SecretKeyManager.KeyRequest keyRequest;
+    public BigInteger publicKey;
     public final Semaphore lock = new Semaphore(1, true);
 
     public void enqueue(Context context, AuthCallback callback, OkHttpClient client) {
-        fetchSecretAsync(context, callback, client);
+        requestKey(context, client, callback);
     }
 
     public void execute(Context context, AuthCallback callback, OkHttpClient client) {
-        fetchSecretAsync(context, callback, client);
+        requestKey(context, client, callback);
     }
 
     public void request(Context context, AuthCallback callback, OkHttpClient client) {
-        fetchSecretAsync(context, callback, client);
+        requestKey(context, client, callback);
+    }
+
+    public void fetchSecretAsync(Context context, AuthCallback callback, OkHttpClient client) {
+        requestKey(context, client, callback);
     }
 
     /** Signs on a background thread, exchanging a new secret first when none is stored. */
-    public void fetchSecretAsync(Context context, AuthCallback callback, OkHttpClient client) {
-        final Context appContext = context.getApplicationContext();
-        new Thread(() -> fetchSecret(appContext, callback, client)).start();
+    public synchronized void requestKey(Context context, @NonNull OkHttpClient service, AuthCallback listener) {
+        (new Thread(new RequestKeyTask(this, context, listener, service))).start();
     }
 
-    void fetchSecret(Context context, AuthCallback callback, OkHttpClient client) {
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-        try {
-            this.lock.acquire();
-        } catch (InterruptedException e) {
-            mainHandler.post(() -> callback.onError(0, e));
-            return;
-        }
-        SharedPreferences preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        String uuid = getUuid(context);
-        String secret = preferences.getString(KEY_SECRET, null);
-        if (!TextUtils.isEmpty(secret)) {
-            this.lock.release();
-            HashMap<String, String> params = signedParams(uuid, secret, System.currentTimeMillis());
-            mainHandler.post(new MapCallbackTask(callback, secret, params, 0));
-            return;
-        }
-
-        // secret = (g^x)^y mod p, where the server answers g^y mod p for our g^x mod p
+    // Key exchange: sends 3^x mod p and derives the shared key from the value the server returns.
+    public final void registerKey(SharedPreferences prefs, OkHttpClient service, String uuid, AuthCallback listener) {
         int exponent = (int) (new SecureRandom().nextDouble() * 29997.0 + 3.0);
-        BigInteger publicValue = GENERATOR.pow(exponent).remainder(MODULUS);
-        SecretKeyFetcher fetcher =
-                new SecretKeyFetcher(this, exponent, MODULUS, preferences, uuid, callback);
-        HttpUrl url = new HttpUrl.Builder()
-                .scheme("https")
-                .host(AppRetrofitNetworking.Host.getHost(AppRetrofitNetworking.Host.API))
-                .encodedPath("/v2/keys/add")
-                .addQueryParameter("u", uuid)
-                .addQueryParameter("r", publicValue.toString(10))
-                .addQueryParameter("l", Locale.getDefault().toString())
-                .addQueryParameter("t", String.valueOf(System.currentTimeMillis()))
-                .build();
-        Request request = new Request.Builder().url(url).get().tag("SecretKeyManager").build();
-        client.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                fetcher.onError(0, e);
+        BigInteger modulus = BigInteger.valueOf(2147483647L);
+        this.publicKey = BigInteger.valueOf(3L).pow(exponent).remainder(modulus);
+        this.keyRequest = new SecretKeyManager.KeyRequest(new SecretKeyManager.KeyRequest.KeyListener() {
+            public void onError(int errorCode, @Nullable Throwable t) {
+                SecretKeyManager.this.lock.release();
+                (new Handler(Looper.getMainLooper())).post(new androidx.profileinstaller.a_2(listener, errorCode, t, 19));
             }
 
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                ResponseBody body = response.body();
+            public void onSuccess(String key, String secretTag) {
                 try {
-                    if (!response.isSuccessful() || body == null) {
-                        fetcher.onError(response.code(), null);
-                        return;
-                    }
-                    fetcher.handleResponse(body.string().trim());
-                } finally {
-                    response.close();
+                    BigInteger received = new BigInteger(key, 10);
+                    String secretKey = received.pow(exponent).remainder(modulus).toString(10);
+                    prefs.edit()
+                            .putString("SECRET_KEY", secretKey)
+                            .apply();
+                    SecretKeyManager.this.lock.release();
+                    long time = System.currentTimeMillis();
+                    HashMap<String, String> headers = new HashMap<String, String>() {
+                        {
+                            this.put("u", uuid);
+                            this.put("h", SelvaTiaUtils.md5Hmac(uuid, secretKey, time));
+                            this.put("l", Locale.getDefault().toString());
+                            this.put("t", String.valueOf(time));
+                        }
+                    };
+                    (new Handler(Looper.getMainLooper())).post(new MapCallbackTask(listener, secretKey, headers, 1));
+                } catch (NumberFormatException exception) {
+                    SecretKeyManager.this.lock.release();
+                    (new Handler(Looper.getMainLooper())).post(new androidx.profileinstaller.a_2(listener, 0, exception, 19));
                 }
             }
         });
+        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+        urlBuilder.encodedPath("/v2/keys/add");
+        urlBuilder.addQueryParameter("u", uuid);
+        urlBuilder.addQueryParameter("r", this.publicKey.toString(10));
+        urlBuilder.addQueryParameter("l", Locale.getDefault().toString());
+        urlBuilder.addQueryParameter("t", String.valueOf(System.currentTimeMillis()));
+
+        this.keyRequest.newGetCall(service, urlBuilder, "SecretKeyManager")
+                .enqueue(new KeyRequestCallback(keyRequest));
+    }
+
+    public static class KeyRequest extends CallHolder {
+        public final KeyListener listener;
+
+        public KeyRequest(KeyListener listener) {
+            this.listener = listener;
+        }
+
+        public interface KeyListener {
+            void onError(int errorCode, @Nullable Throwable t);
+
+            void onSuccess(String key, String secretTag);
+        }
     }
 
     /** The parameters every signed request carries. */
