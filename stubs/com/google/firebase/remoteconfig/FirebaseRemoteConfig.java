@@ -13,6 +13,10 @@ public class FirebaseRemoteConfig {
         return 0L;
     }
 
+    public double getDouble(String key) {
+        return 0.0;
+    }
+
     public String getString(String key) {
         return "";
     }

@@ -11,9 +11,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 public final class ThemeDownloader {
     public MediaType mediaType;
@@ -53,6 +57,61 @@ public final class ThemeDownloader {
                     return;
                 }
             }
+        }
+    }
+
+    /** Receives a download's file (on the main thread), or the HTTP status and cause it failed with. */
+    public interface DownloadListener<T> {
+        void onFailure(int statusCode, Throwable throwable);
+
+        void onSuccess(String filePath, T result);
+    }
+
+    /**
+     * Downloads url into its cache file (see cacheFile; the type is the one set, else the body's),
+     * reporting progress to progressListener, as the theme preview downloads a theme's file.
+     */
+    public void start(Context context, String url, DownloadListener listener,
+            com.google.android.exoplayer2.z_2 progressListener) {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addNetworkInterceptor(new ProgressInterceptor(progressListener)).build();
+        android.net.Uri uri = android.net.Uri.parse(url);
+        String baseUrl = new android.net.Uri.Builder().scheme(uri.getScheme())
+                .encodedAuthority(uri.getEncodedAuthority()).build().toString();
+        this.call = new Retrofit.Builder().baseUrl(baseUrl).client(client).build()
+                .create(ThemeDownloadApi.class).downloadUrl(url);
+        this.call.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                ResponseBody body = response.body();
+                if (!response.isSuccessful() || body == null) {
+                    handler.post(() -> listener.onFailure(response.code(), null));
+                    return;
+                }
+                if (mediaType == null && (mediaType = body.contentType()) == null) {
+                    handler.post(() -> listener.onFailure(response.code(), null));
+                    return;
+                }
+                File file = cacheFile(context, url, mediaType);
+                try {
+                    writeBody(body, file);
+                    handler.post(() -> listener.onSuccess(file.getPath(), file));
+                } catch (IOException e) {
+                    handler.post(() -> listener.onFailure(0, e));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                handler.post(() -> listener.onFailure(call.isCanceled() ? -1 : 0, t));
+            }
+        });
+    }
+
+    /** Cancels the running download, if any. */
+    public void cancel() {
+        if (call != null && !call.isCanceled()) {
+            call.cancel();
         }
     }
 }

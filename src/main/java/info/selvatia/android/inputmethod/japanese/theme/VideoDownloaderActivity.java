@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.text.format.Formatter;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -34,25 +35,24 @@ import androidx.core.content.ContextCompat;
 import androidx.preference.PreferenceManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.common.base.Supplier;
 import com.google.common.base.Suppliers;
 import com.google.common.collect.BiMap;
 import com.google.common.collect.HashBiMap;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import activity.ActivityHolder;
-import config.RemoteConfigSupplier;
-import dialog.ProgressDialog2;
-import error.ErrorReporter;
-import http.VideoInfo;
-import http.VideoKey;
-import http.VideoMeta;
+import app.ads2.ThemeDownloadDialogFragment;
 import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.inputmethod.japanese.data.VideoPickListener;
 import info.selvatia.android.net.WebClient;
-import org.dorsabex.android.inputmethod.japanese.IntRangeUtil;
-import remoteconfig.ConfigValueHandler;
+import notification.compat.NetworkErrorHandler;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import org.dorsabex.android.inputmethod.japanese.w0_2;
 import sort.VideoComparator;
-import supplier.ValueSupplier;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -64,14 +64,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-public class VideoDownloaderActivity extends BaseActivity {
+public class VideoDownloaderActivity extends ThemeBaseActivity {
 
   public static class Video {
 
     public final String title;
-    public final VideoInfo info;
+    public final Response info;
 
-    public Video(String title, VideoInfo info) {
+    public Video(String title, Response info) {
       this.title = title;
       this.info = info;
     }
@@ -79,9 +79,9 @@ public class VideoDownloaderActivity extends BaseActivity {
 
   public static class VideoCache {
 
-    public final BiMap<VideoKey, Video> streamUrls = HashBiMap.create();
-    public final BiMap<VideoKey, Video> mediaUrls = HashBiMap.create();
-    public final BiMap<VideoKey, Video> videos = HashBiMap.create();
+    public final BiMap<HttpUrl, Video> streamUrls = HashBiMap.create();
+    public final BiMap<HttpUrl, Video> mediaUrls = HashBiMap.create();
+    public final BiMap<HttpUrl, Video> videos = HashBiMap.create();
   }
 
   public static class VideoAdapter extends ArrayAdapter<Video> {
@@ -96,13 +96,13 @@ public class VideoDownloaderActivity extends BaseActivity {
                         @Nullable View convertView,
                         @NonNull ViewGroup parent) {
       Video video = this.getItem(position);
-      if (video != null && video.info.body != null) {
+      if (video != null && video.info.body() != null) {
         View view = super.getView(position, convertView, parent);
         ((TextView) view.findViewById(android.R.id.text1)).setText(
             String.format(Locale.JAPAN,
                 "%s (%s)",
                 video.title,
-                IntRangeUtil.format(video.info.body.g()))
+                Formatter.formatFileSize(getContext(), video.info.body().contentLength()))
         );
         return view;
       } else {
@@ -114,7 +114,7 @@ public class VideoDownloaderActivity extends BaseActivity {
   @FunctionalInterface
   public interface VideoSelectListener {
 
-    void onVideoSelected(VideoInfo video);
+    void onVideoSelected(Response video);
   }
 
   public static final int PERMISSION_REQUEST_SAVE = 0;
@@ -146,7 +146,11 @@ public class VideoDownloaderActivity extends BaseActivity {
   public VideoSelectListener saveListener = new androidx.constraintlayout.core.state.a_2(this);
   public VideoSelectListener useListener = new ActivityListener(this, 1);
   public final VideoCache videoCache = new VideoCache();
-  public final ValueSupplier<com.google.firebase.remoteconfig.a_2> remoteConfig = com.google.common.base.Suppliers.a(new RemoteConfigSupplier(this));
+  public final Supplier<FirebaseRemoteConfig> remoteConfig = com.google.common.base.Suppliers.memoize(new com.google.android.exoplayer2.t_2(2));
+
+  public VideoDownloaderActivity() {
+    super(0);
+  }
 
   @SuppressLint("SetJavaScriptEnabled")
   @Override
@@ -170,7 +174,7 @@ public class VideoDownloaderActivity extends BaseActivity {
     this.webView.setWebViewClient(this.webClient);
     this.webView.setWebChromeClient(new WebChromeClient());
     this.webView.getSettings().setPluginState(WebSettings.PluginState.ON);
-    String url = this.remoteConfig.get().e("video_downloader_first_url");
+    String url = this.remoteConfig.get().getString("video_downloader_first_url");
     // An empty or missing config value falls back to a fixed start page.
     this.webView.loadUrl(TextUtils.isEmpty(url) ? "https://www.google.com/" : url);
 
@@ -179,23 +183,7 @@ public class VideoDownloaderActivity extends BaseActivity {
 
     View saveButton = findViewById(R.id.save);
     // Threshold comes from the activated config, falling back to the defaults, else 0.
-    ConfigValueHandler handler = this.remoteConfig.get().h;
-    Double activatedValue = ConfigValueHandler.readDouble(handler.activatedCache, "long_term_user_threshold_save_video");
-    double aDouble;
-    if (activatedValue != null) {
-      // Only a value taken from the activated config is reported as used. A default value or the
-      // 0.0 fallback is not.
-      handler.onValueUsed("long_term_user_threshold_save_video", ConfigValueHandler.readConfig(handler.activatedCache));
-      aDouble = activatedValue;
-    } else {
-      Double defaultValue = ConfigValueHandler.readDouble(handler.defaultsCache, "long_term_user_threshold_save_video");
-      if (defaultValue != null) {
-        aDouble = defaultValue;
-      } else {
-        ConfigValueHandler.logMissingValue("long_term_user_threshold_save_video", "Double");
-        aDouble = 0.0;
-      }
-    }
+    double aDouble = this.remoteConfig.get().getDouble("long_term_user_threshold_save_video");
     long launchTimestamp = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext()).getLong("internal_launch_timestamp", 0);
     // The threshold is in seconds and is turned into milliseconds, so 86400 means the app must
     // have been launched at least 86,400,000 ms ago. A missing launch timestamp reads as 0, which
@@ -203,11 +191,11 @@ public class VideoDownloaderActivity extends BaseActivity {
     boolean thresholdByInterval = (System.currentTimeMillis() - launchTimestamp) > (long) (aDouble * 1000);
     // The non-short-circuit `|` evaluates both sides every time, so the config flag is always
     // read, even for a signed-in user.
-    boolean authorizedUserApproved = FirebaseAuth.getInstance().f != null
-        | this.remoteConfig.get().b("save_video_approved_none_authorized_user");
+    boolean authorizedUserApproved = FirebaseAuth.getInstance().getCurrentUser() != null
+        | this.remoteConfig.get().getBoolean("save_video_approved_none_authorized_user");
     boolean thresholdByVideo = PreferenceManager.getDefaultSharedPreferences(this.getApplicationContext())
         .getBoolean("internal_saved_video_used_user", false)
-        | this.remoteConfig.get().b("save_video_approved_none_used_user");
+        | this.remoteConfig.get().getBoolean("save_video_approved_none_used_user");
     // The save button shows only when all three conditions hold. It is decided once per onCreate
     // and is not rechecked later.
     saveButton.setVisibility(thresholdByInterval && authorizedUserApproved && thresholdByVideo
@@ -230,7 +218,7 @@ public class VideoDownloaderActivity extends BaseActivity {
     cache.streamUrls.clear();
     cache.mediaUrls.clear();
     cache.videos.clear();
-    VideoDownloader dl = this.downloader;
+    ThemeDownloader dl = this.downloader;
     if (dl != null) {
       dl.cancel();
     }
@@ -284,7 +272,6 @@ public class VideoDownloaderActivity extends BaseActivity {
     this.webView.onResume();
   }
 
-  @Override
   public void onStreamingChanged(boolean streaming) {
   }
 
@@ -317,7 +304,7 @@ public class VideoDownloaderActivity extends BaseActivity {
           this.getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
           == PackageManager.PERMISSION_GRANTED;
       if (!permission) {
-        requestPermissionIfNotGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE, PERMISSION_REQUEST_SAVE);
+        requestPermissionsWithRationale(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_REQUEST_SAVE);
       } else {
         showVideoPicker(this.saveListener);
       }
@@ -351,25 +338,25 @@ public class VideoDownloaderActivity extends BaseActivity {
     builder.create().show();
   }
 
-  public final void download(VideoInfo videoInfo, VideoDownloader.DownloadListener<File> listener) {
+  public final void download(Response videoInfo, ThemeDownloader.DownloadListener<File> listener) {
     // Without a body there is no meta, so nothing is downloaded and the listener is never called.
-    if (videoInfo.body == null) {
+    if (videoInfo.body() == null) {
       return;
     }
 
-    String mediaURL = videoInfo.request.url.value;
-    VideoMeta meta = videoInfo.body.p();
-    ProgressDialog2 dialog = new ProgressDialog2();
-    dialog.show(getSupportFragmentManager(), ProgressDialog2.TAG, R.string.downloading);
+    String mediaURL = videoInfo.request().url().toString();
+    MediaType meta = videoInfo.body().contentType();
+    ThemeDownloadDialogFragment dialog = new ThemeDownloadDialogFragment();
+    dialog.showDownloading(getSupportFragmentManager());
     // Any earlier download is cancelled first, so at most one downloader runs and the field always
     // points at the live one.
-    VideoDownloader dl = this.downloader;
+    ThemeDownloader dl = this.downloader;
     if (dl != null) {
       dl.cancel();
     }
-    this.downloader = new VideoDownloader();
-    this.downloader.meta = meta;
-    this.downloader.start(this.getApplicationContext(), mediaURL, new VideoDownloader.DownloadListener() {
+    this.downloader = new ThemeDownloader();
+    this.downloader.mediaType = meta;
+    this.downloader.start(this.getApplicationContext(), mediaURL, new ThemeDownloader.DownloadListener() {
       @Override
       public void onFailure(int statusCode, @Nullable Throwable throwable) {
         dialog.dismiss();
@@ -382,7 +369,7 @@ public class VideoDownloaderActivity extends BaseActivity {
         dialog.dismiss();
         listener.onSuccess(filePath, file);
       }
-    }, new DismissListener(dialog, 1));
+    }, new com.google.android.exoplayer2.z_2(dialog, 17));
     // The dialog gets the downloader only after start, so it holds the same instance that is
     // running.
     dialog.downloader = this.downloader;
@@ -396,7 +383,7 @@ public class VideoDownloaderActivity extends BaseActivity {
     // example, "clip.mp4" with a time of 123456 becomes "clip.mp4123456" before it is sanitized.
     String file_name = sourceFile.getName() + System.
         currentTimeMillis();
-    file_name = IntRangeUtil.toFileName(file_name);
+    file_name = w0_2.s(file_name);
     final Context context = activity.getApplicationContext();
     final String dirType = Environment.DIRECTORY_MOVIES;
     final File dir = context.getExternalFilesDir(dirType);
@@ -466,10 +453,10 @@ public class VideoDownloaderActivity extends BaseActivity {
           errorMessage + ":" + statusCode + "," + throwable.getMessage() + "," + throwable.getLocalizedMessage(),
           Toast.LENGTH_LONG).show();
     } else {
-      ErrorReporter.report(activity, statusCode, throwable);
+      NetworkErrorHandler.handleTransferError(activity, statusCode, throwable, null);
     }
   }
 
-  public VideoDownloader downloader;
+  public ThemeDownloader downloader;
   public boolean streaming = false;
 }

@@ -1,0 +1,79 @@
+package info.selvatia.android.net;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.io.IOException;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import activity.ActivityHolder;
+
+import info.selvatia.android.inputmethod.japanese.theme.VideoDownloaderActivity;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
+/**
+ * The video screen's page client: once a page has loaded, the sources of its video and source
+ * tags are asked for their headers, and each that answers with a video type is put in the
+ * screen's cache under its URL, named by its file name.
+ */
+public class WebClient extends WebViewClient {
+    private static final Pattern VIDEO_SOURCE =
+            Pattern.compile("<(?:video|source)\\b[^>]*?\\ssrc\\s*=\\s*[\"']([^\"']+)[\"']", Pattern.CASE_INSENSITIVE);
+
+    public final ActivityHolder holder;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    public WebClient(ActivityHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        VideoDownloaderActivity activity = holder.activity.get();
+        HttpUrl page = HttpUrl.parse(url);
+        if (activity == null || page == null) {
+            return;
+        }
+        OkHttpClient client = activity.httpClientSupplier.get();
+        new Thread(() -> findVideos(client, page)).start();
+    }
+
+    void findVideos(OkHttpClient client, HttpUrl page) {
+        try (Response response = client.newCall(new Request.Builder().url(page).build()).execute()) {
+            ResponseBody body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                return;
+            }
+            Matcher matcher = VIDEO_SOURCE.matcher(body.string());
+            while (matcher.find()) {
+                HttpUrl source = page.resolve(matcher.group(1));
+                if (source == null) {
+                    continue;
+                }
+                Response head = client.newCall(new Request.Builder().url(source).head().build()).execute();
+                head.close();
+                ResponseBody headBody = head.body();
+                if (head.isSuccessful() && headBody != null && headBody.contentType() != null
+                        && "video".equals(headBody.contentType().type())) {
+                    String title = source.pathSegments().get(source.pathSize() - 1);
+                    handler.post(() -> {
+                        VideoDownloaderActivity activity = holder.activity.get();
+                        if (activity != null) {
+                            activity.videoCache.videos.forcePut(source, new VideoDownloaderActivity.Video(title, head));
+                        }
+                    });
+                }
+            }
+        } catch (IOException e) {
+            // A page that cannot be read has no videos to offer.
+        }
+    }
+}
