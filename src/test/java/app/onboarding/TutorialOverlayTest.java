@@ -39,8 +39,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The tutorial's enable step on Android 7.0 (API 24), which shows an overlay bar over the system
- * settings instead of the hint toasts. The tests run on SDK 35 only, so the version is faked
- * while the click is handled, as FirstTimeLaunchTest does for Android below 10.
+ * settings instead of the hint toasts. @Config(sdk = 24) does not run here (Robolectric cannot
+ * fetch SDK 24's android-all, and the build keeps SDK 35), so the version is faked while the click
+ * is handled, as FirstTimeLaunchTest does for Android below 10.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
