@@ -8,7 +8,9 @@ import java.util.List;
 
 import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard.KeyboardSpecification;
 import org.dorsabex.android.inputmethod.japanese.model.SymbolMajorCategory;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateList;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateWord;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$Category;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Input;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$KeyEvent;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$SessionCommand;
@@ -18,7 +20,8 @@ import org.dorsabex.android.inputmethod.japanese.protobuf.SessionCommandBuilder;
  * The service side of the candidate window: candidate taps, selections and keys go to the engine,
  * chosen symbols and emoticons are committed to the editor, and window moves are saved. The
  * view side (showing panels and lists) is done by CandidateViewListener before it calls here, so
- * the show calls that only concern the views have nothing left to do on this side.
+ * the show calls that only concern the views have nothing left to do on this side; the suggestions,
+ * which FeedbackListener passes straight on, are shown from here.
  */
 public final class CandidateActionListener implements CandidateWindowCallback {
     public final JapaneseInputMethodService service;
@@ -182,8 +185,16 @@ public final class CandidateActionListener implements CandidateWindowCallback {
     public void showSearchResults(List list) {
     }
 
+    /** Shows the engine's suggestions (candidate words) in the suggestion window; none closes it. */
     @Override
     public void showSuggestions(List list) {
+        CandidateHolder holder = holder();
+        if (holder != null && holder.mozcView != null) {
+            holder.mozcView.showSuggestions(ProtoCandidates$CandidateList.newBuilder()
+                    .setCategory(ProtoCandidates$Category.SUGGESTION)
+                    .addAllCandidates((List<ProtoCandidates$CandidateWord>) list)
+                    .build());
+        }
     }
 
     /** A symbol was chosen: it is committed when z says so. */

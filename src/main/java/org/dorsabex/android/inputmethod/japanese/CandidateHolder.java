@@ -19,6 +19,8 @@ import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard;
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardFactory;
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyGestureListener;
 import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateList;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$Category;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Input;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$KeyEvent;
 
@@ -83,9 +85,10 @@ public class CandidateHolder implements InputViewCallback {
         mozcView.narrowViewProxy.widenClickListener = v -> setNarrowMode(false);
         mozcView.setNarrowMode(narrowMode, hardwareKeyboard.compositionMode);
         mozcView.useCandidateView(createCandidateWindowCallback());
-        mozcView.addSuggestionViewStub(R.layout.suggestion_view, callback);
+        mozcView.addSuggestionViewStub(R.layout.suggestion_view, viewEventListener);
         setUpKeyboard(context);
         applySkin();
+        applyToolbar();
         return mozcView;
     }
 
@@ -104,7 +107,22 @@ public class CandidateHolder implements InputViewCallback {
         if (mozcView != null) {
             mozcView.viewMargins = viewMargins;
             applySkin();
+            applyToolbar();
         }
+    }
+
+    /**
+     * Shows the toolbar while its setting is on, in the candidates' colours; its buttons go to the
+     * launcher, and its mute button shows with a background video.
+     */
+    private void applyToolbar() {
+        KeyboardSettings settings = service.clientPreferences;
+        ToolbarViewProxy toolbar = mozcView.toolbarViewProxy;
+        toolbar.setMenuDialogListener(launcher);
+        toolbar.setCandidateColorType(candidateColorType);
+        toolbar.setVolumeButtonVisibility(backgroundVideoUri != null ? View.VISIBLE : View.GONE);
+        toolbar.setBackgroundMute(settings != null && settings.backgroundMute);
+        toolbar.setVisibility(settings != null && settings.toolbarEnabled ? View.VISIBLE : View.GONE);
     }
 
     private void applySkin() {
@@ -117,6 +135,13 @@ public class CandidateHolder implements InputViewCallback {
         lastCommand = command;
         if (mozcView != null) {
             mozcView.renderCandidates(command);
+            // While composing, the engine's candidates are suggestions: the suggestion window shows them.
+            ProtoCandidates$CandidateList words = command.getOutput().getAllCandidateWords();
+            boolean suggested = words.getCategory() == ProtoCandidates$Category.SUGGESTION
+                    || words.getCategory() == ProtoCandidates$Category.PREDICTION;
+            if (callback != null) {
+                callback.showSuggestions(suggested ? words.getCandidatesList() : Collections.emptyList());
+            }
             if (!command.getOutput().hasPreedit()) {
                 // Nothing left to replace: toggle input and the kana modifier start afresh.
                 mozcView.keyboardView.resetTypingState();

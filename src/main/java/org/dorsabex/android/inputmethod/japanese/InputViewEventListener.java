@@ -17,8 +17,7 @@ import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$SessionC
  * The service's handling of the input view's events: candidate taps go to the engine as
  * SUBMIT_CANDIDATE, the narrow frame's kana/alphabet button switches the hardware keyboard's
  * composition mode in the engine, and a moved or resized keyboard is saved. Parts of the input
- * view that are not built yet (suggestion window, background video, resize panel)
- * send nothing here.
+ * view that are not built yet (background video) send nothing here.
  */
 public final class InputViewEventListener implements ViewEventListener {
     public final JapaneseInputMethodService service;
@@ -74,8 +73,13 @@ public final class InputViewEventListener implements ViewEventListener {
         onCandidateSelected(candidate, pageIndex);
     }
 
+    /** The suggestion window's close button: the window closes. */
     @Override
     public void onSuggestionDismissed() {
+        CandidateHolder holder = holder();
+        if (holder.mozcView != null) {
+            holder.mozcView.suggestionState.hide();
+        }
     }
 
     @Override
@@ -94,8 +98,13 @@ public final class InputViewEventListener implements ViewEventListener {
                 layoutAdjustment.topMargin, layoutAdjustment.floating);
     }
 
+    /** Shows the resize frame over the keyboard with the current margins (from the menu or toolbar). */
     @Override
     public void resizeKeyboard(List<?> touchEvents) {
+        CandidateHolder holder = holder();
+        if (holder.mozcView != null && holder.viewMargins != null) {
+            holder.mozcView.showResizeView(holder.viewMargins, this, service.isFullscreenMode());
+        }
     }
 
     @Override

@@ -29,6 +29,7 @@ import org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardView;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Command;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$CompositionMode;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Output;
+import org.dorsabex.android.inputmethod.japanese.ui.ResizeViewStubProxy;
 import org.dorsabex.android.inputmethod.japanese.view.CandidateColorType;
 import org.dorsabex.android.inputmethod.japanese.view.KeyFigureType;
 import org.dorsabex.android.inputmethod.japanese.view.PopUpColorType;
@@ -47,6 +48,8 @@ public class MozcView extends LinearLayout {
     public final KeyboardView keyboardView;
     /** The narrow frame, inflated from its stub the first time narrow mode is shown. */
     public final NarrowViewProxy narrowViewProxy = new NarrowViewProxy();
+    /** The toolbar above the candidates, inflated from its stub the first time it is shown. */
+    public final ToolbarViewProxy toolbarViewProxy = new ToolbarViewProxy();
 
     public SkinType skinType = SkinType.SURFING_SUMMER;
     public CandidateColorType candidateColorType = CandidateColorType.DEFAULT;
@@ -61,6 +64,10 @@ public class MozcView extends LinearLayout {
     public MozcView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
+
+        ViewStub toolbarStub = new ViewStub(context, R.layout.toolbar_view);
+        toolbarViewProxy.setViewStub(toolbarStub);
+        addView(toolbarStub, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         candidateScroller = new HorizontalScrollView(context);
         candidateScroller.setHorizontalScrollBarEnabled(false);
@@ -366,11 +373,11 @@ public class MozcView extends LinearLayout {
      * SuggestionViewProxy.SuggestionView) above the keyboard. It is inflated the first time
      * suggestions are shown; the inflation listener fills it from suggestionState.
      */
-    public void addSuggestionViewStub(int layoutResource, CandidateWindowCallback callback) {
+    public void addSuggestionViewStub(int layoutResource, ViewEventListener listener) {
         ViewStub stub = new ViewStub(getContext(), layoutResource);
         stub.setOnInflateListener(new ViewStubInflateListener(suggestionState, 1));
         suggestionState.suggestionView = Optional.of(stub);
-        suggestionState.listener = callback;
+        suggestionState.listener = listener;
         suggestionState.viewHolder = viewMargins;
         addView(stub, indexOfChild(keyboardView),
                 new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -396,5 +403,39 @@ public class MozcView extends LinearLayout {
             }
             ((ViewStub) state.suggestionView.get()).inflate();
         }
+    }
+
+    /** The frame to move and resize the keyboard; its view is inflated from a stub over the keyboard. */
+    public final ResizeViewStubProxy resizeViewStubProxy = new ResizeViewStubProxy();
+
+    /**
+     * Shows the resize frame over the keyboard (the last child, pulled up over the keyboard's
+     * height and bottom margin) with a copy of the margins, which a drag changes; the listener gets
+     * them on each release.
+     */
+    public void showResizeView(ViewMargins margins, ViewEventListener listener, boolean fullscreen) {
+        ResizeViewStubProxy proxy = resizeViewStubProxy;
+        proxy.layoutAdjustment = new ViewMargins(margins);
+        proxy.viewEventListener = listener;
+        proxy.fullscreenMode = fullscreen;
+        int height = margins.topMargin + margins.bottomMargin;
+        LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, height);
+        params.topMargin = -height;
+        if (proxy.resizeView.isPresent()) {
+            ResizeViewStubProxy.ResizeView view = proxy.resizeView.get();
+            view.setLayoutParams(params);
+            view.setFullscreenMode(fullscreen);
+            view.setViewEventListener(listener);
+            view.setLayoutAdjustment(proxy.layoutAdjustment);
+            view.setVisibility(VISIBLE);
+            return;
+        }
+        if (!proxy.viewStub.isPresent()) {
+            ViewStub stub = new ViewStub(getContext(), R.layout.resize_view);
+            stub.setOnInflateListener(new ViewStubInflateListener(proxy, 3));
+            proxy.viewStub = Optional.of(stub);
+            addView(stub, params);
+        }
+        proxy.setVisibility(VISIBLE);
     }
 }

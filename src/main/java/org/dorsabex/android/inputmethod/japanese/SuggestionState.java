@@ -28,7 +28,7 @@ public final class SuggestionState implements SuggestionController {
     public ProtoCommands$Command lastCommand;
     public float touchX;
     public float touchY;
-    public CandidateWindowCallback listener;
+    public ViewEventListener listener;
     /**
      * Appearance fields start from the LayoutPrefs defaults.
      */

@@ -336,14 +336,6 @@ public class SuggestionViewProxy implements Dismissable {
     }
 
     /**
-     * Relays the suggestion list's events to a candidate window callback: a tapped suggestion is
-     * committed, a long-pressed one shows its details, and closing the view clears the candidates.
-     */
-    public void setViewEventListener(CandidateWindowCallback callback) {
-      setViewEventListener(new CallbackViewEventListener(callback));
-    }
-
-    /**
      * Places the view: it spans the input frame between the margins' left and right, and floats at
      * the touch point's height (the view's top edge stays inside its parent).
      */

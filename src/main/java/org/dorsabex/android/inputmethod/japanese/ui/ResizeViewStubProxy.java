@@ -228,7 +228,8 @@ public class ResizeViewStubProxy {
 
         @Override
         public void onLayout(boolean changed, int left, int top, int right, int bottom) {
-            updateWindowRect(left, top, right, bottom);
+            // The bounds are in the view's own coordinates, like the touches they limit.
+            updateWindowRect(0, 0, right - left, bottom - top);
             super.onLayout(changed, left, top, right, bottom);
         }
 
@@ -445,7 +446,7 @@ public class ResizeViewStubProxy {
         public void setFullscreenMode(boolean fullscreen) {
             // windowRect is recomputed while fullscreenMode still holds the old value; the new
             // mode only applies at the next updateWindowRect call, such as onLayout.
-            updateWindowRect(getLeft(), getTop(), getRight(), getBottom());
+            updateWindowRect(0, 0, getWidth(), getHeight());
             fullscreenMode = fullscreen;
         }
 
