@@ -65,14 +65,13 @@ public class MozcView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
 
-        ViewStub toolbarStub = new ViewStub(context, R.layout.toolbar_view);
-        toolbarViewProxy.setViewStub(toolbarStub);
-        addView(toolbarStub, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-
         candidateScroller = new HorizontalScrollView(context);
         candidateScroller.setHorizontalScrollBarEnabled(false);
         int rowHeight = (int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 44, getResources().getDisplayMetrics());
+        ViewStub toolbarStub = new ViewStub(context, R.layout.toolbar_view);
+        toolbarViewProxy.setViewStub(toolbarStub);
+        addView(toolbarStub, new LayoutParams(LayoutParams.MATCH_PARENT, rowHeight));
         addView(candidateScroller, new LayoutParams(LayoutParams.MATCH_PARENT, rowHeight));
 
         ViewStub narrowFrameStub = new ViewStub(context, R.layout.narrow_frame);
@@ -402,6 +401,11 @@ public class MozcView extends LinearLayout {
                 state.selectedIndex = candidateScroller.getLayoutParams().height * 3;
             }
             ((ViewStub) state.suggestionView.get()).inflate();
+            // The list's text sizes are the candidate window's (18sp, descriptions 10sp).
+            android.util.DisplayMetrics metrics = getResources().getDisplayMetrics();
+            ((SuggestionViewProxy.SuggestionView) state.suggestionViewProxy.get()).update(null,
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, metrics),
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, metrics) / 0.9f);
         }
     }
 

@@ -188,6 +188,9 @@ public class InputViewToolbarTest {
         }
         assertTrue(shown.contains("か"));
         assertEquals(engine, shown);
+        // Laid out one per row, so the window draws them.
+        assertEquals(engine.size(),
+                window.getSuggestionCandidateView().calculatedLayout.get().rows.size());
 
         // Converting ends the suggestions.
         InputMethodServiceTest.press(service, KeyEvent.KEYCODE_SPACE);
