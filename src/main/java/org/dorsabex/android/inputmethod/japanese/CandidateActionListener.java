@@ -69,10 +69,18 @@ public final class CandidateActionListener implements CandidateWindowCallback {
         service.requestHideSelf(0);
     }
 
-    /** Commits the candidate through the engine. */
+    /**
+     * Commits the candidate through the engine; an AI candidate (negative id, unknown to the
+     * engine) is committed in place of the composition, which the engine then drops.
+     */
     @Override
     public void commitCandidate(ProtoCandidates$CandidateWord word) {
         service.onFeedback(FeedbackManager.FeedbackEvent.CANDIDATE_SELECTED);
+        if (word.getId() < 0) {
+            service.commitText(word.getValue(), 1);
+            sendCommand(ProtoCommands$SessionCommand.CommandType.REVERT, Optional.<Integer>absent());
+            return;
+        }
         sendCommand(ProtoCommands$SessionCommand.CommandType.SUBMIT_CANDIDATE, Optional.of(word.getId()));
     }
 

@@ -66,6 +66,9 @@ public class CandidateHolder implements InputViewCallback {
     public Uri backgroundVideoUri;
     public boolean keytopTextEnabled;
     public boolean backgroundFitEnabled;
+    /** The candidate window's rows and its text size (sp), as set. */
+    public int candidateRows = 2;
+    public int candidateTextSize = 21;
 
     /** The last command rendered. */
     public ProtoCommands$Command lastCommand = ProtoCommands$Command.getDefaultInstance();
@@ -100,6 +103,8 @@ public class CandidateHolder implements InputViewCallback {
         keytopTextEnabled = settings.keytopTextEnabled;
         backgroundFitEnabled = settings.backgroundFitEnabled;
         viewMargins = settings.backgroundConfig;
+        candidateRows = settings.fixedCandidateRows;
+        candidateTextSize = settings.candidateTextSize;
         applyKeyboardSettings(settings);
         if (mozcView != null) {
             mozcView.viewMargins = viewMargins;
@@ -110,6 +115,14 @@ public class CandidateHolder implements InputViewCallback {
     private void applySkin() {
         mozcView.setSkin(skinType, popUpColorType, candidateColorType, keyFigureType, typeface,
                 backgroundImageUri, backgroundVideoUri, keytopTextEnabled, backgroundFitEnabled);
+        // The candidate window (and the place it holds) is as high as its rows of text.
+        CandidateView.ConversionCandidateWordView words = mozcView.candidateView.getConversionCandidateWordView();
+        android.util.DisplayMetrics metrics = mozcView.getResources().getDisplayMetrics();
+        words.setTextSizes(android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_SP,
+                candidateTextSize, metrics), words.candidateLayoutRenderer.descriptionTextSize);
+        int height = Math.round(candidateRows * words.naturalLineHeight);
+        MozcView.setLayoutHeight(height, mozcView.candidateScroller);
+        MozcView.setLayoutHeight(height, mozcView.candidateView);
     }
 
     /** Shows the command's output (candidates) on the input view. */
@@ -250,6 +263,9 @@ public class CandidateHolder implements InputViewCallback {
         if (settings.inputStyle != null) {
             keyboardState.inputStyle = settings.inputStyle;
         }
+        keyboardState.qwertyLayoutForAlphabet = settings.qwertyAlphabetLayout;
+        keyboardState.twelveKeysLayoutForNumber = settings.twelveKeysNumberLayout;
+        toggleAlphabetToKana = settings.withoutNumberFromModeCycle;
         if (mozcView != null) {
             changeKeyboard(keyboardState.getSpecification(), Collections.emptyList());
         }
@@ -276,6 +292,14 @@ public class CandidateHolder implements InputViewCallback {
         // Twelve-key input styles: TOGGLE cycles by taps only, FLICK by flicks only, TOGGLE_FLICK both.
         mozcView.keyboardView.flickEnabled = keyboardState.inputStyle != ClientSidePreference.InputStyle.TOGGLE;
         mozcView.keyboardView.toggleInputEnabled = keyboardState.inputStyle != ClientSidePreference.InputStyle.FLICK;
+        KeyboardSettings settings = service.clientPreferences;
+        if (settings != null) {
+            mozcView.keyboardView.renderer.popupEnabled = settings.popupFeedback;
+            mozcView.keyboardView.flickSensitivity = settings.flickSensitivity;
+            // Without the automatic move, a toggle key keeps cycling however long the wait.
+            mozcView.keyboardView.toggleTimeoutMillis = settings.autoCommitToggleEnabled
+                    ? settings.autoCommitToggleTime : Long.MAX_VALUE;
+        }
         mozcView.keyboardView.resetTypingState();
         if (viewEventListener != null) {
             viewEventListener.onKeyEvent(null, null, specification, touchEvents);

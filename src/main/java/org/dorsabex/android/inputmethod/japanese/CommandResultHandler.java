@@ -8,8 +8,11 @@ import android.view.inputmethod.InputConnection;
 
 import com.google.common.base.Optional;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.dorsabex.android.inputmethod.japanese.protobuf.CandidateListBuilder;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateWord;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Command;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$DeletionRange;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Input;
@@ -95,6 +98,36 @@ public final class CommandResultHandler
       } catch (JSONException error) {
       }
     }
+  }
+
+  /**
+   * Shows the candidates of an answer of the AI prediction server ({"output":{"candidates":[...]}})
+   * after the engine's, each once. They get negative ids, which the engine does not give.
+   */
+  public void showAiCandidates(String message) {
+    CandidateHolder holder = (CandidateHolder) service.inputViewCallback;
+    ProtoCommands$Output output = holder.lastCommand.getOutput();
+    if (holder.mozcView == null || holder.mozcView.candidateView.getParent() == null) {
+      return;
+    }
+    CandidateListBuilder list = output.getAllCandidateWords().toBuilder();
+    java.util.Set<String> shown = new java.util.HashSet<>();
+    for (ProtoCandidates$CandidateWord word : list.getCandidatesList()) {
+      shown.add(word.getValue());
+    }
+    try {
+      JSONArray values = new JSONObject(message).getJSONObject("output").optJSONArray("candidates");
+      for (int i = 0; values != null && i < values.length(); i++) {
+        if (shown.add(values.getString(i))) {
+          list.addCandidates(ProtoCandidates$CandidateWord.newBuilder().setId(-1 - i)
+              .setIndex(list.getCandidatesCount()).setValue(values.getString(i)));
+        }
+      }
+    } catch (JSONException error) {
+      // An answer that is not understood shows nothing.
+      return;
+    }
+    holder.mozcView.getCandidateView().update(list.build());
   }
 
   /**

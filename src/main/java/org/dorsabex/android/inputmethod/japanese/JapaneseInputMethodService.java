@@ -36,6 +36,7 @@ import java.util.Locale;
 import okhttp3.OkHttpClient;
 
 import org.dorsabex.android.inputmethod.japanese.clipboard.AppDatabase;
+import org.dorsabex.android.inputmethod.japanese.model.JapaneseSoftwareKeyboardModel.KeyboardMode;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Command;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Input;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$KeyEvent;
@@ -43,6 +44,7 @@ import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Output;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Preedit;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$SessionCommand;
 import org.dorsabex.android.inputmethod.japanese.session.SessionExecutor;
+import org.dorsabex.android.inputmethod.japanese.view.ComposingColorType;
 
 /**
  * The Japanese input method. It checks the start-up, keeps the keyboard settings read from the
@@ -96,6 +98,8 @@ public class JapaneseInputMethodService extends InputMethodService {
         keyboardController = SessionExecutor.getInstance(this);
         feedbackManager = new FeedbackManager(new FeedbackHosts.DeviceFeedbackHost(this));
         aiPredictionSocket = new AiPredictionSocket(sharedPreferences, new OkHttpClient(), null);
+        // The server's answers arrive on the socket's thread; their candidates are shown on the main one.
+        aiPredictionSocket.listener = message -> mainHandler.post(() -> commandResultHandler.showAiCandidates(message));
         CandidateHolder candidateHolder = new CandidateHolder(this);
         candidateHolder.viewEventListener = new InputViewEventListener(this);
         inputViewCallback = candidateHolder;
@@ -194,6 +198,11 @@ public class JapaneseInputMethodService extends InputMethodService {
     public void onStartInputView(EditorInfo info, boolean restarting) {
         super.onStartInputView(info, restarting);
         composingText = "";
+        if (clientPreferences != null && clientPreferences.resetKeyboardMode) {
+            // Each start shows the kana keyboard again.
+            ((CandidateHolder) inputViewCallback).keyboardState.keyboardMode = KeyboardMode.KANA;
+            ((CandidateHolder) inputViewCallback).applyKeyboardSettings(clientPreferences);
+        }
         commandHandler.handle(ProtoCommands$Command.getDefaultInstance());
         applyMushroomResult(info);
     }
@@ -392,7 +401,22 @@ public class JapaneseInputMethodService extends InputMethodService {
             connection.finishComposingText();
             return;
         }
-        connection.setComposingText(preeditText(output.getPreedit()), 1);
+        // The segment being converted, and the text before the cursor, get the composing colours.
+        android.text.SpannableString text = new android.text.SpannableString(preeditText(output.getPreedit()));
+        ComposingColorType colors = clientPreferences == null ? null : clientPreferences.composingColorType;
+        int start = 0;
+        for (ProtoCommands$Preedit.Segment segment : output.getPreedit().getSegmentList()) {
+            int end = start + segment.getValue().length();
+            boolean highlight = segment.getAnnotation() == ProtoCommands$Preedit.Segment.Annotation.HIGHLIGHT;
+            end = highlight ? end : Math.min(end, text.toString().offsetByCodePoints(0, Math.min(
+                    output.getPreedit().getCursor(), text.toString().codePointCount(0, text.length()))));
+            if (colors != null && end > start) {
+                text.setSpan(new android.text.style.BackgroundColorSpan(highlight ? colors.convertHighlightColor
+                        : colors.beforeCursorColor), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            start += segment.getValue().length();
+        }
+        connection.setComposingText(text, 1);
     }
 
     /** Moves the cursor inside the preedit to where the engine put it. */

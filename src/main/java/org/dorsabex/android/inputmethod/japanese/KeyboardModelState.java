@@ -17,6 +17,8 @@ public final class KeyboardModelState {
     public KeyboardMode keyboardMode = KeyboardMode.KANA;
     /** Whether the twelve-key layout switches to QWERTY for the alphabet. */
     public boolean qwertyLayoutForAlphabet = false;
+    /** Whether the QWERTY and godan layouts switch to the twelve-key keyboard for numbers. */
+    public boolean twelveKeysLayoutForNumber = false;
 
     public KeyboardModelState(int kind) {
         this.kind = kind;
@@ -31,17 +33,20 @@ public final class KeyboardModelState {
         switch (keyboardLayout) {
             case QWERTY:
             case GODAN:
-                switch (keyboardMode) {
-                    case KANA:
-                        return keyboardLayout == KeyboardLayout.GODAN
-                                ? KeyboardSpecification.GODAN_KANA : KeyboardSpecification.QWERTY_KANA;
-                    case KANA_NUMBER:
-                        return KeyboardSpecification.QWERTY_KANA_NUMBER;
-                    case ALPHABET:
-                        return KeyboardSpecification.QWERTY_ALPHABET;
-                    default:
-                        return KeyboardSpecification.QWERTY_ALPHABET_NUMBER;
+                if (!twelveKeysLayoutForNumber || keyboardMode == KeyboardMode.KANA || keyboardMode == KeyboardMode.ALPHABET) {
+                    switch (keyboardMode) {
+                        case KANA:
+                            return keyboardLayout == KeyboardLayout.GODAN
+                                    ? KeyboardSpecification.GODAN_KANA : KeyboardSpecification.QWERTY_KANA;
+                        case KANA_NUMBER:
+                            return KeyboardSpecification.QWERTY_KANA_NUMBER;
+                        case ALPHABET:
+                            return KeyboardSpecification.QWERTY_ALPHABET;
+                        default:
+                            return KeyboardSpecification.QWERTY_ALPHABET_NUMBER;
+                    }
                 }
+                // Numbers on the twelve-key keyboard: falls through.
             default:
                 if (keyboardMode == KeyboardMode.ALPHABET && qwertyLayoutForAlphabet) {
                     return KeyboardSpecification.QWERTY_ALPHABET;

@@ -9,10 +9,14 @@ public final class PreferenceUtil {
     private PreferenceUtil() {
     }
 
-    /** Typing correction follows "pref_typing_correction" (off when unset). */
+    /**
+     * The engine options the settings screen stores: prediction (予測変換) is the dictionary's
+     * suggestions, next-word prediction (つながり予測) the history's; both on when unset.
+     */
     public static ProtoConfig$Config fromPreferences(SharedPreferences preferences) {
         return ProtoConfig$Config.newBuilder()
-                .setUseTypingCorrection(preferences.getBoolean("pref_typing_correction", false))
+                .setUseDictionarySuggest(preferences.getBoolean("pref_is_valid_constant_prediction", true))
+                .setUseHistorySuggest(preferences.getBoolean("pref_is_valid_next_prediction", true))
                 .build();
     }
 }

@@ -40,6 +40,8 @@ final class ComposingSession {
     /** The last commit, for undo: the text committed and the composition it came from. */
     private String lastCommitted;
     private String lastReading;
+    /** Whether the composition is offered as candidates while composing (the config's suggestions). */
+    boolean suggest = true;
 
     private boolean isEmpty() {
         return composition.length() == 0;
@@ -332,7 +334,10 @@ final class ComposingSession {
                         .setValue(shown)
                         .setValueLength(shown.codePointCount(0, shown.length()))
                         .setKey(composition.toString())));
-        // While composing the candidates are suggestions; while converting, the conversion.
+        // While composing the candidates are suggestions (when on); while converting, the conversion.
+        if (candidates == null && !suggest) {
+            return;
+        }
         String reading = composition.toString();
         List<String> values = candidates != null ? candidates : candidateValues();
         ProtoCandidates$Category category = candidates != null

@@ -14,11 +14,13 @@ import org.dorsabex.android.inputmethod.japanese.protobuf.OutputBuilder;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$GenericStorageEntry;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Input;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Output;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoConfig$Config;
 
 /**
  * The engine, for the commands the app sends: input sessions (ComposingSession), the symbol,
  * emoticon and emoji histories (in memory, newest first) and the user dictionaries
- * (UserDictionaryStore). There is no conversion dictionary, and no configuration is kept.
+ * (UserDictionaryStore). There is no conversion dictionary; of the configuration (each SET_CONFIG
+ * merged into it), the dictionary suggestions switch the candidates while composing.
  */
 final class StandInEngine {
     /** Entries kept per history; the oldest go first. */
@@ -29,6 +31,7 @@ final class StandInEngine {
     private final Map<ProtoCommands$GenericStorageEntry.StorageType, List<ByteString>> histories =
             new EnumMap<>(ProtoCommands$GenericStorageEntry.StorageType.class);
     final UserDictionaryStore userDictionaries = new UserDictionaryStore();
+    private ProtoConfig$Config config = ProtoConfig$Config.getDefaultInstance();
 
     void setProfileDirectory(File directory) {
         userDictionaries.profileDirectory = directory;
@@ -57,6 +60,7 @@ final class StandInEngine {
                     output.setErrorCode(ProtoCommands$Output.ErrorCode.SESSION_FAILURE);
                     break;
                 }
+                session.suggest = !config.hasUseDictionarySuggest() || config.getUseDictionarySuggest();
                 if (input.getType() == ProtoCommands$Input.CommandType.SEND_KEY) {
                     session.sendKey(input.getKey(), output);
                 } else {
@@ -65,6 +69,7 @@ final class StandInEngine {
                 break;
             }
             case SET_CONFIG:
+                config = config.toBuilder().mergeFrom(input.getConfig()).build();
                 break;
             case INSERT_TO_STORAGE:
                 insertToStorage(input.getStorageEntry());

@@ -202,7 +202,7 @@ public class KeyboardView extends View {
                     return true;
                 }
                 KeyGesture gesture = new KeyGesture(key.get(), pointerId, event.getX(index),
-                        event.getY(index), getWidth(), getHeight(), keyboard.get().flickThreshold, metaStates);
+                        event.getY(index), getWidth(), getHeight(), keyboard.get().flickThreshold * 2 / flickSensitivity, metaStates);
                 gesture.update(event.getX(index), event.getY(index),
                         ProtoCommands$Input.TouchAction.TOUCH_DOWN, time);
                 gestures.put(pointerId, gesture);
@@ -292,7 +292,10 @@ public class KeyboardView extends View {
      * typed (TOGGLE and TOGGLE_FLICK input styles).
      */
     public boolean toggleInputEnabled = false;
-    public static final long TOGGLE_TIMEOUT_MILLIS = 1000;
+    /** How long after a tap the same key still cycles (the automatic cursor move's wait). */
+    public long toggleTimeoutMillis = Long.MAX_VALUE;
+    /** The flick sensitivity (1..5): the flick distance is the keyboard's at 2, shorter above. */
+    public int flickSensitivity = 2;
     public static final int DAKUTEN = 0x309B;
     public static final int HANDAKUTEN = 0x309C;
     /**
@@ -334,7 +337,7 @@ public class KeyboardView extends View {
         if (toggleInputEnabled && gesture.direction == Flick.Direction.CENTER && entry.isPresent()
                 && entry.get().isFlickable()) {
             List<FlickAction> actions = entry.get().flickActions;
-            if (toggleKey == gesture.keyDefinition && now - toggleTime < TOGGLE_TIMEOUT_MILLIS
+            if (toggleKey == gesture.keyDefinition && now - toggleTime < toggleTimeoutMillis
                     && toggleIndex < actions.size()
                     && lastTypedCode == actions.get(toggleIndex).keyProperties.keyCode) {
                 toggleIndex = (toggleIndex + 1) % actions.size();

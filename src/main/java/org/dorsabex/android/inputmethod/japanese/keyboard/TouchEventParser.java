@@ -23,9 +23,8 @@ import ui.drawables.ThemedDrawableProvider;
 /**
  * The keyboard renderer (the name is the one its callers use): draws the keys of a keyboard onto a
  * canvas in the skin's colours, each key's background for its type, and on it the icon or label of
- * the key's state for the current meta states. A pressed key is drawn pressed; a pressed flick key
- * shows its flick guide (the labels of its directions, the chosen one highlighted in the pop-up
- * colours).
+ * the key's state for the current meta states. A pressed key is drawn pressed; a pressed character key
+ * shows its pop-up (the label of the chosen direction on the pop-up colours), unless turned off.
  */
 public final class TouchEventParser {
     public final KeyboardBackgroundFactory backgroundFactory;
@@ -35,6 +34,8 @@ public final class TouchEventParser {
     public boolean fullLayout;
     /** Whether labels are drawn on key tops that also have an image. */
     public boolean keytopTextEnabled = true;
+    /** Whether a pressed key shows its pop-up (the label it types, on the pop-up colours). */
+    public boolean popupEnabled = true;
     public Optional<? extends Keyboard> keyboard = Optional.absent();
     public Set<KeyState.MetaState> metaStates = EnumSet.noneOf(KeyState.MetaState.class);
     /** The pressed keys, with their chosen direction. */
@@ -82,7 +83,9 @@ public final class TouchEventParser {
             }
         }
         for (Map.Entry<KeyDefinition, Flick.Direction> pressed : pressedKeys.entrySet()) {
-            drawFlickGuide(canvas, pressed.getKey(), pressed.getValue());
+            if (popupEnabled && !isFunctionKey(pressed.getKey())) {
+                drawFlickGuide(canvas, pressed.getKey(), pressed.getValue());
+            }
         }
     }
 
@@ -163,7 +166,7 @@ public final class TouchEventParser {
     /** Over a pressed key: the label the gesture now types, large, on the pop-up colours. */
     private void drawFlickGuide(Canvas canvas, KeyDefinition key, Flick.Direction direction) {
         Optional<KeyEntry> entry = key.getKeyEntry(metaStates);
-        if (!entry.isPresent() || !entry.get().isFlickable()) {
+        if (!entry.isPresent()) {
             return;
         }
         Optional<FlickAction> action = entry.get().getFlickAction(direction);

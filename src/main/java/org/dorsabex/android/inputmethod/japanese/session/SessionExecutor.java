@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 
+import info.selvatia.android.inputmethod.japanese.R;
+
 import com.google.common.base.Optional;
 
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Command;
@@ -164,8 +166,10 @@ public final class SessionExecutor {
                 Optional.absent(), null);
     }
 
-    /** Takes the preferences; no engine request depends on them. */
+    /** Sends the options whose default is a resource: typing correction. */
     public void applyPreferences(SharedPreferences preferences, Resources resources) {
+        setSettings(ProtoConfig$Config.newBuilder().setUseTypingCorrection(preferences.getBoolean(
+                "pref_typing_correction", resources.getBoolean(R.bool.setting_default_typing_correction))).build());
     }
 
     /** Deletes the engine session, if any. */

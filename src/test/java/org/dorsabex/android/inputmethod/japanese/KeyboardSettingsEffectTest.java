@@ -1,0 +1,326 @@
+package org.dorsabex.android.inputmethod.japanese;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.text.Editable;
+import android.text.style.BackgroundColorSpan;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.preference.PreferenceManager;
+
+import com.android.billingclient.api.BillingClient;
+import com.google.common.base.Optional;
+
+import info.selvatia.android.inputmethod.japanese.UpgradeActivityTest;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.dorsabex.android.inputmethod.japanese.keyboard.Flick;
+import org.dorsabex.android.inputmethod.japanese.keyboard.FlickAction;
+import org.dorsabex.android.inputmethod.japanese.keyboard.KeyDefinition;
+import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard;
+import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard.KeyboardSpecification;
+import org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardView;
+import org.dorsabex.android.inputmethod.japanese.keyboard.z_2;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateList;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateWord;
+import org.dorsabex.android.inputmethod.japanese.view.ComposingColorType;
+import org.dorsabex.android.inputmethod.japanese.view.PopUpColorType;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import server.StandInServer;
+
+/**
+ * The keyboard settings the screens store, each seen in what typing into an editor does (the input
+ * method started as in InputMethodServiceTest).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KeyboardSettingsEffectTest {
+
+    private EditText editor;
+    private SharedPreferences preferences;
+    private JapaneseInputMethodService service;
+
+    @Before
+    public void openEditor() {
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        editor = new EditText(host.get());
+        host.get().setContentView(editor);
+        editor.requestFocus();
+        host.windowFocusChanged(true);
+        preferences = PreferenceManager.getDefaultSharedPreferences(editor.getContext());
+    }
+
+    @After
+    public void stop() throws Exception {
+        if (service != null) {
+            InputMethodServiceTest.stop(service);
+        }
+        BillingClient.OWNED_PURCHASES.clear();
+        StandInServer.stop();
+    }
+
+    private CandidateHolder start() throws Exception {
+        service = InputMethodServiceTest.startInto(editor);
+        CandidateHolder holder = (CandidateHolder) service.inputViewCallback;
+        KeyboardView keyboardView = holder.mozcView.keyboardView;
+        keyboardView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        keyboardView.layout(0, 0, 720, keyboardView.getMeasuredHeight());
+        return holder;
+    }
+
+    private KeyboardView keyboardView() {
+        return ((CandidateHolder) service.inputViewCallback).mozcView.keyboardView;
+    }
+
+    private KeyboardSpecification shown() {
+        return keyboardView().getKeyboard().get().specification;
+    }
+
+    /** The key whose tap gives the code (a function key) or types the label. */
+    private KeyDefinition key(int code, String label) {
+        Keyboard keyboard = keyboardView().getKeyboard().get();
+        for (z_2 row : keyboard.c) {
+            for (KeyDefinition key : row.a) {
+                if (key.isSpacer() || !key.getKeyEntry(keyboardView().getMetaStates()).isPresent()) {
+                    continue;
+                }
+                Optional<FlickAction> tap = key.getKeyEntry(keyboardView().getMetaStates()).get()
+                        .getFlickAction(Flick.Direction.CENTER);
+                if (tap.isPresent() && (tap.get().keyProperties.keyCode == code
+                        || label.equals(tap.get().keyProperties.keyCharacter.orNull()))) {
+                    return key;
+                }
+            }
+        }
+        throw new AssertionError("no key " + code + " " + label);
+    }
+
+    /** Touches the key's centre, moves by dx and lets go. */
+    private void swipe(KeyDefinition key, float dx) throws Exception {
+        float x = key.x + key.width / 2f;
+        float y = key.y + key.height / 2f;
+        long now = SystemClock.uptimeMillis();
+        keyboardView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        keyboardView().dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x + dx, y, 0));
+        keyboardView().dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_UP, x + dx, y, 0));
+        InputMethodServiceTest.settle(service);
+    }
+
+    private void tap(int code) throws Exception {
+        swipe(key(code, ""), 0);
+    }
+
+    private void tap(String label) throws Exception {
+        swipe(key(Integer.MIN_VALUE, label), 0);
+    }
+
+    private ProtoCandidates$CandidateList candidatesShown() {
+        return ((CandidateHolder) service.inputViewCallback).mozcView.candidateView
+                .getConversionCandidateWordView().candidateList;
+    }
+
+    private static List<String> values(ProtoCandidates$CandidateList list) {
+        List<String> values = new ArrayList<>();
+        if (list != null) {
+            for (ProtoCandidates$CandidateWord word : list.getCandidatesList()) {
+                values.add(word.getValue());
+            }
+        }
+        return values;
+    }
+
+    @Test
+    public void aiAnswerToTheCommittedTextBecomesCandidatesAndATapCommitsOne() throws Exception {
+        StandInServer.start();
+        BillingClient.OWNED_PURCHASES.add(UpgradeActivityTest.owned("ai.prediction.360", true, 0));
+        preferences.edit().putBoolean("pref_ai_prediction", true).commit();
+        start();
+        assertTrue(preferences.getBoolean("internal_has_ai_service", false));
+        for (int keyCode : new int[] {KeyEvent.KEYCODE_K, KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_K,
+                KeyEvent.KEYCODE_I, KeyEvent.KEYCODE_ENTER}) {
+            InputMethodServiceTest.press(service, keyCode);
+        }
+        assertEquals("かき", editor.getText().toString());
+        // The prediction request for "かき" is answered with it and its katakana.
+        for (int i = 0; i < 200 && values(candidatesShown()).size() < 2; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(List.of("かき", "カキ"), values(candidatesShown()));
+        ProtoCandidates$CandidateWord katakana = candidatesShown().getCandidates(1);
+        assertTrue(katakana.getId() < 0);
+
+        ((CandidateHolder) service.inputViewCallback).mozcView.candidateView.onCandidateClicked(katakana);
+        InputMethodServiceTest.settle(service);
+        assertEquals("かきカキ", editor.getText().toString());
+    }
+
+    @Test
+    public void alphabetKeyGivesTheQwertyLayoutWhenSet() throws Exception {
+        CandidateHolder holder = start();
+        tap(holder.alphabetKeyCode);
+        assertEquals(KeyboardSpecification.TWELVE_KEY_TOGGLE_FLICK_ALPHABET, shown());
+        tap(holder.numberToggleKeyCode);
+        tap(holder.kanaKeyCode);
+
+        preferences.edit().putBoolean("pref_portrait_qwerty_layout_for_alphabet_key", true).commit();
+        assertEquals(KeyboardSpecification.TWELVE_KEY_TOGGLE_FLICK_KANA, shown());
+        tap(holder.alphabetKeyCode);
+        assertEquals(KeyboardSpecification.QWERTY_ALPHABET, shown());
+        tap("q");
+        assertEquals("q", editor.getText().toString());
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    public void pressedKeyShowsItsPopUpInTheChosenColourUnlessTurnedOff() throws Exception {
+        preferences.edit().putString("pref_portrait_pop_up_color_type_key", PopUpColorType.CHERRY_RED.name()).commit();
+        start();
+        int popUpColour = PopUpColorType.CHERRY_RED.popupFrameWindowColor;
+        assertEquals(popUpColour, pixelOfHeldKey("あ"));
+
+        preferences.edit().putBoolean("pref_popup_feedback_key", false).commit();
+        assertNotEquals(popUpColour, pixelOfHeldKey("あ"));
+    }
+
+    /** Holds the key down and reads the keyboard's drawing inside the key, off its labels. */
+    private int pixelOfHeldKey(String label) {
+        KeyDefinition key = key(Integer.MIN_VALUE, label);
+        float x = key.x + key.width / 2f;
+        float y = key.y + key.height / 2f;
+        keyboardView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        Bitmap bitmap = Bitmap.createBitmap(keyboardView().getWidth(), keyboardView().getHeight(), Bitmap.Config.ARGB_8888);
+        keyboardView().draw(new Canvas(bitmap));
+        keyboardView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, x, y, 0));
+        return bitmap.getPixel(key.x + key.width / 5, key.y + key.height / 5);
+    }
+
+    /** The mode keys: numbers in the cycle or not, the twelve-key numbers on QWERTY, and the reset. */
+    @Test
+    public void modeKeysFollowTheNumberAndResetSettings() throws Exception {
+        CandidateHolder holder = start();
+        tap(holder.alphabetKeyCode);
+        tap(holder.numberToggleKeyCode);
+        assertEquals(KeyboardSpecification.TWELVE_KEY_TOGGLE_FLICK_NUMBER, shown());
+        tap(holder.kanaKeyCode);
+
+        preferences.edit().putBoolean("pref_without_number_from_keyboard_mode_cycle", true).commit();
+        tap(holder.alphabetKeyCode);
+        tap(holder.numberToggleKeyCode);
+        assertEquals(KeyboardSpecification.TWELVE_KEY_TOGGLE_FLICK_KANA, shown());
+
+        preferences.edit().putString("pref_portrait_keyboard_layout_key", "QWERTY").commit();
+        tap(holder.kanaNumberKeyCode);
+        assertEquals(KeyboardSpecification.QWERTY_KANA_NUMBER, shown());
+        preferences.edit().putBoolean("pref_portrait_twelve_keys_layout_for_number_key", true).commit();
+        assertEquals(KeyboardSpecification.TWELVE_KEY_TOGGLE_FLICK_NUMBER, shown());
+
+        // The mode stays from one editor to the next, unless it is reset each time.
+        service.onStartInputView(service.getCurrentInputEditorInfo(), false);
+        assertEquals(KeyboardSpecification.TWELVE_KEY_TOGGLE_FLICK_NUMBER, shown());
+        preferences.edit().putBoolean("pref_reset_keyboard_mode", true).commit();
+        service.onStartInputView(service.getCurrentInputEditorInfo(), false);
+        assertEquals(KeyboardSpecification.QWERTY_KANA, shown());
+    }
+
+    /** Rows and text size set the candidate window's height; AI prediction keeps two rows at least. */
+    @Test
+    public void candidateWindowIsAsHighAsItsRowsOfText() throws Exception {
+        preferences.edit().putInt("pref_fixed_candidate_rows", 1).commit();
+        CandidateHolder holder = start();
+        int oneRow = holder.mozcView.candidateView.getLayoutParams().height;
+        preferences.edit().putInt("pref_fixed_candidate_rows", 3).commit();
+        assertEquals(3 * oneRow, holder.mozcView.candidateView.getLayoutParams().height, 3);
+        preferences.edit().putInt("pref_fixed_candidate_rows", 1).putBoolean("pref_ai_prediction", true).commit();
+        assertEquals(2 * oneRow, holder.mozcView.candidateView.getLayoutParams().height, 2);
+        preferences.edit().putInt("pref_candidate_text_size", 32).commit();
+        assertTrue(holder.mozcView.candidateView.getLayoutParams().height > 2 * oneRow + 10);
+    }
+
+    /** A toggle key cycles however long the wait, unless the automatic move ends it after its time. */
+    @Test
+    public void toggleKeyCyclesUntilTheAutomaticMoveTime() throws Exception {
+        start();
+        tap("あ");
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        tap("あ");
+        assertEquals("い", editor.getText().toString());
+        InputMethodServiceTest.press(service, KeyEvent.KEYCODE_ENTER);
+
+        preferences.edit().putBoolean("pref_is_enable_for_auto_commit_toggle_text", true)
+                .putInt("pref_auto_commit_toggle_text_time", 800).commit();
+        tap("あ");
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        tap("あ");
+        assertEquals("いああ", editor.getText().toString());
+    }
+
+    /** A move shorter than the flick distance is a tap; higher sensitivity makes it a flick. */
+    @Test
+    public void flickSensitivityShortensTheFlickDistance() throws Exception {
+        start();
+        float shortMove = -0.7f * keyboardView().getKeyboard().get().flickThreshold;
+        swipe(key(Integer.MIN_VALUE, "あ"), shortMove);
+        assertEquals("あ", editor.getText().toString());
+        preferences.edit().putInt("pref_portrait_flick_sensitivity_key", 5).commit();
+        swipe(key(Integer.MIN_VALUE, "あ"), shortMove);
+        assertEquals("あい", editor.getText().toString());
+    }
+
+    /** The text before the cursor, and the conversion, get the chosen composing colours. */
+    @Test
+    public void composingTextHasTheChosenColours() throws Exception {
+        preferences.edit().putString("pref_composing_color", ComposingColorType.BLUE.name()).commit();
+        start();
+        InputMethodServiceTest.press(service, KeyEvent.KEYCODE_K);
+        InputMethodServiceTest.press(service, KeyEvent.KEYCODE_A);
+        assertEquals(ComposingColorType.BLUE.beforeCursorColor, backgroundOf(editor.getText()));
+        InputMethodServiceTest.press(service, KeyEvent.KEYCODE_SPACE);
+        assertEquals(ComposingColorType.BLUE.convertHighlightColor, backgroundOf(editor.getText()));
+    }
+
+    private static int backgroundOf(Editable text) {
+        BackgroundColorSpan[] spans = text.getSpans(0, text.length(), BackgroundColorSpan.class);
+        assertEquals(1, spans.length);
+        return spans[0].getBackgroundColor();
+    }
+
+    /** Prediction off reaches the engine: no candidates while composing, still while converting. */
+    @Test
+    public void predictionSettingReachesTheEngine() throws Exception {
+        start();
+        InputMethodServiceTest.press(service, KeyEvent.KEYCODE_K);
+        InputMethodServiceTest.press(service, KeyEvent.KEYCODE_A);
+        assertEquals(List.of("か", "カ"), values(candidatesShown()));
+        InputMethodServiceTest.press(service, KeyEvent.KEYCODE_ENTER);
+
+        preferences.edit().putBoolean("pref_is_valid_constant_prediction", false).commit();
+        InputMethodServiceTest.settle(service);
+        InputMethodServiceTest.press(service, KeyEvent.KEYCODE_K);
+        InputMethodServiceTest.press(service, KeyEvent.KEYCODE_A);
+        assertEquals(List.of(), values(candidatesShown()));
+        InputMethodServiceTest.press(service, KeyEvent.KEYCODE_SPACE);
+        assertEquals(List.of("か", "カ"), values(candidatesShown()));
+    }
+}
