@@ -200,6 +200,12 @@ public final class CandidateActionListener implements CandidateWindowCallback {
         if (z && str != null && !str.isEmpty()) {
             service.onFeedback(FeedbackManager.FeedbackEvent.CANDIDATE_SELECTED);
             service.commitText(str, 1);
+            // A pair of brackets puts the cursor between them, when so set.
+            int opening = Character.getType(str.charAt(0));
+            if (service.clientPreferences != null && service.clientPreferences.cursorInsideBracket && str.length() == 2
+                    && (opening == Character.START_PUNCTUATION || opening == Character.INITIAL_QUOTE_PUNCTUATION)) {
+                JapaneseInputMethodService.moveCursor(service.getCurrentInputConnection(), -1);
+            }
         }
     }
 

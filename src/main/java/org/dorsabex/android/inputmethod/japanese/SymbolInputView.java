@@ -162,7 +162,11 @@ public class SymbolInputView extends LinearLayout {
         switch (category) {
             case SYMBOL:
                 pages.add(new Page("一般", split("、。，．・：；？！゛゜´｀¨＾￣＿ヽヾゝゞ〃仝々〆〇ー―‐／＼～∥｜…‥")));
-                pages.add(new Page("括弧", split("（）〔〕［］｛｝〈〉《》「」『』【】‘’“”")));
+                // The pairs first (typed with the cursor between them when so set), then each alone.
+                List<String> brackets = new ArrayList<>(java.util.Arrays.asList(
+                        "（）", "〔〕", "［］", "｛｝", "〈〉", "《》", "「」", "『』", "【】", "‘’", "“”"));
+                brackets.addAll(split("（）〔〕［］｛｝〈〉《》「」『』【】‘’“”"));
+                pages.add(new Page("括弧", brackets));
                 pages.add(new Page("矢印", split("←↑→↓⇒⇔↖↗↘↙⇐⇑⇓↔↕")));
                 pages.add(new Page("数学", split("＋－±×÷＝≠＜＞≦≧∞∴∵∈∋⊆⊇⊂⊃∪∩∧∨¬∀∃∠⊥⌒∂∇≡≒≪≫√∽∝∫∬")));
                 pages.add(new Page("記号", split("°′″℃￥＄￠￡％＃＆＊＠§☆★○●◎◇◆□■△▲▽▼※〒♂♀♪♭♯†‡¶")));

@@ -270,22 +270,54 @@ public class KeyboardSettingsEffectTest {
 
         preferences.edit().putBoolean("pref_is_enable_for_auto_commit_toggle_text", true)
                 .putInt("pref_auto_commit_toggle_text_time", 800).commit();
+        InputMethodServiceTest.settle(service);
         tap("あ");
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         tap("あ");
         assertEquals("いああ", editor.getText().toString());
     }
 
-    /** A move shorter than the flick distance is a tap; higher sensitivity makes it a flick. */
+    /**
+     * A move shorter than the flick distance is a tap; higher sensitivity makes it a flick. A flick
+     * off the backspace key clears the composition only when so set.
+     */
     @Test
-    public void flickSensitivityShortensTheFlickDistance() throws Exception {
+    public void flicksFollowTheSensitivityAndTheClearSetting() throws Exception {
         start();
         float shortMove = -0.7f * keyboardView().getKeyboard().get().flickThreshold;
         swipe(key(Integer.MIN_VALUE, "あ"), shortMove);
         assertEquals("あ", editor.getText().toString());
         preferences.edit().putInt("pref_portrait_flick_sensitivity_key", 5).commit();
+        InputMethodServiceTest.settle(service);
         swipe(key(Integer.MIN_VALUE, "あ"), shortMove);
         assertEquals("あい", editor.getText().toString());
+
+        int backspace = editor.getResources().getInteger(info.selvatia.android.inputmethod.japanese.R.integer.key_backspace);
+        KeyDefinition backspaceKey = key(backspace, "");
+        swipe(backspaceKey, -backspaceKey.width);
+        assertEquals("あい", editor.getText().toString());
+        preferences.edit().putBoolean("pref_flick_clear", true).commit();
+        InputMethodServiceTest.settle(service);
+        swipe(key(backspace, ""), -backspaceKey.width);
+        assertEquals("", editor.getText().toString());
+    }
+
+    /** A pair of brackets from the symbol palette leaves the cursor after it, or between when set. */
+    @Test
+    public void bracketPairPutsTheCursorInsideWhenSet() throws Exception {
+        start();
+        SymbolInputView palette = ((CandidateHolder) service.inputViewCallback).mozcView.getSymbolInputView();
+        String pair = palette.getPages(org.dorsabex.android.inputmethod.japanese.model.SymbolMajorCategory.SYMBOL)
+                .get(2).symbols.get(6);
+        assertEquals("「」", pair);
+        palette.commitSymbol(pair);
+        InputMethodServiceTest.settle(service);
+        assertEquals(2, editor.getSelectionStart());
+        preferences.edit().putBoolean("pref_cursor_inside_bracket", true).commit();
+        palette.commitSymbol(pair);
+        InputMethodServiceTest.settle(service);
+        assertEquals("「」「」", editor.getText().toString());
+        assertEquals(3, editor.getSelectionStart());
     }
 
     /** The text before the cursor, and the conversion, get the chosen composing colours. */

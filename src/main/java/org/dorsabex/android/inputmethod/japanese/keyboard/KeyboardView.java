@@ -225,6 +225,11 @@ public class KeyboardView extends View {
                     if (gesture.update(event.getX(i), event.getY(i),
                             ProtoCommands$Input.TouchAction.TOUCH_MOVE, time)) {
                         dropGesture(gesture);
+                        // A flick off the backspace key clears the composition, when so set.
+                        if (flickClearAction != null && gesture.getPressedKeyCode()
+                                == getResources().getInteger(info.selvatia.android.inputmethod.japanese.R.integer.key_backspace)) {
+                            flickClearAction.run();
+                        }
                     } else {
                         renderer.setPressed(gesture.keyDefinition, gesture.direction);
                     }
@@ -296,6 +301,8 @@ public class KeyboardView extends View {
     public long toggleTimeoutMillis = Long.MAX_VALUE;
     /** The flick sensitivity (1..5): the flick distance is the keyboard's at 2, shorter above. */
     public int flickSensitivity = 2;
+    /** Clears the composition on a flick off the backspace key; null when that is off. */
+    public Runnable flickClearAction;
     public static final int DAKUTEN = 0x309B;
     public static final int HANDAKUTEN = 0x309C;
     /**
