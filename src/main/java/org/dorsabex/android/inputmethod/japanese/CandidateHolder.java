@@ -297,6 +297,7 @@ public class CandidateHolder implements InputViewCallback {
             mozcView.keyboardView.renderer.popupEnabled = settings.popupFeedback;
             mozcView.keyboardView.flickSensitivity = settings.flickSensitivity;
             mozcView.keyboardView.flickClearAction = settings.flickClear && callback != null ? callback::clearInput : null;
+            mozcView.candidateView.foldButtonEnabled = settings.flingConversionExpanding;
             // Without the automatic move, a toggle key keeps cycling however long the wait.
             mozcView.keyboardView.toggleTimeoutMillis = settings.autoCommitToggleEnabled
                     ? settings.autoCommitToggleTime : Long.MAX_VALUE;

@@ -258,6 +258,31 @@ public class KeyboardSettingsEffectTest {
         assertTrue(holder.mozcView.candidateView.getLayoutParams().height > 2 * oneRow + 10);
     }
 
+    /** A fling up the candidates folds the keyboard away to show more of them, only when set. */
+    @Test
+    public void flingOnTheCandidatesExpandsThemOnlyWhenSet() throws Exception {
+        CandidateHolder holder = start();
+        CandidateView candidateView = holder.mozcView.candidateView;
+        candidateView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        candidateView.layout(0, 0, 720, 200);
+        flingUp(candidateView.getConversionCandidateWordView());
+        assertTrue(!candidateView.getInputFrameFoldButton().isChecked());
+        preferences.edit().putBoolean("pref_enable_fling_conversion_expanding", true).commit();
+        flingUp(candidateView.getConversionCandidateWordView());
+        assertTrue(candidateView.getInputFrameFoldButton().isChecked());
+    }
+
+    private static void flingUp(View view) {
+        long start = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 100, 180, 0));
+        for (int i = 1; i <= 4; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + 10 * i, MotionEvent.ACTION_MOVE, 100, 180 - 40 * i, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(start, start + 50, MotionEvent.ACTION_UP, 100, 10, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
     /** A toggle key cycles however long the wait, unless the automatic move ends it after its time. */
     @Test
     public void toggleKeyCyclesUntilTheAutomaticMoveTime() throws Exception {
