@@ -402,15 +402,16 @@ public class JapaneseInputMethodService extends InputMethodService {
             return;
         }
         // The segment being converted, and the text before the cursor, get the composing colours.
-        android.text.SpannableString text = new android.text.SpannableString(preeditText(output.getPreedit()));
-        ComposingColorType colors = clientPreferences == null ? null : clientPreferences.composingColorType;
+        ProtoCommands$Preedit preedit = output.getPreedit();
+        android.text.SpannableString text = new android.text.SpannableString(preeditText(preedit));
+        String plain = text.toString();
+        int cursor = plain.offsetByCodePoints(0, Math.min(preedit.getCursor(), plain.codePointCount(0, plain.length())));
         int start = 0;
-        for (ProtoCommands$Preedit.Segment segment : output.getPreedit().getSegmentList()) {
-            int end = start + segment.getValue().length();
+        for (ProtoCommands$Preedit.Segment segment : preedit.getSegmentList()) {
             boolean highlight = segment.getAnnotation() == ProtoCommands$Preedit.Segment.Annotation.HIGHLIGHT;
-            end = highlight ? end : Math.min(end, text.toString().offsetByCodePoints(0, Math.min(
-                    output.getPreedit().getCursor(), text.toString().codePointCount(0, text.length()))));
-            if (colors != null && end > start) {
+            int end = highlight ? start + segment.getValue().length() : Math.min(start + segment.getValue().length(), cursor);
+            if (clientPreferences != null && end > start) {
+                ComposingColorType colors = clientPreferences.composingColorType;
                 text.setSpan(new android.text.style.BackgroundColorSpan(highlight ? colors.convertHighlightColor
                         : colors.beforeCursorColor), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
