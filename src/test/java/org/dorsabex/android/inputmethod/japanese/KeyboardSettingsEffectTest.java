@@ -379,5 +379,8 @@ public class KeyboardSettingsEffectTest {
         assertEquals(List.of(), values(candidatesShown()));
         InputMethodServiceTest.press(service, KeyEvent.KEYCODE_SPACE);
         assertEquals(List.of("か", "カ"), values(candidatesShown()));
+        // The engine lives as long as the process: the option goes back for the tests after.
+        preferences.edit().putBoolean("pref_is_valid_constant_prediction", true).commit();
+        InputMethodServiceTest.settle(service);
     }
 }
