@@ -72,10 +72,18 @@ public final class CandidateActionListener implements CandidateWindowCallback {
         service.requestHideSelf(0);
     }
 
-    /** Commits the candidate through the engine. */
+    /**
+     * Commits the candidate through the engine; an AI candidate (negative id, unknown to the
+     * engine) is committed in place of the composition, which the engine then drops.
+     */
     @Override
     public void commitCandidate(ProtoCandidates$CandidateWord word) {
         service.onFeedback(FeedbackManager.FeedbackEvent.CANDIDATE_SELECTED);
+        if (word.getId() < 0) {
+            service.commitText(word.getValue(), 1);
+            sendCommand(ProtoCommands$SessionCommand.CommandType.REVERT, Optional.<Integer>absent());
+            return;
+        }
         sendCommand(ProtoCommands$SessionCommand.CommandType.SUBMIT_CANDIDATE, Optional.of(word.getId()));
     }
 
@@ -203,6 +211,12 @@ public final class CandidateActionListener implements CandidateWindowCallback {
         if (z && str != null && !str.isEmpty()) {
             service.onFeedback(FeedbackManager.FeedbackEvent.CANDIDATE_SELECTED);
             service.commitText(str, 1);
+            // A pair of brackets puts the cursor between them, when so set.
+            int opening = Character.getType(str.charAt(0));
+            if (service.clientPreferences != null && service.clientPreferences.cursorInsideBracket && str.length() == 2
+                    && (opening == Character.START_PUNCTUATION || opening == Character.INITIAL_QUOTE_PUNCTUATION)) {
+                JapaneseInputMethodService.moveCursor(service.getCurrentInputConnection(), -1);
+            }
         }
     }
 

@@ -36,6 +36,7 @@ import java.util.Locale;
 import okhttp3.OkHttpClient;
 
 import org.dorsabex.android.inputmethod.japanese.clipboard.AppDatabase;
+import org.dorsabex.android.inputmethod.japanese.model.JapaneseSoftwareKeyboardModel.KeyboardMode;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Command;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Input;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$KeyEvent;
@@ -43,6 +44,7 @@ import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Output;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Preedit;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$SessionCommand;
 import org.dorsabex.android.inputmethod.japanese.session.SessionExecutor;
+import org.dorsabex.android.inputmethod.japanese.view.ComposingColorType;
 
 /**
  * The Japanese input method. It checks the start-up, keeps the keyboard settings read from the
@@ -96,6 +98,8 @@ public class JapaneseInputMethodService extends InputMethodService {
         keyboardController = SessionExecutor.getInstance(this);
         feedbackManager = new FeedbackManager(new FeedbackHosts.DeviceFeedbackHost(this));
         aiPredictionSocket = new AiPredictionSocket(sharedPreferences, new OkHttpClient(), null);
+        // The server's answers arrive on the socket's thread; their candidates are shown on the main one.
+        aiPredictionSocket.listener = message -> mainHandler.post(() -> commandResultHandler.showAiCandidates(message));
         CandidateHolder candidateHolder = new CandidateHolder(this);
         candidateHolder.viewEventListener = new InputViewEventListener(this);
         inputViewCallback = candidateHolder;
@@ -197,6 +201,11 @@ public class JapaneseInputMethodService extends InputMethodService {
     public void onStartInputView(EditorInfo info, boolean restarting) {
         super.onStartInputView(info, restarting);
         composingText = "";
+        if (clientPreferences != null && clientPreferences.resetKeyboardMode) {
+            // Each start shows the kana keyboard again.
+            ((CandidateHolder) inputViewCallback).keyboardState.keyboardMode = KeyboardMode.KANA;
+            ((CandidateHolder) inputViewCallback).applyKeyboardSettings(clientPreferences);
+        }
         commandHandler.handle(ProtoCommands$Command.getDefaultInstance());
         applyMushroomResult(info);
     }
@@ -395,7 +404,23 @@ public class JapaneseInputMethodService extends InputMethodService {
             connection.finishComposingText();
             return;
         }
-        connection.setComposingText(preeditText(output.getPreedit()), 1);
+        // The segment being converted, and the text before the cursor, get the composing colours.
+        ProtoCommands$Preedit preedit = output.getPreedit();
+        android.text.SpannableString text = new android.text.SpannableString(preeditText(preedit));
+        String plain = text.toString();
+        int cursor = plain.offsetByCodePoints(0, Math.min(preedit.getCursor(), plain.codePointCount(0, plain.length())));
+        int start = 0;
+        for (ProtoCommands$Preedit.Segment segment : preedit.getSegmentList()) {
+            boolean highlight = segment.getAnnotation() == ProtoCommands$Preedit.Segment.Annotation.HIGHLIGHT;
+            int end = highlight ? start + segment.getValue().length() : Math.min(start + segment.getValue().length(), cursor);
+            if (clientPreferences != null && end > start) {
+                ComposingColorType colors = clientPreferences.composingColorType;
+                text.setSpan(new android.text.style.BackgroundColorSpan(highlight ? colors.convertHighlightColor
+                        : colors.beforeCursorColor), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            start += segment.getValue().length();
+        }
+        connection.setComposingText(text, 1);
     }
 
     /** Moves the cursor inside the preedit to where the engine put it. */
