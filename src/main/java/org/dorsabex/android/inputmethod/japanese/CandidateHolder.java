@@ -4,7 +4,10 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import app.settings.KeyboardSettings;
 
@@ -15,6 +18,7 @@ import java.util.List;
 
 import menu.Launcher;
 
+import org.dorsabex.android.inputmethod.japanese.keyboard.BackgroundViewProxy;
 import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard;
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardFactory;
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyGestureListener;
@@ -66,6 +70,10 @@ public class CandidateHolder implements InputViewCallback {
     public Uri backgroundVideoUri;
     public boolean keytopTextEnabled;
     public boolean backgroundFitEnabled;
+    public boolean backgroundMute;
+    public float backgroundVolume = 1.0f;
+    /** Plays the skin's video behind the input view, whose keyboard is then transparent. */
+    public final BackgroundViewProxy backgroundViewProxy = new BackgroundViewProxy();
 
     /** The last command rendered. */
     public ProtoCommands$Command lastCommand = ProtoCommands$Command.getDefaultInstance();
@@ -85,8 +93,44 @@ public class CandidateHolder implements InputViewCallback {
         mozcView.useCandidateView(createCandidateWindowCallback());
         mozcView.addSuggestionViewStub(R.layout.suggestion_view, callback);
         setUpKeyboard(context);
+        View inputView = createBackgroundFrame(context);
         applySkin();
-        return mozcView;
+        return inputView;
+    }
+
+    /**
+     * The input view's frame: the video background at its back, fitted to its bottom where the
+     * keyboard is, and the input view over it. The background's surface events come to the view
+     * event listener.
+     */
+    private View createBackgroundFrame(Context context) {
+        final MozcView inputView = mozcView;
+        FrameLayout frame = new FrameLayout(context) {
+            /** The frame takes the input view's size, and the video behind it the same. */
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                measureChild(inputView, widthMeasureSpec, heightMeasureSpec);
+                int width = inputView.getMeasuredWidth();
+                int height = inputView.getMeasuredHeight();
+                for (int i = 0; i < getChildCount(); i++) {
+                    if (getChildAt(i) != inputView) {
+                        getChildAt(i).measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
+                                MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+                    }
+                }
+                setMeasuredDimension(width, height);
+            }
+        };
+        frame.setId(R.id.keyboard_frame);
+        frame.addView(mozcView, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        // A new input view takes a new background view; the old one leaves the old frame.
+        if (backgroundViewProxy.container != null) {
+            backgroundViewProxy.removeBackgroundView();
+        }
+        backgroundViewProxy.setContainer(frame, R.id.keyboard_frame);
+        backgroundViewProxy.viewEventListener = viewEventListener;
+        return frame;
     }
 
     /** Takes the skin and layout settings. */
@@ -99,6 +143,8 @@ public class CandidateHolder implements InputViewCallback {
         backgroundVideoUri = SelvaTiaUtils.fileToUri(settings.backgroundVideoUri);
         keytopTextEnabled = settings.keytopTextEnabled;
         backgroundFitEnabled = settings.backgroundFitEnabled;
+        backgroundMute = settings.backgroundMute;
+        backgroundVolume = settings.backgroundVolume;
         viewMargins = settings.backgroundConfig;
         applyKeyboardSettings(settings);
         if (mozcView != null) {
@@ -107,9 +153,17 @@ public class CandidateHolder implements InputViewCallback {
         }
     }
 
-    private void applySkin() {
+    /** Applies the skin to the input view and plays its video (if any) behind the keyboard. */
+    void applySkin() {
         mozcView.setSkin(skinType, popUpColorType, candidateColorType, keyFigureType, typeface,
                 backgroundImageUri, backgroundVideoUri, keytopTextEnabled, backgroundFitEnabled);
+        backgroundViewProxy.setMuteAndVolume(backgroundMute, backgroundVolume);
+        backgroundViewProxy.setBackground(skinType, backgroundVideoUri, backgroundFitEnabled);
+        backgroundViewProxy.setVisibility2(backgroundVideoUri != null ? View.VISIBLE : View.GONE);
+        if (backgroundViewProxy.backgroundView != null) {
+            ((FrameLayout.LayoutParams) backgroundViewProxy.backgroundView.getLayoutParams()).gravity =
+                    Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+        }
     }
 
     /** Shows the command's output (candidates) on the input view. */

@@ -78,12 +78,19 @@ public final class InputViewEventListener implements ViewEventListener {
     public void onSuggestionDismissed() {
     }
 
+    /** The video's surface is ready (again): the skin and its video background are applied anew. */
     @Override
     public void onBackgroundSurfaceCreated(int state) {
+        CandidateHolder holder = holder();
+        if (holder.mozcView != null) {
+            holder.applySkin();
+        }
     }
 
+    /** The video's play position, kept so that a new background view resumes there. */
     @Override
     public void onBackgroundPositionChanged(int position) {
+        holder().backgroundViewProxy.backgroundPosition = position;
     }
 
     /** Saves the keyboard's new margins and height for the current orientation. */

@@ -77,8 +77,9 @@ public class StartApp {
 
         JapaneseInputMethodService service = InputMethodServiceTest.startInto(editor);
         CandidateHolder holder = (CandidateHolder) service.inputViewCallback;
-        // The input view is shown under the editor (in place of the input method's window).
-        screen.addView(holder.mozcView);
+        // The input view (in its background frame) is shown under the editor (in place of the input
+        // method's window).
+        screen.addView((View) holder.mozcView.getParent());
         for (int keyCode : new int[] {KeyEvent.KEYCODE_K, KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_N,
                 KeyEvent.KEYCODE_A, KeyEvent.KEYCODE_SPACE}) {
             InputMethodServiceTest.press(service, keyCode);
