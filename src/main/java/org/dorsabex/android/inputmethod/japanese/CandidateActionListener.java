@@ -192,6 +192,12 @@ public final class CandidateActionListener implements CandidateWindowCallback {
         if (z && str != null && !str.isEmpty()) {
             service.onFeedback(FeedbackManager.FeedbackEvent.CANDIDATE_SELECTED);
             service.commitText(str, 1);
+            // A symbol typed from the palette heads its category's history.
+            CandidateHolder holder = holder();
+            if (symbolMajorCategory != null && holder != null && holder.mozcView != null
+                    && holder.mozcView.symbolInputView != null) {
+                holder.mozcView.symbolInputView.addHistory(symbolMajorCategory, str);
+            }
         }
     }
 

@@ -13,10 +13,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.preference.PreferenceManager;
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.common.base.Optional;
 import com.google.common.base.Supplier;
@@ -28,12 +25,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
 
+import candidatelayout.CandidatePaints;
+
 import org.dorsabex.android.inputmethod.japanese.emoji.EmojiData;
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyGestureListener;
 import org.dorsabex.android.inputmethod.japanese.model.SymbolMajorCategory;
+import org.dorsabex.android.inputmethod.japanese.protobuf.CandidateListBuilder;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateList;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateWord;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$GenericStorageEntry;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$Input;
 import org.dorsabex.android.inputmethod.japanese.session.SessionExecutor;
+import org.dorsabex.android.inputmethod.japanese.ui.CandidateLayoutRenderer$ValueScalingPolicy;
 import org.dorsabex.android.inputmethod.japanese.view.SkinType;
 
 import ui.drawables.DrawableFactory;
@@ -84,8 +87,13 @@ public class SymbolInputView extends LinearLayout {
     public int pageIndex = 0;
     private LinearLayout content;
     private LinearLayout tabStrip;
-    private RecyclerView grid;
-    private final SymbolAdapter adapter = new SymbolAdapter();
+    /** The page's symbols; a tap types one, a long press opens an emoji's variants. */
+    private SymbolCandidateView2 grid;
+    private List<String> symbols = new ArrayList<>();
+    /** The variant chosen for each emoji (internal_emoji_selection_<emoji>), shown and typed. */
+    public final SharedPreferences emojiSelections;
+    private final SharedPreferences.OnSharedPreferenceChangeListener selectionListener =
+            (preferences, key) -> showSymbols(false);
 
     public SymbolInputView(Context context) {
         this(context, null);
@@ -98,6 +106,8 @@ public class SymbolInputView extends LinearLayout {
         deleteKeyListener = new DeleteKeyTouchListener(getResources().getInteger(R.integer.key_backspace));
         drawableFactory = new DrawableFactory(getResources());
         controller = new SymbolInputController(context);
+        emojiSelections = context.getSharedPreferences("internal_emoji_selection", Context.MODE_PRIVATE);
+        emojiSelections.registerOnSharedPreferenceChangeListener(selectionListener);
     }
 
     /** The backspace repeats through the keyboard's gesture listener. */
@@ -252,9 +262,16 @@ public class SymbolInputView extends LinearLayout {
             tabStrip.setOrientation(HORIZONTAL);
             tabScroller.addView(tabStrip);
             content.addView(tabScroller, new LayoutParams(LayoutParams.MATCH_PARENT, dp(36)));
-            grid = new RecyclerView(getContext());
-            grid.setAdapter(adapter);
-            grid.setLayoutManager(new GridLayoutManager(getContext(), 8));
+            grid = new SymbolCandidateView2(getContext());
+            grid.renderer.setValueTextSize(controller.candidateTextSize);
+            grid.renderer.setValueScalingPolicy(CandidateLayoutRenderer$ValueScalingPolicy.UNIFORM);
+            CandidatePaints paints = new CandidatePaints();
+            paints.valuePaint.setTextSize(controller.candidateTextSize);
+            paints.descriptionPaint.setTextSize(controller.descriptionTextSize);
+            grid.getCandidateLayouter().paints = Optional.of(paints);
+            grid.getCandidateLayouter().rowHeight =
+                    getResources().getDimensionPixelSize(R.dimen.symbol_view_candidate_height);
+            controller.attach(grid);
             content.addView(grid, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
             // The symbol area is the layout's first child (a placeholder for it).
             int index = root.getChildCount() > 0 && root.getChildAt(0).getId() == NO_ID ? 0 : -1;
@@ -265,7 +282,6 @@ public class SymbolInputView extends LinearLayout {
             } else {
                 root.addView(content, 0, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
             }
-            controller.anchorView = grid;
         }
         setBackground(new ColorDrawable(skin.keyboardBackgroundColor));
         List<Page> pages = getPages(majorCategory);
@@ -295,21 +311,41 @@ public class SymbolInputView extends LinearLayout {
             });
             tabStrip.addView(tab, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         }
-        int columnWidth = getResources().getDimensionPixelSize(majorCategory.minColumnWidthResourceId);
-        int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
-        ((GridLayoutManager) grid.getLayoutManager()).setSpanCount(Math.max(1, width / Math.max(1, columnWidth)));
-        adapter.symbols = pages.get(pageIndex).symbols;
-        adapter.notifyDataSetChanged();
-        grid.scrollToPosition(0);
+        grid.setSkin(skin, controller.theme, controller.candidateColorType, controller.keyFigureType);
+        grid.setTypeface(typeface);
+        grid.getCandidateLayouter().minColumnWidth =
+                getResources().getDimensionPixelSize(majorCategory.minColumnWidthResourceId);
+        symbols = pages.get(pageIndex).symbols;
+        showSymbols(true);
+    }
+
+    /**
+     * Shows the page's symbols in the grid, each emoji as its chosen variant (a tap types that),
+     * from the top or where the grid was.
+     */
+    private void showSymbols(boolean fromTop) {
+        if (grid == null) {
+            return;
+        }
+        CandidateListBuilder list = ProtoCandidates$CandidateList.newBuilder();
+        for (int i = 0; i < symbols.size(); ++i) {
+            String symbol = symbols.get(i);
+            list.addCandidates(ProtoCandidates$CandidateWord.newBuilder().setId(i).setIndex(i)
+                    .setKey(symbol)
+                    .setValue(emojiSelections.getString("internal_emoji_selection_" + symbol, symbol)));
+        }
+        int position = grid.scroller.currentIndex;
+        grid.update(list.build());
+        grid.setScrollPosition(fromTop ? 0 : position);
     }
 
     /** Types the symbol and records it in the history. */
     public void commitSymbol(String symbol) {
-        addHistory(majorCategory, symbol);
         if (controller.candidateWindowCallback != null) {
-            // The callback gives the feedback and types the symbol.
+            // The callback gives the feedback, types the symbol and records it in the history.
             controller.candidateWindowCallback.showSymbolCategory(majorCategory, symbol, true);
         } else if (symbolCommitter != null) {
+            addHistory(majorCategory, symbol);
             if (listener != null) {
                 listener.onFeedback(FeedbackManager.FeedbackEvent.CANDIDATE_SELECTED);
             }
@@ -320,37 +356,5 @@ public class SymbolInputView extends LinearLayout {
     private int dp(int value) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
                 getResources().getDisplayMetrics());
-    }
-
-    /** The grid's cells: one symbol each, typed on tap. */
-    private final class SymbolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        List<String> symbols = new ArrayList<>();
-
-        @NonNull
-        @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            TextView cell = new TextView(parent.getContext());
-            cell.setGravity(Gravity.CENTER);
-            cell.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22);
-            cell.setLayoutParams(new RecyclerView.LayoutParams(
-                    RecyclerView.LayoutParams.MATCH_PARENT, dp(48)));
-            return new RecyclerView.ViewHolder(cell) {
-            };
-        }
-
-        @Override
-        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            final String symbol = symbols.get(position);
-            TextView cell = (TextView) holder.itemView;
-            cell.setText(symbol);
-            cell.setTypeface(typeface);
-            cell.setTextColor(skin.keyTextColor);
-            cell.setOnClickListener(v -> commitSymbol(symbol));
-        }
-
-        @Override
-        public int getItemCount() {
-            return symbols.size();
-        }
     }
 }

@@ -7,25 +7,33 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.HapticFeedbackConstants;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 
 import androidx.preference.PreferenceManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import info.selvatia.android.inputmethod.japanese.R;
+
+import org.dorsabex.android.inputmethod.japanese.emoji.EmojiData;
 import org.dorsabex.android.inputmethod.japanese.keyboard.BackgroundViewProxy;
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardView;
+import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateWord;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -150,6 +158,81 @@ public class InputViewBackgroundTest {
         InputMethodServiceTest.tap(service, keyboardView, InputMethodServiceTest.keyLabelled(keyboardView, "あ"));
         View window = service.getWindow().getWindow().getDecorView();
         assertEquals(HapticFeedbackConstants.KEYBOARD_TAP, shadowOf(window).lastHapticFeedbackPerformed());
+    }
+
+    /** Taps (or long-presses, holding past the long-press time) the candidate's cell. */
+    private void touch(CandidateWordView view, ProtoCandidates$CandidateWord word, boolean longPress) throws Exception {
+        android.graphics.RectF cell = cellOf(view, word.getKey(), word.getValue());
+        float x = cell.centerX() - view.getScrollX();
+        float y = cell.centerY() - view.getScrollY();
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        if (longPress) {
+            ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 900, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        InputMethodServiceTest.settle(service);
+    }
+
+    /** The cell of the word with the key (and, if given, the value) in the view's layout. */
+    private static android.graphics.RectF cellOf(CandidateWordView view, String key, String value) {
+        for (candidate.CandidateRow row : view.calculatedLayout.get().rows) {
+            for (ui.CandidateLayout span : row.spans) {
+                ProtoCandidates$CandidateWord word = span.candidateWord.get();
+                if (word.getKey().equals(key) && (value == null || word.getValue().equals(value))) {
+                    return new android.graphics.RectF(span.left, row.top, span.right, row.bottom());
+                }
+            }
+        }
+        throw new AssertionError("no cell " + key);
+    }
+
+    private static ProtoCandidates$CandidateWord firstWithVariants(CandidateWordView view) {
+        for (ProtoCandidates$CandidateWord word : view.candidateList.getCandidatesList()) {
+            if (EmojiData.VARIATIONS.containsKey(word.getKey())) {
+                return word;
+            }
+        }
+        throw new AssertionError("no emoji with variants");
+    }
+
+    private static void layOut(View view, int height) {
+        int width = view.getResources().getDisplayMetrics().widthPixels;
+        view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, width, height);
+    }
+
+    /**
+     * A long press on an emoji of the symbol palette shows its skin-tone variants; the chosen one
+     * is typed and saved, and the next tap on that emoji types the saved variant.
+     */
+    @Test
+    public void emojiVariantChosenByLongPressIsCommittedAndReused() throws Exception {
+        CandidateHolder holder = holder();
+        holder.keyboardCommandDispatcher.onCommand(holder.symbolKeyCode, Collections.emptyList());
+        SymbolInputView palette = holder.mozcView.symbolInputView;
+        palette.findViewById(R.id.category_selector_unicode_emoji).performClick();
+        layOut(palette, 600);
+        CandidateWordView grid = (CandidateWordView) palette.controller.anchorView;
+        ProtoCandidates$CandidateWord emoji = firstWithVariants(grid);
+
+        touch(grid, emoji, true);
+        CandidatePopupController popup = palette.controller.popupController;
+        assertTrue(popup.popupWindow.isShowing());
+        SymbolCandidateView2 variants = popup.candidateView;
+        layOut(variants, popup.popupWindow.getHeight());
+        ProtoCandidates$CandidateWord variant = variants.getCandidateList().getCandidates(2);
+        assertEquals(emoji.getKey(), variant.getKey());
+        touch(variants, variant, false);
+        assertEquals(variant.getValue(), editor.getText().toString());
+        assertEquals(variant.getValue(), service.getSharedPreferences("internal_emoji_selection", Context.MODE_PRIVATE)
+                .getString("internal_emoji_selection_" + emoji.getKey(), null));
+        assertTrue(!popup.popupWindow.isShowing());
+
+        // The emoji's cell now shows the saved variant, and a tap types it.
+        touch(grid, emoji.toBuilder().setValue(variant.getValue()).build(), false);
+        assertEquals(variant.getValue() + variant.getValue(), editor.getText().toString());
     }
 
     static void picture(View view, String path, int videoColor) throws Exception {
