@@ -1,7 +1,9 @@
 package org.dorsabex.android.inputmethod.japanese;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,7 +140,7 @@ public class InputViewBackgroundTest {
         surfaceDestroyed(background);
         service.setInputView(service.onCreateInputView());
         BackgroundViewProxy.BackgroundView next = surfaceCreated();
-        assertTrue(next != background);
+        assertNotSame(background, next);
         assertTrue(next.mediaPlayer.isPlaying());
         assertTrue(next.mediaPlayer.getCurrentPosition() >= position);
     }
@@ -187,13 +189,27 @@ public class InputViewBackgroundTest {
         throw new AssertionError("no cell " + key);
     }
 
-    private static ProtoCandidates$CandidateWord firstWithVariants(CandidateWordView view) {
+    /** The n-th emoji with variants in the view. */
+    private static ProtoCandidates$CandidateWord firstWithVariants(CandidateWordView view, int n) {
         for (ProtoCandidates$CandidateWord word : view.candidateList.getCandidatesList()) {
-            if (EmojiData.VARIATIONS.containsKey(word.getKey())) {
+            if (EmojiData.VARIATIONS.containsKey(word.getKey()) && n-- == 0) {
                 return word;
             }
         }
         throw new AssertionError("no emoji with variants");
+    }
+
+    /** The symbol key opens the palette; its emoji button shows the emoji, the faces' page. */
+    private SymbolInputView showEmojiPalette() {
+        CandidateHolder holder = holder();
+        holder.keyboardCommandDispatcher.onCommand(holder.symbolKeyCode, Collections.emptyList());
+        SymbolInputView palette = holder.mozcView.symbolInputView;
+        palette.findViewById(R.id.category_selector_unicode_emoji).performClick();
+        // The first page after the history (which other tests' symbols may fill).
+        palette.pageIndex = 1;
+        palette.updateViews();
+        layOut(palette, 600);
+        return palette;
     }
 
     private static void layOut(View view, int height) {
@@ -209,13 +225,9 @@ public class InputViewBackgroundTest {
      */
     @Test
     public void emojiVariantChosenByLongPressIsCommittedAndReused() throws Exception {
-        CandidateHolder holder = holder();
-        holder.keyboardCommandDispatcher.onCommand(holder.symbolKeyCode, Collections.emptyList());
-        SymbolInputView palette = holder.mozcView.symbolInputView;
-        palette.findViewById(R.id.category_selector_unicode_emoji).performClick();
-        layOut(palette, 600);
+        SymbolInputView palette = showEmojiPalette();
         CandidateWordView grid = (CandidateWordView) palette.controller.anchorView;
-        ProtoCandidates$CandidateWord emoji = firstWithVariants(grid);
+        ProtoCandidates$CandidateWord emoji = firstWithVariants(grid, 0);
 
         touch(grid, emoji, true);
         CandidatePopupController popup = palette.controller.popupController;
@@ -228,11 +240,37 @@ public class InputViewBackgroundTest {
         assertEquals(variant.getValue(), editor.getText().toString());
         assertEquals(variant.getValue(), service.getSharedPreferences("internal_emoji_selection", Context.MODE_PRIVATE)
                 .getString("internal_emoji_selection_" + emoji.getKey(), null));
-        assertTrue(!popup.popupWindow.isShowing());
+        assertFalse(popup.popupWindow.isShowing());
 
         // The emoji's cell now shows the saved variant, and a tap types it.
         touch(grid, emoji.toBuilder().setValue(variant.getValue()).build(), false);
         assertEquals(variant.getValue() + variant.getValue(), editor.getText().toString());
+    }
+
+    /**
+     * A tap on an emoji whose variant was saved types that variant at once; one without a saved
+     * variant asks for it first and types nothing.
+     */
+    @Test
+    public void savedVariantIsReusedAndAnUnsavedOneIsAskedFor() throws Exception {
+        service.getSharedPreferences("internal_emoji_selection", Context.MODE_PRIVATE).edit()
+                .putString("internal_emoji_selection_\uD83D\uDE4F", "\uD83D\uDE4F\uD83C\uDFFD").commit();
+        SymbolInputView palette = showEmojiPalette();
+        CandidateWordView grid = (CandidateWordView) palette.controller.anchorView;
+        CandidatePopupController popup = palette.controller.popupController;
+
+        ProtoCandidates$CandidateWord unsaved = firstWithVariants(grid, 0);
+        touch(grid, unsaved, false);
+        assertTrue(popup.popupWindow.isShowing());
+        assertEquals("", editor.getText().toString());
+        popup.hidePopup();
+
+        ProtoCandidates$CandidateWord saved = grid.candidateList.getCandidatesList().stream()
+                .filter(word -> word.getKey().equals("\uD83D\uDE4F")).findFirst().get();
+        assertEquals("\uD83D\uDE4F\uD83C\uDFFD", saved.getValue());
+        touch(grid, saved, false);
+        assertEquals("\uD83D\uDE4F\uD83C\uDFFD", editor.getText().toString());
+        assertFalse(popup.popupWindow.isShowing());
     }
 
     static void picture(View view, String path, int videoColor) throws Exception {
