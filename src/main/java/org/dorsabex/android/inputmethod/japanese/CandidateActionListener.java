@@ -217,6 +217,12 @@ public final class CandidateActionListener implements CandidateWindowCallback {
                     && (opening == Character.START_PUNCTUATION || opening == Character.INITIAL_QUOTE_PUNCTUATION)) {
                 JapaneseInputMethodService.moveCursor(service.getCurrentInputConnection(), -1);
             }
+            // A symbol typed from the palette heads its category's history.
+            CandidateHolder holder = holder();
+            if (symbolMajorCategory != null && holder != null && holder.mozcView != null
+                    && holder.mozcView.symbolInputView != null) {
+                holder.mozcView.symbolInputView.addHistory(symbolMajorCategory, str);
+            }
         }
     }
 

@@ -63,7 +63,7 @@ public class InputViewToolbarTest {
         editor.requestFocus();
         service = InputMethodServiceTest.startInto(editor);
         holder = (CandidateHolder) service.inputViewCallback;
-        screen.addView(holder.mozcView);
+        screen.addView((View) holder.mozcView.getParent());
         ShadowLooper.idleMainLooper();
     }
 
