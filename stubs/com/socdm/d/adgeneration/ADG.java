@@ -1,4 +1,6 @@
-/* Stand-in for the AdGeneration (ADG) SDK: no ad network is linked into this build, so no ad is ever requested or shown. */
+/* Stand-in for the AdGeneration (ADG) SDK: no ad network is linked into this build; a start answers
+   the listener with the stand-in's placeholder banner, or with a failure where the run sets it
+   (standin.AdStandIn). */
 package com.socdm.d.adgeneration;
 
 import android.content.Context;
@@ -6,7 +8,12 @@ import android.widget.FrameLayout;
 
 import com.amazon.device.ads.DTBAdResponse;
 
+import standin.AdStandIn;
+
 public class ADG extends FrameLayout {
+    private ADGListener adListener;
+    private boolean started;
+
     public ADG(Context context) {
         super(context);
     }
@@ -18,6 +25,7 @@ public class ADG extends FrameLayout {
     }
 
     public void setAdListener(ADGListener adListener) {
+        this.adListener = adListener;
     }
 
     public void setUsePartsResponse(boolean usePartsResponse) {
@@ -29,17 +37,32 @@ public class ADG extends FrameLayout {
     public void addHeaderBiddingParamsWithAmznAdResponse(DTBAdResponse response) {
     }
 
-    /** No ad network is linked, so no request is made and the listener hears nothing. */
+    /** Answers on the main thread unless stopped before. */
     public void start() {
+        started = true;
+        AdStandIn.answer(() -> {
+            if (!started || adListener == null) {
+                return;
+            }
+            if (AdStandIn.fails("adg")) {
+                adListener.onFailedToReceiveAd(ADGConsts.ADGErrorCode.NO_AD);
+                return;
+            }
+            AdStandIn.fill(this);
+            adListener.onReceiveAd();
+        });
     }
 
     public void pause() {
     }
 
     public void stop() {
+        started = false;
     }
 
     public void destroyAdView() {
+        started = false;
+        removeAllViews();
     }
 
     public enum AdFrameSize {

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads (AdMob) SDK: ad events; the stand-in never raises any. */
+/* Stand-in for the Google Mobile Ads (AdMob) SDK: ad events, raised by the stand-in AdView's loads. */
 package com.google.android.gms.ads;
 
 public abstract class AdListener {

@@ -384,6 +384,12 @@ public class ClipboardInputView extends ConstraintLayout implements AdProviderLi
         // Resets the panel each time it opens: stops any gesture, reloads, clears the selection
         // and scrolls to the top.
         this.backspaceTouchListener.cancelGesture();
+        // The banner shows the manager's provider, and this panel hears how its ad went.
+        if (bannerProvider != null && isInflated()) {
+            AdProviderManager bannerManager = (AdProviderManager) bannerProvider.get();
+            bannerManager.attachView((BannerProvider$BannerView) findViewById(R.id.ad_layout));
+            bannerManager.bindView(this, this, remoteConfig);
+        }
 
         // Force reflesh on view opening.
         this.reloadItems(this.clipboardEnabled);

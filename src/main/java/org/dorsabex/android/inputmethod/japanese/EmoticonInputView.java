@@ -906,6 +906,12 @@ public class EmoticonInputView extends ConstraintLayout implements EmoticonViewC
             getSearchButton().setOnClickListener(new EmoticonClickListener(this, 0));
             getEditButton().setOnClickListener(new EmoticonClickListener(this, 1));
             getReloadButton().setOnClickListener(new EmoticonClickListener(this, 2));
+            // The banner shows the manager's provider, and this panel hears how its ad went.
+            if (bannerProvider != null) {
+                AdProviderManager bannerManager = (AdProviderManager) bannerProvider.get();
+                bannerManager.attachView(findViewById(R.id.ad_layout));
+                bannerManager.bindView(this, this, remoteConfig);
+            }
             if (TextUtils.isEmpty(word)) {
                 showSearchGuideDialog((View)null);
             }

@@ -107,6 +107,29 @@ public final class InputViewEventListener implements ViewEventListener {
     }
 
     /**
+     * The emoticon palette was opened: it searches the word in composition (or browses, without
+     * one), and the word leaves the composition.
+     */
+    @Override
+    public void showCandidates(List<?> touchEvents) {
+        CandidateHolder holder = holder();
+        EmoticonInputView view = holder.mozcView == null ? null : holder.mozcView.emoticonInputView;
+        if (view == null || !view.isInflated()) {
+            return;
+        }
+        String word = service.composingText;
+        if (!word.equals(view.word == null ? "" : view.word)) {
+            view.setWord(word);
+            view.setupAdapters();
+        }
+        if (!word.isEmpty()) {
+            sendCommand(ProtoCommands$SessionCommand.newBuilder()
+                    .setType(ProtoCommands$SessionCommand.CommandType.RESET_CONTEXT)
+                    .build());
+        }
+    }
+
+    /**
      * A software key goes to the engine as a key event with its touches (the application gets it if
      * the engine leaves it); a keyboard change switches the engine's composition mode.
      */

@@ -248,6 +248,8 @@ public class MozcView extends LinearLayout {
     public void showEmoticonInputView() {
         if (emoticonInputView == null) {
             emoticonInputView = new EmoticonInputView(getContext(), null);
+            // Added hidden, so that showing it below is a change to visible that wires its buttons.
+            emoticonInputView.setVisibility(GONE);
             addView(emoticonInputView, indexOfChild(keyboardView) + 1,
                     new LayoutParams(LayoutParams.MATCH_PARENT, panelHeight()));
             setUpEmoticonInputView(emoticonInputView);
@@ -354,6 +356,7 @@ public class MozcView extends LinearLayout {
             symbolInputView.coveredView = keyboardView;
             symbolInputView.closeButtonClickListener = v -> symbolInputView.setVisibility(GONE);
             symbolInputView.setSkin(skinType, typeface);
+            symbolInputView.bannerAdLoaderSupplier = isPremiumUser() ? null : bannerProviderSupplier;
             addView(symbolInputView, indexOfChild(keyboardView) + 1,
                     new LayoutParams(LayoutParams.MATCH_PARENT, keyboardView.getHeight() > 0
                             ? keyboardView.getHeight() : panelHeight()));
