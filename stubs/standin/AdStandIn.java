@@ -1,8 +1,8 @@
-/* Shared by the ad SDK stand-ins (AdGeneration, AdMob): no ad network is linked into this build, so
-   a load answers the app's listener afterwards on the main thread, as the SDKs do, either with a
-   plain placeholder in the ad's view (a solid bar as high as a banner with the word 広告) or, for
-   an SDK that a run names in the system property ads.fail (comma-separated: adg, admob), with a
-   failure. */
+/* Shared by the ad SDK stand-ins (AdGeneration, AdMob, AppLovin MAX, Five, Amazon APS): no ad
+   network is linked into this build, so a load answers the app's listener afterwards on the main
+   thread, as the SDKs do, either with a plain placeholder in the ad's view (a solid bar as high as
+   a banner with the word 広告) or, for an SDK that a run names in the system property ads.fail
+   (comma-separated: adg, admob, applovin, five, aps), with a failure. */
 package standin;
 
 import android.content.Context;

@@ -2,4 +2,5 @@
 package com.five_corp.ad;
 
 public enum FiveAdErrorCode {
+    NO_AD
 }
