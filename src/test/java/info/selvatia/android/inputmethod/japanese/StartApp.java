@@ -97,6 +97,15 @@ public class StartApp {
         show("keyboard", host.get());
         InputMethodServiceTest.press(service, KeyEvent.KEYCODE_ENTER);
         System.out.println("   committed: " + editor.getText());
+        // The 顔 key opens the emoticon palette; the ad stand-in fills its banner
+        // (target/start-palette.png).
+        holder.keyboardCommandDispatcher.onCommand(holder.emoticonKeyCode, java.util.Collections.emptyList());
+        for (int i = 0; i < 100 && holder.mozcView.emoticonInputView.findViewById(R.id.btn_delete_banner)
+                .getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        show("palette", host.get());
         InputMethodServiceTest.stop(service);
     }
 
