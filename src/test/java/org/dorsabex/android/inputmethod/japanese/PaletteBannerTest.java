@@ -146,6 +146,18 @@ public class PaletteBannerTest {
         palette.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.AT_MOST));
         assertTrue(palette.findViewById(R.id.ad_layout).getMeasuredHeight() > 0);
+
+        // The symbol and clipboard panels show it too.
+        mozcView().hideSubInputViews();
+        tapKey(((CandidateHolder) service.inputViewCallback).symbolKeyCode);
+        SymbolInputView symbols = mozcView().symbolInputView;
+        waitFor(() -> bannerText(symbols) != null);
+        assertEquals("広告", bannerText(symbols));
+        mozcView().showClipboardInputView();
+        ClipboardInputView clipboard = mozcView().clipboardInputView;
+        waitFor(() -> bannerText(clipboard) != null);
+        assertEquals("広告", bannerText(clipboard));
+        assertEquals(View.VISIBLE, clipboard.findViewById(R.id.btn_delete_banner).getVisibility());
     }
 
     @Test
