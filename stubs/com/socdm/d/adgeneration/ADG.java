@@ -1,5 +1,6 @@
 /* Stand-in for the AdGeneration (ADG) SDK: no ad network is linked into this build; a start answers
-   the listener with the stand-in's placeholder banner, or with a failure where the run sets it
+   the listener with the stand-in's placeholder banner (a placeholder native ad for a parts
+   response), or with a failure where the run sets it
    (standin.AdStandIn). */
 package com.socdm.d.adgeneration;
 
@@ -7,12 +8,14 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import com.amazon.device.ads.DTBAdResponse;
+import com.socdm.d.adgeneration.nativead.ADGNativeAd;
 
 import standin.AdStandIn;
 
 public class ADG extends FrameLayout {
     private ADGListener adListener;
     private boolean started;
+    private boolean usePartsResponse;
 
     public ADG(Context context) {
         super(context);
@@ -29,6 +32,7 @@ public class ADG extends FrameLayout {
     }
 
     public void setUsePartsResponse(boolean usePartsResponse) {
+        this.usePartsResponse = usePartsResponse;
     }
 
     public void setInformationIconViewDefault(boolean informationIconViewDefault) {
@@ -46,6 +50,10 @@ public class ADG extends FrameLayout {
             }
             if (AdStandIn.fails("adg")) {
                 adListener.onFailedToReceiveAd(ADGConsts.ADGErrorCode.NO_AD);
+                return;
+            }
+            if (usePartsResponse) {
+                adListener.onReceiveAd(new ADGNativeAd());
                 return;
             }
             AdStandIn.fill(this);

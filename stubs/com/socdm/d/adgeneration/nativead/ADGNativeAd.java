@@ -1,4 +1,5 @@
-/* Stand-in for the AdGeneration (ADG) SDK: no ad network is linked into this build, so no ad is ever requested or shown. */
+/* Stand-in for the AdGeneration (ADG) SDK: no ad network is linked into this build; the stand-in
+   ADG hands this placeholder native ad, titled 広告, to a parts-response listener. */
 package com.socdm.d.adgeneration.nativead;
 
 import android.content.Context;
@@ -10,7 +11,7 @@ public class ADGNativeAd {
     }
 
     public ADGTitle getTitle() {
-        return null;
+        return new ADGTitle("広告");
     }
 
     public ADGData getDesc() {

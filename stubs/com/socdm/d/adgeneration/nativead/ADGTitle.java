@@ -1,8 +1,14 @@
-/* Stand-in for the AdGeneration (ADG) SDK: no ad network is linked into this build, so no ad is ever requested or shown. */
+/* Stand-in for the AdGeneration (ADG) SDK: the title of a native ad. */
 package com.socdm.d.adgeneration.nativead;
 
 public class ADGTitle {
+    private final String text;
+
+    public ADGTitle(String text) {
+        this.text = text;
+    }
+
     public String getText() {
-        return null;
+        return text;
     }
 }
