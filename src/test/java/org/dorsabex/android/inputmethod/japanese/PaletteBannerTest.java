@@ -61,7 +61,7 @@ public class PaletteBannerTest {
         // The editor belongs to this app, as the system tells the input method.
         service.getCurrentInputEditorInfo().packageName = editor.getContext().getPackageName();
         // The input view is shown under the editor, in place of the input method's window.
-        screen.addView(mozcView());
+        screen.addView((View) mozcView().getParent());
     }
 
     @After
