@@ -352,7 +352,8 @@ public class CandidateHolder implements InputViewCallback {
 
     /**
      * Shows the keyboard of the specification, laid out for the input frame (the screen width less
-     * the frame's side margins, the frame's height), and tells the engine its composition mode.
+     * the frame's side margins, the frame's height) and placed at the frame's left, right and bottom
+     * margins, and tells the engine its composition mode.
      */
     public void changeKeyboard(Keyboard.KeyboardSpecification specification, List touchEvents) {
         if (mozcView == null) {
@@ -366,6 +367,9 @@ public class CandidateHolder implements InputViewCallback {
             if (viewMargins.topMargin > 0) {
                 height = viewMargins.topMargin;
             }
+            // The keyboard takes the frame's place too: in from the sides, up from the bottom.
+            ((ViewGroup.MarginLayoutParams) mozcView.keyboardView.getLayoutParams()).setMargins(
+                    viewMargins.left, 0, viewMargins.rightMargin, viewMargins.bottomMargin);
         }
         mozcView.keyboardView.setKeyboard(keyboardFactory.a(width, height, resources, specification));
         // Twelve-key input styles: TOGGLE cycles by taps only, FLICK by flicks only, TOGGLE_FLICK both.

@@ -16,8 +16,9 @@ import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCommands$SessionC
 /**
  * The service's handling of the input view's events: candidate taps go to the engine as
  * SUBMIT_CANDIDATE, the narrow frame's kana/alphabet button switches the hardware keyboard's
- * composition mode in the engine, and a moved or resized keyboard is saved. Parts of the input
- * view that are not built yet (background video) send nothing here.
+ * composition mode in the engine, the menu's and toolbar's resize opens the resize frame and a
+ * moved or resized keyboard is saved, the suggestion window's close button closes it, and the
+ * background video's surface and play position re-apply the skin and keep where it resumes.
  */
 public final class InputViewEventListener implements ViewEventListener {
     public final JapaneseInputMethodService service;
@@ -73,7 +74,11 @@ public final class InputViewEventListener implements ViewEventListener {
         onCandidateSelected(candidate, pageIndex);
     }
 
-    /** The suggestion window's close button: the window closes. */
+    /**
+     * The suggestion window's close button (the window has hidden itself): the window is closed
+     * through its state too, which lets go of a suggestion still touched, so lifting the finger
+     * chooses nothing.
+     */
     @Override
     public void onSuggestionDismissed() {
         CandidateHolder holder = holder();

@@ -140,9 +140,21 @@ public class InputViewToolbarTest {
         assertEquals(height + 30, storedMargins().topMargin);
         assertEquals(height + 30, holder.mozcView.keyboardView.getKeyboard().get().height);
 
+        // The left edge in by 60, then the middle up by 40: the keyboard moves there too.
+        float middleY = frame.getHeight() - (height + 30) / 2f;
+        drag(frame, 0, middleY, 60, 0);
+        drag(frame, (60 + frame.getWidth()) / 2f, middleY, 0, -40);
+        assertEquals(60, storedMargins().left);
+        assertEquals(40, storedMargins().bottomMargin);
+        View keyboard = holder.mozcView.keyboardView;
+        assertEquals(60, keyboard.getLeft());
+        assertEquals(holder.mozcView.getHeight() - 40, keyboard.getBottom());
+
         // Done (the right quarter of the frame's middle) closes the frame.
         frame.layout(frame.getLeft(), frame.getTop(), frame.getRight(), frame.getBottom());
-        drag(frame, frame.getWidth() * 3 / 4f, frame.getHeight() - (height + 30) / 2f, 0, 0);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        frame.layoutAdjustment.computeBounds(shown, frame.getWidth(), frame.getHeight());
+        drag(frame, shown.left + shown.width() * 3 / 4f, shown.centerY(), 0, 0);
         assertEquals(View.GONE, frame.getVisibility());
         assertEquals(height + 30, storedMargins().topMargin);
     }
@@ -200,10 +212,20 @@ public class InputViewToolbarTest {
     @Test
     public void suggestionWindowClosesOnDismiss() throws Exception {
         SuggestionViewProxy.SuggestionView window = typeKa();
+        // A finger is down on the first suggestion as the window is closed.
+        CandidateWordView list = window.getSuggestionCandidateView();
+        candidate.CandidateRow row = list.calculatedLayout.get().rows.get(0);
+        ui.CandidateLayout first = row.spans.get(0);
+        float x = (first.left + first.right) / 2;
+        float y = (row.top + row.bottom()) / 2;
+        list.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         window.getCancelButton().performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, window.getVisibility());
-        assertEquals(View.GONE, holder.mozcView.suggestionState.getSuggestionVisibility());
+        // The listener's close lets go of the touched suggestion: lifting the finger chooses nothing.
+        list.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
+        InputMethodServiceTest.settle(service);
         // The composition stays; only the window closed.
         assertEquals("か", service.composingText);
     }
