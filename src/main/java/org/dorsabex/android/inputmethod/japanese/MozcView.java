@@ -261,7 +261,11 @@ public class MozcView extends LinearLayout {
             setUpEmoticonInputView(emoticonInputView);
         }
         if (emoticonInputView.isInflated()) {
-            // Each showing opens the last category (or the search's) afresh.
+            // Each showing opens the last category (or the search's) afresh: the word typed is
+            // searched from the start, before the listener hears of the opening.
+            if (candidateHolder != null) {
+                emoticonInputView.setWord(candidateHolder.service.composingText);
+            }
             emoticonInputView.setEditorInfo(candidateHolder == null ? null : candidateHolder.service.getCurrentInputEditorInfo());
             emoticonInputView.setupAdapters();
         }

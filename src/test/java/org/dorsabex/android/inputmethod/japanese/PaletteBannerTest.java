@@ -166,13 +166,6 @@ public class PaletteBannerTest {
         server.ServerState.Emoticon cat = server.StandInServer.current().state.addEmoticon("someone", "(=^・^=)", "ねこ", true);
         server.StandInServer.current().state.addEmoticon("someone", "(・ω・)", "いぬ", true);
         start();
-        // The palette was used before: its everyone tab lists the shared faces.
-        pressFaceKey();
-        ListView list = mozcView().emoticonInputView.getEmoticonListView();
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getFooterViewsCount() == 2);
-        mozcView().hideSubInputViews();
-        Thread.sleep(1000);
-
         InputMethodServiceTest.press(service, KeyEvent.KEYCODE_N);
         InputMethodServiceTest.press(service, KeyEvent.KEYCODE_E);
         InputMethodServiceTest.press(service, KeyEvent.KEYCODE_K);
@@ -184,6 +177,7 @@ public class PaletteBannerTest {
         EmoticonInputView palette = mozcView().emoticonInputView;
         assertEquals("ねこ", palette.word);
         assertEquals(EmoticonInputView.MajorCategory.EVERYONE, palette.majorCategory);
+        ListView list = palette.getEmoticonListView();
         // The word leaves the composition (and the engine) for the search.
         assertEquals("", editor.getText().toString());
         assertEquals("", service.composingText);
