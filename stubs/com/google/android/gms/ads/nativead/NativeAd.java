@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads (AdMob) SDK: a loaded native ad (never produced by the stand-in). */
+/* Stand-in for the Google Mobile Ads (AdMob) SDK: a loaded native ad (the stand-in's AdLoader answers with a placeholder one). */
 package com.google.android.gms.ads.nativead;
 
 public abstract class NativeAd {
