@@ -41,7 +41,12 @@ public class FirebaseRemoteConfig {
     }
 
     public double getDouble(String key) {
-        return 0.0;
+        String value = value(key);
+        try {
+            return value == null ? 0.0 : Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            return 0.0;
+        }
     }
 
     public String getString(String key) {
