@@ -192,28 +192,37 @@ public class KeyboardSettingsEffectTest {
         assertEquals("q", editor.getText().toString());
     }
 
+    /** The pop-up stands above the held key (on the top row, at the keyboard's top), not over it. */
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     public void pressedKeyShowsItsPopUpInTheChosenColourUnlessTurnedOff() throws Exception {
         preferences.edit().putString("pref_portrait_pop_up_color_type_key", PopUpColorType.CHERRY_RED.name()).commit();
         start();
         int popUpColour = PopUpColorType.CHERRY_RED.popupFrameWindowColor;
-        assertEquals(popUpColour, pixelOfHeldKey("あ"));
+        KeyDefinition na = key(Integer.MIN_VALUE, "な");
+        int centreX = na.x + na.width / 2;
+        Bitmap held = drawnWhileHeld(na);
+        assertEquals(popUpColour, held.getPixel(centreX, na.y - na.height / 5));
+        assertNotEquals(popUpColour, held.getPixel(na.x + na.width / 5, na.y + na.height / 5));
+        KeyDefinition a = key(Integer.MIN_VALUE, "あ");
+        assertTrue(0 < a.y && a.y < a.height);
+        held = drawnWhileHeld(a);
+        assertEquals(popUpColour, held.getPixel(a.x + a.width / 2, 0));
+        assertEquals(popUpColour, held.getPixel(a.x + a.width / 8, a.height * 4 / 5));
 
         preferences.edit().putBoolean("pref_popup_feedback_key", false).commit();
-        assertNotEquals(popUpColour, pixelOfHeldKey("あ"));
+        assertNotEquals(popUpColour, drawnWhileHeld(na).getPixel(centreX, na.y - na.height / 5));
     }
 
-    /** Holds the key down and reads the keyboard's drawing inside the key, off its labels. */
-    private int pixelOfHeldKey(String label) {
-        KeyDefinition key = key(Integer.MIN_VALUE, label);
+    /** The keyboard's drawing while the key is held down. */
+    private Bitmap drawnWhileHeld(KeyDefinition key) {
         float x = key.x + key.width / 2f;
         float y = key.y + key.height / 2f;
         keyboardView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         Bitmap bitmap = Bitmap.createBitmap(keyboardView().getWidth(), keyboardView().getHeight(), Bitmap.Config.ARGB_8888);
         keyboardView().draw(new Canvas(bitmap));
         keyboardView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, x, y, 0));
-        return bitmap.getPixel(key.x + key.width / 5, key.y + key.height / 5);
+        return bitmap;
     }
 
     /** The mode keys: numbers in the cycle or not, the twelve-key numbers on QWERTY, and the reset. */

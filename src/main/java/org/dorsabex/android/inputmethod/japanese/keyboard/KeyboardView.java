@@ -181,8 +181,8 @@ public class KeyboardView extends View {
     }
 
     /**
-     * Each pointer is a gesture on the key it went down on: the key shows pressed (with its flick
-     * guide) while it is held, and on the pointer's release the key of the gesture's direction is
+     * Each pointer is a gesture on the key it went down on: the key shows pressed (with its pop-up
+     * above it) while it is held, and on the pointer's release the key of the gesture's direction is
      * typed, with the touch stroke, unless it repeated or was long-pressed. A modifier key changes
      * the meta states instead; a typed key clears a one-shot SHIFT.
      */

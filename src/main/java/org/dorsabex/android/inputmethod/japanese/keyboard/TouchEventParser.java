@@ -163,7 +163,10 @@ public final class TouchEventParser {
         }
     }
 
-    /** Over a pressed key: the label the gesture now types, large, on the pop-up colours. */
+    /**
+     * Above a pressed key: the label the gesture now types, large, on the pop-up colours. The pop-up
+     * is a key high and stands on the key; on the top row it is kept inside the keyboard.
+     */
     private void drawFlickGuide(Canvas canvas, KeyDefinition key, Flick.Direction direction) {
         Optional<KeyEntry> entry = key.getKeyEntry(metaStates);
         if (!entry.isPresent()) {
@@ -179,7 +182,8 @@ public final class TouchEventParser {
             return;
         }
         PopUpColorType popUp = backgroundFactory.popUpColorType;
-        rectF.set(key.x, key.y, key.x + key.width, key.y + key.height);
+        float top = Math.max(0, key.y - key.height);
+        rectF.set(key.x, top, key.x + key.width, top + key.height);
         Paint frame = new Paint(Paint.ANTI_ALIAS_FLAG);
         frame.setColor(popUp.popupFrameWindowColor);
         float radius = Math.min(key.width, key.height) * 0.12f;
