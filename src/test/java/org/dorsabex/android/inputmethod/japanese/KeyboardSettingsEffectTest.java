@@ -372,6 +372,44 @@ public class KeyboardSettingsEffectTest {
         return spans[0].getBackgroundColor();
     }
 
+    /**
+     * Each of these rows of the settings screen, tapped, changes what the running keyboard holds,
+     * through the service's own preference listener (the screen and the keyboard use one key).
+     */
+    @SuppressWarnings("deprecation")
+    @Test
+    public void settingsScreenRowsReachTheRunningKeyboard() throws Exception {
+        start();
+        android.preference.PreferenceActivity screen = Robolectric.buildActivity(
+                info.selvatia.android.inputmethod.japanese.preference.MozcFragmentPreferenceActivity.class).setup().get();
+        java.util.Map<String, java.util.function.Predicate<app.settings.KeyboardSettings>> rows = new java.util.LinkedHashMap<>();
+        rows.put("pref_portrait_qwerty_layout_for_alphabet_key", s -> s.qwertyAlphabetLayout);
+        rows.put("pref_portrait_twelve_keys_layout_for_number_key", s -> s.twelveKeysNumberLayout);
+        rows.put("pref_popup_feedback_key", s -> s.popupFeedback);
+        rows.put("pref_without_number_from_keyboard_mode_cycle", s -> s.withoutNumberFromModeCycle);
+        rows.put("pref_reset_keyboard_mode", s -> s.resetKeyboardMode);
+        rows.put("pref_is_enable_for_auto_commit_toggle_text", s -> s.autoCommitToggleEnabled);
+        rows.put("pref_cursor_inside_bracket", s -> s.cursorInsideBracket);
+        rows.put("pref_flick_clear", s -> s.flickClear);
+        rows.put("pref_enable_fling_conversion_expanding", s -> s.flingConversionExpanding);
+        android.preference.PreferenceScreen root = screen.getPreferenceScreen();
+        android.widget.ListAdapter adapter = root.getRootAdapter();
+        for (java.util.Map.Entry<String, java.util.function.Predicate<app.settings.KeyboardSettings>> row : rows.entrySet()) {
+            boolean before = row.getValue().test(service.clientPreferences);
+            int position = 0;
+            while (!(adapter.getItem(position) instanceof android.preference.Preference)
+                    || !row.getKey().equals(((android.preference.Preference) adapter.getItem(position)).getKey())) {
+                position++;
+            }
+            root.onItemClick(screen.getListView(), null, position, adapter.getItemId(position));
+            ShadowLooper.idleMainLooper();
+            assertNotEquals(row.getKey(), before, row.getValue().test(service.clientPreferences));
+        }
+        // The keyboard shown follows at once: QWERTY for the alphabet.
+        tap(((CandidateHolder) service.inputViewCallback).alphabetKeyCode);
+        assertEquals(KeyboardSpecification.QWERTY_ALPHABET, shown());
+    }
+
     /** Prediction off reaches the engine: no candidates while composing, still while converting. */
     @Test
     public void predictionSettingReachesTheEngine() throws Exception {
