@@ -102,7 +102,9 @@ public final class CommandResultHandler
 
   /**
    * Shows the candidates of an answer of the AI prediction server ({"output":{"candidates":[...]}})
-   * after the engine's, each once. They get negative ids, which the engine does not give.
+   * after the engine's, each once. They get negative ids, which the engine does not give. Only the
+   * answer to the latest request is shown: a conversion's for the pending kana, a prediction's
+   * while no kana is pending.
    */
   public void showAiCandidates(String message) {
     CandidateHolder holder = (CandidateHolder) service.inputViewCallback;
@@ -116,7 +118,11 @@ public final class CommandResultHandler
       shown.add(word.getValue());
     }
     try {
-      JSONArray values = new JSONObject(message).getJSONObject("output").optJSONArray("candidates");
+      JSONObject answer = new JSONObject(message).getJSONObject("output");
+      if (!answer.optString("kana").equals(service.aiPredictionSocket.pendingKana)) {
+        return;
+      }
+      JSONArray values = answer.optJSONArray("candidates");
       for (int i = 0; values != null && i < values.length(); i++) {
         if (shown.add(values.getString(i))) {
           list.addCandidates(ProtoCandidates$CandidateWord.newBuilder().setId(-1 - i)

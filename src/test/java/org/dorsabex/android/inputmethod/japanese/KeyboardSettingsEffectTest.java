@@ -170,6 +170,10 @@ public class KeyboardSettingsEffectTest {
         assertEquals(List.of("かき", "カキ"), values(candidatesShown()));
         ProtoCandidates$CandidateWord katakana = candidatesShown().getCandidates(1);
         assertTrue(katakana.getId() < 0);
+        // A late answer to a conversion asked for while composing is not the pending request's.
+        service.commandResultHandler.showAiCandidates(
+                "{\"output\":{\"type\":\"convert\",\"kana\":\"かk\",\"candidates\":[\"かk\"]}}");
+        assertEquals(List.of("かき", "カキ"), values(candidatesShown()));
 
         ((CandidateHolder) service.inputViewCallback).mozcView.candidateView.onCandidateClicked(katakana);
         InputMethodServiceTest.settle(service);
