@@ -170,6 +170,10 @@ public class KeyboardSettingsEffectTest {
         assertEquals(List.of("かき", "カキ"), values(candidatesShown()));
         ProtoCandidates$CandidateWord katakana = candidatesShown().getCandidates(1);
         assertTrue(katakana.getId() < 0);
+        // A late answer to a conversion asked for while composing is not the pending request's.
+        service.commandResultHandler.showAiCandidates(
+                "{\"output\":{\"type\":\"convert\",\"kana\":\"かk\",\"candidates\":[\"かk\"]}}");
+        assertEquals(List.of("かき", "カキ"), values(candidatesShown()));
 
         ((CandidateHolder) service.inputViewCallback).mozcView.candidateView.onCandidateClicked(katakana);
         InputMethodServiceTest.settle(service);
@@ -192,28 +196,37 @@ public class KeyboardSettingsEffectTest {
         assertEquals("q", editor.getText().toString());
     }
 
+    /** The pop-up stands above the held key (on the top row, at the keyboard's top), not over it. */
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     public void pressedKeyShowsItsPopUpInTheChosenColourUnlessTurnedOff() throws Exception {
         preferences.edit().putString("pref_portrait_pop_up_color_type_key", PopUpColorType.CHERRY_RED.name()).commit();
         start();
         int popUpColour = PopUpColorType.CHERRY_RED.popupFrameWindowColor;
-        assertEquals(popUpColour, pixelOfHeldKey("あ"));
+        KeyDefinition na = key(Integer.MIN_VALUE, "な");
+        int centreX = na.x + na.width / 2;
+        Bitmap held = drawnWhileHeld(na);
+        assertEquals(popUpColour, held.getPixel(centreX, na.y - na.height / 5));
+        assertNotEquals(popUpColour, held.getPixel(na.x + na.width / 5, na.y + na.height / 5));
+        KeyDefinition a = key(Integer.MIN_VALUE, "あ");
+        assertTrue(0 < a.y && a.y < a.height);
+        held = drawnWhileHeld(a);
+        assertEquals(popUpColour, held.getPixel(a.x + a.width / 2, 0));
+        assertEquals(popUpColour, held.getPixel(a.x + a.width / 8, a.height * 4 / 5));
 
         preferences.edit().putBoolean("pref_popup_feedback_key", false).commit();
-        assertNotEquals(popUpColour, pixelOfHeldKey("あ"));
+        assertNotEquals(popUpColour, drawnWhileHeld(na).getPixel(centreX, na.y - na.height / 5));
     }
 
-    /** Holds the key down and reads the keyboard's drawing inside the key, off its labels. */
-    private int pixelOfHeldKey(String label) {
-        KeyDefinition key = key(Integer.MIN_VALUE, label);
+    /** The keyboard's drawing while the key is held down. */
+    private Bitmap drawnWhileHeld(KeyDefinition key) {
         float x = key.x + key.width / 2f;
         float y = key.y + key.height / 2f;
         keyboardView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         Bitmap bitmap = Bitmap.createBitmap(keyboardView().getWidth(), keyboardView().getHeight(), Bitmap.Config.ARGB_8888);
         keyboardView().draw(new Canvas(bitmap));
         keyboardView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, x, y, 0));
-        return bitmap.getPixel(key.x + key.width / 5, key.y + key.height / 5);
+        return bitmap;
     }
 
     /** The mode keys: numbers in the cycle or not, the twelve-key numbers on QWERTY, and the reset. */
@@ -361,6 +374,44 @@ public class KeyboardSettingsEffectTest {
         BackgroundColorSpan[] spans = text.getSpans(0, text.length(), BackgroundColorSpan.class);
         assertEquals(1, spans.length);
         return spans[0].getBackgroundColor();
+    }
+
+    /**
+     * Each of these rows of the settings screen, tapped, changes what the running keyboard holds,
+     * through the service's own preference listener (the screen and the keyboard use one key).
+     */
+    @SuppressWarnings("deprecation")
+    @Test
+    public void settingsScreenRowsReachTheRunningKeyboard() throws Exception {
+        start();
+        android.preference.PreferenceActivity screen = Robolectric.buildActivity(
+                info.selvatia.android.inputmethod.japanese.preference.MozcFragmentPreferenceActivity.class).setup().get();
+        java.util.Map<String, java.util.function.Predicate<app.settings.KeyboardSettings>> rows = new java.util.LinkedHashMap<>();
+        rows.put("pref_portrait_qwerty_layout_for_alphabet_key", s -> s.qwertyAlphabetLayout);
+        rows.put("pref_portrait_twelve_keys_layout_for_number_key", s -> s.twelveKeysNumberLayout);
+        rows.put("pref_popup_feedback_key", s -> s.popupFeedback);
+        rows.put("pref_without_number_from_keyboard_mode_cycle", s -> s.withoutNumberFromModeCycle);
+        rows.put("pref_reset_keyboard_mode", s -> s.resetKeyboardMode);
+        rows.put("pref_is_enable_for_auto_commit_toggle_text", s -> s.autoCommitToggleEnabled);
+        rows.put("pref_cursor_inside_bracket", s -> s.cursorInsideBracket);
+        rows.put("pref_flick_clear", s -> s.flickClear);
+        rows.put("pref_enable_fling_conversion_expanding", s -> s.flingConversionExpanding);
+        android.preference.PreferenceScreen root = screen.getPreferenceScreen();
+        android.widget.ListAdapter adapter = root.getRootAdapter();
+        for (java.util.Map.Entry<String, java.util.function.Predicate<app.settings.KeyboardSettings>> row : rows.entrySet()) {
+            boolean before = row.getValue().test(service.clientPreferences);
+            int position = 0;
+            while (!(adapter.getItem(position) instanceof android.preference.Preference)
+                    || !row.getKey().equals(((android.preference.Preference) adapter.getItem(position)).getKey())) {
+                position++;
+            }
+            root.onItemClick(screen.getListView(), null, position, adapter.getItemId(position));
+            ShadowLooper.idleMainLooper();
+            assertNotEquals(row.getKey(), before, row.getValue().test(service.clientPreferences));
+        }
+        // The keyboard shown follows at once: QWERTY for the alphabet.
+        tap(((CandidateHolder) service.inputViewCallback).alphabetKeyCode);
+        assertEquals(KeyboardSpecification.QWERTY_ALPHABET, shown());
     }
 
     /** Prediction off reaches the engine: no candidates while composing, still while converting. */
