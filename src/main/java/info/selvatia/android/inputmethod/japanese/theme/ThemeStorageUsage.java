@@ -40,7 +40,7 @@ public final class ThemeStorageUsage {
     // A counted upload needs the known usage: while it loads (or when it could not be fetched)
     // there is no free space to rely on.
     public final boolean hasFreeSpace() {
-        return this.unlimited || this.getLimit() == Long.MAX_VALUE || (this.used != -1 && this.used < this.getLimit());
+        return this.getLimit() == Long.MAX_VALUE || (this.used != -1 && this.used < this.getLimit());
     }
 
     @Override
