@@ -17,6 +17,9 @@ import android.widget.TextView;
 import java.util.Arrays;
 
 public final class AdStandIn {
+    /** The word each placeholder ad shows. */
+    public static final String WORD = "広告";
+
     private AdStandIn() {
     }
 
@@ -38,7 +41,7 @@ public final class AdStandIn {
         Context context = adView.getContext();
         float density = context.getResources().getDisplayMetrics().density;
         TextView placeholder = new TextView(context);
-        placeholder.setText("広告");
+        placeholder.setText(WORD);
         placeholder.setTextColor(Color.WHITE);
         placeholder.setBackgroundColor(Color.rgb(0x60, 0x60, 0x60));
         placeholder.setGravity(Gravity.CENTER);

@@ -79,7 +79,7 @@ public class MaxNativeAdLoader {
         if (view == null || view.getTitleTextView() == null) {
             return false;
         }
-        view.getTitleTextView().setText("広告");
+        view.getTitleTextView().setText(AdStandIn.WORD);
         return true;
     }
 

@@ -33,7 +33,7 @@ public class AdLoader {
                 builder.nativeListener.onNativeAdLoaded(new NativeAd() {
                     @Override
                     public String getHeadline() {
-                        return "広告";
+                        return AdStandIn.WORD;
                     }
 
                     @Override

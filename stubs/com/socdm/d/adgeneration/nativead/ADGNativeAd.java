@@ -5,13 +5,15 @@ package com.socdm.d.adgeneration.nativead;
 import android.content.Context;
 import android.view.View;
 
+import standin.AdStandIn;
+
 public class ADGNativeAd {
     public ADGImage getIconImage() {
         return null;
     }
 
     public ADGTitle getTitle() {
-        return new ADGTitle("広告");
+        return new ADGTitle(AdStandIn.WORD);
     }
 
     public ADGData getDesc() {
