@@ -1,7 +1,6 @@
 package com.applovin.exoplayer2.a;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -21,6 +20,8 @@ import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.inputmethod.japanese.UpgradeActivity;
 import info.selvatia.android.net.ErrorListener;
 import info.selvatia.android.net.IpOrgFetcher;
+
+import org.dorsabex.android.inputmethod.japanese.session.JniSessionHandler;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -115,13 +116,7 @@ public final class v_2 implements SkuDetailsCallbacks, OnCompleteListener, Error
                 InquiryActivity activity = (InquiryActivity) this.a;
                 Context context = (Context) this.b;
                 Map<String, String> map = (Map<String, String>) this.c;
-                String version;
-                try {
-                    version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-                } catch (PackageManager.NameNotFoundException e) {
-                    version = null;
-                }
-                map.put(InquiryActivity.KEY_APP_VERSION, String.valueOf(version));
+                map.put(InquiryActivity.KEY_APP_VERSION, JniSessionHandler.clientVersion(context));
                 map.put(InquiryActivity.KEY_ANDROID, Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")");
                 map.put(InquiryActivity.KEY_MODEL, Build.MANUFACTURER + " " + Build.MODEL);
                 map.put(InquiryActivity.KEY_ORGANIZATION, message != null && statusCode == 200
