@@ -128,8 +128,8 @@ public final class InputViewEventListener implements ViewEventListener {
     }
 
     /**
-     * The emoticon palette was opened: it searches the word in composition (or browses, without
-     * one), and the word leaves the composition.
+     * The emoticon palette was opened (MozcView.showEmoticonInputView has it search the word in
+     * composition, or browse without one): the word leaves the composition.
      */
     @Override
     public void showCandidates(List<?> touchEvents) {
@@ -138,12 +138,7 @@ public final class InputViewEventListener implements ViewEventListener {
         if (view == null || !view.isInflated()) {
             return;
         }
-        String word = service.composingText;
-        if (!word.equals(view.word == null ? "" : view.word)) {
-            view.setWord(word);
-            view.setupAdapters();
-        }
-        if (!word.isEmpty()) {
+        if (!service.composingText.isEmpty()) {
             sendCommand(ProtoCommands$SessionCommand.newBuilder()
                     .setType(ProtoCommands$SessionCommand.CommandType.RESET_CONTEXT)
                     .build());
