@@ -12,6 +12,8 @@ import app.settings.SeekbarValueListener;
 
 import info.selvatia.android.inputmethod.japanese.R;
 
+import org.dorsabex.android.inputmethod.japanese.InputMethodUtil;
+
 /**
  * An int setting picked with a seekbar. The stored value runs from android:min to android:max;
  * the seekbar's progress starts at 0, so progress plus {@link #offset} is the stored value.
@@ -73,7 +75,7 @@ public class SeekbarPreference extends Preference {
      * a refused value puts the seekbar back on the stored one.
      */
     public void updateValue(int newValue) {
-        newValue = Math.max(offset, Math.min(max, newValue));
+        newValue = InputMethodUtil.clamp(newValue, offset, max);
         if (callChangeListener(newValue)) {
             value = newValue;
             persistInt(newValue);
