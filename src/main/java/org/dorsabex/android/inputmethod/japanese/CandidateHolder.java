@@ -172,7 +172,7 @@ public class CandidateHolder implements InputViewCallback {
         toolbar.setMenuDialogListener(launcher);
         toolbar.setCandidateColorType(candidateColorType);
         toolbar.setVolumeButtonVisibility(backgroundVideoUri != null ? View.VISIBLE : View.GONE);
-        toolbar.setBackgroundMute(settings != null && settings.backgroundMute);
+        toolbar.setBackgroundMute(backgroundMute);
         toolbar.setVisibility(settings != null && settings.toolbarEnabled ? View.VISIBLE : View.GONE);
     }
 
