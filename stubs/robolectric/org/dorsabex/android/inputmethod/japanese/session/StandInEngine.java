@@ -19,8 +19,8 @@ import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoConfig$Config;
 /**
  * The engine, for the commands the app sends: input sessions (ComposingSession), the symbol,
  * emoticon and emoji histories (in memory, newest first) and the user dictionaries
- * (UserDictionaryStore). There is no conversion dictionary; of the configuration (each SET_CONFIG
- * merged into it), the dictionary suggestions switch the candidates while composing.
+ * (UserDictionaryStore). There is no conversion dictionary; of the configuration (the whole of it
+ * set by SET_CONFIG), the dictionary suggestions switch the candidates while composing.
  */
 final class StandInEngine {
     /** Entries kept per history; the oldest go first. */
@@ -69,7 +69,7 @@ final class StandInEngine {
                 break;
             }
             case SET_CONFIG:
-                config = config.toBuilder().mergeFrom(input.getConfig()).build();
+                config = input.getConfig();
                 break;
             case INSERT_TO_STORAGE:
                 insertToStorage(input.getStorageEntry());

@@ -35,6 +35,8 @@ public final class SessionExecutor {
     public volatile JniSessionHandler sessionHandler;
     /** The engine session's id; 0 while there is none. Touched on the worker thread only. */
     private long sessionId = 0;
+    /** The configuration sent to the engine: each setSettings' options merged into the last ones. */
+    private ProtoConfig$Config config = ProtoConfig$Config.getDefaultInstance();
 
     private SessionExecutor(Context context) {
         this.context = context;
@@ -154,14 +156,18 @@ public final class SessionExecutor {
                 .setOutput(ProtoCommands$Output.getDefaultInstance()).build());
     }
 
-    /** Sends the configuration made from the preferences to the engine, when it is ready. */
+    /**
+     * Sends the configuration made from the preferences to the engine, when it is ready. SET_CONFIG
+     * replaces the engine's configuration, so the options are merged into those sent before.
+     */
     public void setSettings(ProtoConfig$Config config) {
         if (!isEngineLoaded()) {
             return;
         }
+        this.config = this.config.toBuilder().mergeFrom(config).build();
         evaluateAsync(ProtoCommands$Input.newBuilder()
                         .setType(ProtoCommands$Input.CommandType.SET_CONFIG)
-                        .setConfig(config)
+                        .setConfig(this.config)
                         .build(),
                 Optional.absent(), null);
     }
