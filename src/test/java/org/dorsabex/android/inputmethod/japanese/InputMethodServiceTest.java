@@ -63,13 +63,19 @@ public class InputMethodServiceTest {
 
     @Before
     public void startIntoEditor() throws Exception {
+        editor = focusedEditor();
+        service = startInto(editor);
+    }
+
+    /** An editor that fills a host activity and has the focus, as when the user types into it. */
+    public static EditText focusedEditor() {
         ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
-        editor = new EditText(host.get());
+        EditText editor = new EditText(host.get());
         host.get().setContentView(editor);
         editor.requestFocus();
         // The editor's window has the focus, as when the user types into it.
         host.windowFocusChanged(true);
-        service = startInto(editor);
+        return editor;
     }
 
     /**

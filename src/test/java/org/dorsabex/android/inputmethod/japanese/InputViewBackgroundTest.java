@@ -8,7 +8,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -40,9 +39,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -62,11 +59,7 @@ public class InputViewBackgroundTest {
 
     @Before
     public void startIntoEditor() throws Exception {
-        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
-        editor = new EditText(host.get());
-        host.get().setContentView(editor);
-        editor.requestFocus();
-        host.windowFocusChanged(true);
+        editor = InputMethodServiceTest.focusedEditor();
         service = InputMethodServiceTest.startInto(editor);
         preferences = PreferenceManager.getDefaultSharedPreferences(editor.getContext());
     }

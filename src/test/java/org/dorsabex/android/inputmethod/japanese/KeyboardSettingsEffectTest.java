@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -43,7 +42,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -62,11 +60,7 @@ public class KeyboardSettingsEffectTest {
 
     @Before
     public void openEditor() {
-        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
-        editor = new EditText(host.get());
-        host.get().setContentView(editor);
-        editor.requestFocus();
-        host.windowFocusChanged(true);
+        editor = InputMethodServiceTest.focusedEditor();
         preferences = PreferenceManager.getDefaultSharedPreferences(editor.getContext());
     }
 
