@@ -31,6 +31,7 @@ import java.util.Collections;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import org.dorsabex.android.inputmethod.japanese.keyboard.Flick;
 import org.dorsabex.android.inputmethod.japanese.keyboard.FlickAction;
@@ -269,6 +270,11 @@ public class InputMethodServiceTest {
 
     /** The centre of the software key whose tap types the label, found on the shown keyboard. */
     static float[] keyLabelled(KeyboardView keyboardView, String label) {
+        return keyWhere(keyboardView, tap -> label.equals(tap.keyProperties.keyCharacter.orNull()), label);
+    }
+
+    /** The centre of the software key whose tap the test accepts, found on the shown keyboard. */
+    static float[] keyWhere(KeyboardView keyboardView, Predicate<FlickAction> wanted, Object name) {
         Keyboard keyboard = keyboardView.getKeyboard().get();
         for (int y = 1; y < keyboard.height; y += 8) {
             for (int x = 1; x < keyboard.width; x += 8) {
@@ -278,12 +284,12 @@ public class InputMethodServiceTest {
                 }
                 Optional<FlickAction> tap = key.get().getKeyEntry(keyboardView.getMetaStates()).get()
                         .getFlickAction(Flick.Direction.CENTER);
-                if (tap.isPresent() && label.equals(tap.get().keyProperties.keyCharacter.orNull())) {
+                if (tap.isPresent() && wanted.test(tap.get())) {
                     return new float[] {key.get().x + key.get().width / 2f, key.get().y + key.get().height / 2f};
                 }
             }
         }
-        throw new AssertionError("no key " + label);
+        throw new AssertionError("no key " + name);
     }
 
     static void tap(JapaneseInputMethodService service, KeyboardView keyboardView, float[] point) throws Exception {

@@ -15,7 +15,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
-import com.google.common.base.Optional;
 
 import app.ads2.AdProviderManager;
 import info.selvatia.android.inputmethod.japanese.R;
@@ -24,10 +23,6 @@ import info.selvatia.android.inputmethod.japanese.UpgradeActivityTest;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.dorsabex.android.inputmethod.japanese.keyboard.Flick;
-import org.dorsabex.android.inputmethod.japanese.keyboard.FlickAction;
-import org.dorsabex.android.inputmethod.japanese.keyboard.KeyDefinition;
-import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard;
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardView;
 import org.junit.After;
 import org.junit.Test;
@@ -84,23 +79,8 @@ public class PaletteBannerTest {
         keyboardView.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         keyboardView.layout(0, 0, 720, keyboardView.getMeasuredHeight());
-        Keyboard keyboard = keyboardView.getKeyboard().get();
-        for (int y = 1; y < keyboard.height; y += 8) {
-            for (int x = 1; x < keyboard.width; x += 8) {
-                Optional<KeyDefinition> key = keyboard.getKeyAt(x, y);
-                if (!key.isPresent() || !key.get().getKeyEntry(keyboardView.getMetaStates()).isPresent()) {
-                    continue;
-                }
-                Optional<FlickAction> tap = key.get().getKeyEntry(keyboardView.getMetaStates()).get()
-                        .getFlickAction(Flick.Direction.CENTER);
-                if (tap.isPresent() && tap.get().keyProperties.keyCode == code) {
-                    InputMethodServiceTest.tap(service, keyboardView, new float[] {
-                            key.get().x + key.get().width / 2f, key.get().y + key.get().height / 2f});
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no key " + code);
+        InputMethodServiceTest.tap(service, keyboardView,
+                InputMethodServiceTest.keyWhere(keyboardView, tap -> tap.keyProperties.keyCode == code, code));
     }
 
     private void pressFaceKey() throws Exception {
