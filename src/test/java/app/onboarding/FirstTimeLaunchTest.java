@@ -93,7 +93,7 @@ public class FirstTimeLaunchTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static <T extends Fragment> T page(FirstTimeLaunchActivity activity, Class<T> type) {
+    static <T extends Fragment> T page(FirstTimeLaunchActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
@@ -102,10 +102,23 @@ public class FirstTimeLaunchTest {
         return null;
     }
 
-    private FirstTimeLaunchActivity openTutorial() {
+    static FirstTimeLaunchActivity openTutorial() {
         FirstTimeLaunchActivity activity = Robolectric.buildActivity(FirstTimeLaunchActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /** Taps the enable step's button and its notice's OK on the given Android version (faked). */
+    static void tapEnableOn(int sdkInt, PageEnableFragment page) {
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdkInt);
+        try {
+            page.enableButton.performClick();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     private KeyboardSettings keyboard(int orientation) {
@@ -255,15 +268,7 @@ public class FirstTimeLaunchTest {
         setKeyboard(false, false, "com.google.android.inputmethod.latin/.LatinIME");
         FirstTimeLaunchActivity tutorial = openTutorial();
         PageEnableFragment page = page(tutorial, PageEnableFragment.class);
-        int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
-        try {
-            page.enableButton.performClick();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ShadowLooper.idleMainLooper();
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
-        }
+        tapEnableOn(28, page);
         // The notice's OK opens the settings at once; a hint shows every 3 s.
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(tutorial).getNextStartedActivity().getAction());
         ShadowLooper.idleMainLooper(3000, TimeUnit.MILLISECONDS);

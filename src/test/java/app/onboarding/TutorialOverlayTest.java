@@ -7,16 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.DialogInterface;
-import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import info.selvatia.android.inputmethod.japanese.FirstTimeLaunchActivity;
 import info.selvatia.android.inputmethod.japanese.R;
@@ -27,15 +22,12 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The tutorial's enable step on Android 7.0 (API 24), which shows an overlay bar over the system
@@ -53,24 +45,9 @@ public class TutorialOverlayTest {
         shadowOf(context.getSystemService(InputMethodManager.class)).setEnabledInputMethodInfoList(
                 Collections.singletonList(new InputMethodInfo("com.example.ime", "com.example.ime.Ime", "other", null)));
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD, "com.example.ime/.Ime");
-        FirstTimeLaunchActivity tutorial = Robolectric.buildActivity(FirstTimeLaunchActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        PageEnableFragment page = null;
-        for (Fragment fragment : tutorial.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PageEnableFragment) {
-                page = (PageEnableFragment) fragment;
-            }
-        }
-
-        int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 24);
-        try {
-            page.enableButton.performClick();
-            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            ShadowLooper.idleMainLooper();
-        } finally {
-            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
-        }
+        FirstTimeLaunchActivity tutorial = FirstTimeLaunchTest.openTutorial();
+        PageEnableFragment page = FirstTimeLaunchTest.page(tutorial, PageEnableFragment.class);
+        FirstTimeLaunchTest.tapEnableOn(24, page);
 
         // The settings open, and a window over them shows the bar with the tapping hand; no toasts.
         assertEquals(Settings.ACTION_INPUT_METHOD_SETTINGS, shadowOf(tutorial).getNextStartedActivity().getAction());
