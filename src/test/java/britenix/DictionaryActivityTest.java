@@ -154,19 +154,12 @@ public class DictionaryActivityTest {
 
     @Test
     public void favoritesOfTheOldStandaloneDictionaryAreTakenOver() {
-        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        android.database.sqlite.SQLiteDatabase category = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(
-                context.getDatabasePath("info.selvatia.android.britenix.db.category"), null);
-        category.execSQL("CREATE TABLE category(_id INTEGER PRIMARY KEY AUTOINCREMENT, created INTEGER, ord INTEGER, name TEXT)");
-        category.execSQL("INSERT INTO category VALUES(1, 1, 0, 'いつもの'), (5, 2, 10, 'どうぶつ')");
-        category.setVersion(1);
-        category.close();
-        android.database.sqlite.SQLiteDatabase favorite = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(
-                context.getDatabasePath("info.selvatia.android.britenix.db.favorite"), null);
-        favorite.execSQL("CREATE TABLE favorite(_id INTEGER PRIMARY KEY AUTOINCREMENT, id_category INTEGER, created INTEGER, face TEXT, tag TEXT)");
-        favorite.execSQL("INSERT INTO favorite VALUES(3, 5, 1, '(=^・^=)', 'ねこ')");
-        favorite.setVersion(1);
-        favorite.close();
+        oldDatabase("info.selvatia.android.britenix.db.category",
+                "CREATE TABLE category(_id INTEGER PRIMARY KEY AUTOINCREMENT, created INTEGER, ord INTEGER, name TEXT)",
+                "INSERT INTO category VALUES(1, 1, 0, 'いつもの'), (5, 2, 10, 'どうぶつ')");
+        oldDatabase("info.selvatia.android.britenix.db.favorite",
+                "CREATE TABLE favorite(_id INTEGER PRIMARY KEY AUTOINCREMENT, id_category INTEGER, created INTEGER, face TEXT, tag TEXT)",
+                "INSERT INTO favorite VALUES(3, 5, 1, '(=^・^=)', 'ねこ')");
 
         DictionaryScreen screen = DictionaryScreen.open();
         FavoriteFragment tab = screen.tab(0);
@@ -177,5 +170,16 @@ public class DictionaryActivityTest {
         tab.listView.expandGroup(1);
         assertEquals(1, tab.adapter.getChildrenCount(1));
         assertEquals(0, favorites("id_category <> 5"));
+    }
+
+    /** Leaves a database as the old standalone dictionary did (version 1), made by the statements. */
+    private static void oldDatabase(String name, String... statements) {
+        android.database.sqlite.SQLiteDatabase database = android.database.sqlite.SQLiteDatabase.openOrCreateDatabase(
+                org.robolectric.RuntimeEnvironment.getApplication().getDatabasePath(name), null);
+        for (String statement : statements) {
+            database.execSQL(statement);
+        }
+        database.setVersion(1);
+        database.close();
     }
 }
