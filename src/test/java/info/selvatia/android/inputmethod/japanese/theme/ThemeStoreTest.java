@@ -89,11 +89,15 @@ public class ThemeStoreTest {
         return own;
     }
 
-    /** Taps the own tab's button and returns the menu dialog it shows. */
-    private static android.app.Dialog menu(ThemeListFragment own, int button) {
+    /** Taps the own tab's button and its menu's item; returns what the screen starts for a result. */
+    private static org.robolectric.shadows.ShadowActivity.IntentForResult choose(
+            ThemeActivity activity, ThemeListFragment own, int button, int item) {
         own.getView().findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        shadowOf(activity).clearNextStartedActivities();
+        menu.findViewById(item).performClick();
+        return shadowOf(activity).getNextStartedActivityForResult();
     }
 
     /** The grid's item at the position, laid out as on a phone screen. */
@@ -167,11 +171,8 @@ public class ThemeStoreTest {
         ThemeActivity activity = openThemeScreen();
         ThemeListFragment own = ownTab(activity);
 
-        android.app.Dialog menu = menu(own, R.id.buttonOwnImage);
-        shadowOf(activity).clearNextStartedActivities();
-        menu.findViewById(R.id.buttonUseImageForKeyboard).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult toGallery =
-                shadowOf(activity).getNextStartedActivityForResult();
+                choose(activity, own, R.id.buttonOwnImage, R.id.buttonUseImageForKeyboard);
         assertEquals(7, toGallery.requestCode);
         assertNotNull(toGallery.intent.getSourceBounds());
 
@@ -387,9 +388,8 @@ public class ThemeStoreTest {
         signIn("alice");
         ThemeActivity activity = openThemeScreen();
         ThemeListFragment own = ownTab(activity);
-        menu(own, R.id.buttonOwnImage).findViewById(R.id.buttonUseImagesForKeys).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult toEditor =
-                shadowOf(activity).getNextStartedActivityForResult();
+                choose(activity, own, R.id.buttonOwnImage, R.id.buttonUseImagesForKeys);
         assertEquals(ThemeEditActivity.class.getName(), toEditor.intent.getComponent().getClassName());
         assertEquals(2, toEditor.requestCode);
 
@@ -548,11 +548,8 @@ public class ThemeStoreTest {
                 android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
         ThemeActivity activity = openThemeScreen();
         ThemeListFragment own = ownTab(activity);
-        android.app.Dialog menu = menu(own, R.id.buttonUseVideo);
-        shadowOf(activity).clearNextStartedActivities();
-        menu.findViewById(R.id.buttonUseLocalVideo).performClick();
         org.robolectric.shadows.ShadowActivity.IntentForResult toPicker =
-                shadowOf(activity).getNextStartedActivityForResult();
+                choose(activity, own, R.id.buttonUseVideo, R.id.buttonUseLocalVideo);
         assertEquals(Intent.ACTION_PICK, toPicker.intent.getAction());
         assertEquals("video/*", toPicker.intent.getType());
 
