@@ -58,6 +58,15 @@ public class LauncherTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Presses the launcher's button as the user does; returns the start of its target. */
+    public static Intent pressButton(int buttonId) {
+        MozcProxyPreferenceActivity launcher =
+                Robolectric.buildActivity(MozcProxyPreferenceActivity.class).setup().get();
+        shadowOf(launcher).clearNextStartedActivities();
+        assertTrue(launcher.findViewById(buttonId).performClick());
+        return shadowOf(launcher).getNextStartedActivity();
+    }
+
     private static AlertDialog select(MozcProxyPreferenceActivity activity, int itemId) {
         activity.onOptionsItemSelected(new RoboMenuItem(itemId));
         shadowOf(Looper.getMainLooper()).idle();

@@ -54,11 +54,7 @@ public class UpgradeActivityTest {
 
     /** Opens the upgrade screen the way the user does: the main settings screen's upgrade button. */
     private static UpgradeActivity openFromMainSettings() {
-        MozcProxyPreferenceActivity settings =
-                Robolectric.buildActivity(MozcProxyPreferenceActivity.class).setup().get();
-        shadowOf(settings).clearNextStartedActivities();
-        assertTrue(settings.findViewById(R.id.button_upgrade).performClick());
-        Intent intent = shadowOf(settings).getNextStartedActivity();
+        Intent intent = LauncherTest.pressButton(R.id.button_upgrade);
         assertEquals(UpgradeActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<UpgradeActivity> controller = Robolectric.buildActivity(UpgradeActivity.class, intent);
         UpgradeActivity activity = controller.setup().get();

@@ -2,7 +2,6 @@ package info.selvatia.android.inputmethod.japanese.emoticon;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,7 +13,7 @@ import androidx.preference.PreferenceManager;
 import androidx.preference.SeekBarPreference;
 import androidx.preference.SwitchPreferenceCompat;
 
-import info.selvatia.android.inputmethod.japanese.MozcProxyPreferenceActivity;
+import info.selvatia.android.inputmethod.japanese.LauncherTest;
 import info.selvatia.android.inputmethod.japanese.R;
 
 import org.junit.Test;
@@ -33,11 +32,7 @@ public class EmoticonSettingsTest {
 
     @Test
     public void settingsAreStoredInTheFormTheEmoticonPanelReads() {
-        MozcProxyPreferenceActivity launcher =
-                Robolectric.buildActivity(MozcProxyPreferenceActivity.class).setup().get();
-        shadowOf(launcher).clearNextStartedActivities();
-        assertTrue(launcher.findViewById(R.id.button_emoticon_setting).performClick());
-        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        Intent intent = LauncherTest.pressButton(R.id.button_emoticon_setting);
         EmoticonFragmentActivity activity =
                 Robolectric.buildActivity(EmoticonFragmentActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();

@@ -25,7 +25,7 @@ import androidx.preference.PreferenceManager;
 import app.settings.KeyboardSettings;
 import app.settings.LayoutPrefs;
 
-import info.selvatia.android.inputmethod.japanese.MozcProxyPreferenceActivity;
+import info.selvatia.android.inputmethod.japanese.LauncherTest;
 import info.selvatia.android.inputmethod.japanese.R;
 
 import java.util.ArrayList;
@@ -52,11 +52,7 @@ public class KeyboardPreferenceScreenTest {
 
     /** The launcher's keyboard-settings button, as the user presses it. */
     private static MozcFragmentPreferenceActivity openMain() {
-        MozcProxyPreferenceActivity launcher =
-                Robolectric.buildActivity(MozcProxyPreferenceActivity.class).setup().get();
-        shadowOf(launcher).clearNextStartedActivities();
-        assertTrue(launcher.findViewById(R.id.button_preference).performClick());
-        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        Intent intent = LauncherTest.pressButton(R.id.button_preference);
         assertEquals(MozcFragmentPreferenceActivity.class.getName(), intent.getComponent().getClassName());
         return start(MozcFragmentPreferenceActivity.class, intent);
     }

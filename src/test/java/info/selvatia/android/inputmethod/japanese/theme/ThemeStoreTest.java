@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
 
-import info.selvatia.android.inputmethod.japanese.MozcProxyPreferenceActivity;
+import info.selvatia.android.inputmethod.japanese.LauncherTest;
 import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.net.StandInServerTest;
 
@@ -60,12 +60,8 @@ public class ThemeStoreTest {
     }
 
     /** Opens the theme screen the way the user does: the main settings screen's theme button. */
-    private static ThemeActivity openThemeScreen() {
-        MozcProxyPreferenceActivity settings =
-                Robolectric.buildActivity(MozcProxyPreferenceActivity.class).setup().get();
-        shadowOf(settings).clearNextStartedActivities();
-        assertTrue(settings.findViewById(R.id.button_theme).performClick());
-        Intent intent = shadowOf(settings).getNextStartedActivity();
+    static ThemeActivity openThemeScreen() {
+        Intent intent = LauncherTest.pressButton(R.id.button_theme);
         ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
