@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.PicassoProvider;
 
-import info.selvatia.android.inputmethod.japanese.MozcProxyPreferenceActivity;
 import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.model.Theme;
 import info.selvatia.android.net.StandInServerTest;
@@ -83,17 +82,6 @@ public class ThemeHeadersTest {
         ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
-    /** The theme screen as the user opens it: the main settings screen's theme button. */
-    private static ThemeActivity openThemeScreen() {
-        MozcProxyPreferenceActivity settings =
-                Robolectric.buildActivity(MozcProxyPreferenceActivity.class).setup().get();
-        assertTrue(settings.findViewById(R.id.button_theme).performClick());
-        Intent intent = shadowOf(settings).getNextStartedActivity();
-        ThemeActivity activity = Robolectric.buildActivity(ThemeActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     private static ThemeListFragment latestTab(ThemeActivity activity) {
         activity.pager.setCurrentItem(ThemePage.Latest.ordinal());
         shadowOf(Looper.getMainLooper()).idle();
@@ -121,7 +109,7 @@ public class ThemeHeadersTest {
         server.state.addSkin(owner, "Quiet", "2", "image/png", "quiet.png", png);
         server.state.viewed(server.state.addSkin(owner, "Viewed", "2", "image/png", "viewed.png", png));
 
-        ThemeActivity activity = openThemeScreen();
+        ThemeActivity activity = ThemeStoreTest.openThemeScreen();
         AttentionHeaderFragment header = (AttentionHeaderFragment)
                 activity.getSupportFragmentManager().findFragmentById(R.id.attention_header);
         await(() -> header.themeAdapter.themes.size() == 1);
@@ -147,7 +135,7 @@ public class ThemeHeadersTest {
         server.state.addPartner("shop", "Summer collection", "https://partner.example/summer", "See all",
                 "image/png", "banner.png", png, sky);
 
-        ThemeActivity activity = openThemeScreen();
+        ThemeActivity activity = ThemeStoreTest.openThemeScreen();
         ThemeListFragment latest = latestTab(activity);
         await(() -> latest.adapter.partner != null && latest.adapter.themes.size() == 2);
         RecyclerView.ViewHolder first = item(latest.gridView, 0);
@@ -189,7 +177,7 @@ public class ThemeHeadersTest {
 
     @Test
     public void chosenFontIsDownloadedForThePreviewTheSharedPictureAndTheKeyboard() throws Exception {
-        ThemeActivity activity = openThemeScreen();
+        ThemeActivity activity = ThemeStoreTest.openThemeScreen();
         activity.pager.setCurrentItem(ThemePage.Own.ordinal());
         shadowOf(Looper.getMainLooper()).idle();
         ThemeListFragment own = null;
