@@ -5,10 +5,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.preference.Preference;
 
-import j6.ParcelableCreator;
-
 public final class PreferenceSavedState extends Preference.BaseSavedState {
-    public static final Parcelable.Creator<PreferenceSavedState> CREATOR = new ParcelableCreator(9);
+    public static final Parcelable.Creator<PreferenceSavedState> CREATOR = new Parcelable.Creator<PreferenceSavedState>() {
+        @Override
+        public PreferenceSavedState createFromParcel(Parcel parcel) {
+            return new PreferenceSavedState(parcel);
+        }
+
+        @Override
+        public PreferenceSavedState[] newArray(int size) {
+            return new PreferenceSavedState[size];
+        }
+    };
     public boolean checked;
     public Bundle bundle;
 

@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
 
 /**
  * The video screen's page client: once a page has loaded, the sources of its video and source
- * tags are asked for their headers, and each that answers with a video type is put in the
+ * tags are asked for their headers and length, and each that answers with a video type is put in the
  * screen's cache under its URL, named by its file name.
  */
 public class WebClient extends WebViewClient {
@@ -58,16 +58,17 @@ public class WebClient extends WebViewClient {
                 if (source == null) {
                     continue;
                 }
-                Response head = client.newCall(new Request.Builder().url(source).head().build()).execute();
-                head.close();
-                ResponseBody headBody = head.body();
-                if (head.isSuccessful() && headBody != null && headBody.contentType() != null
-                        && "video".equals(headBody.contentType().type())) {
+                // Asked with GET and closed unread: a HEAD answer's body reports no length.
+                Response video = client.newCall(new Request.Builder().url(source).build()).execute();
+                video.close();
+                ResponseBody videoBody = video.body();
+                if (video.isSuccessful() && videoBody != null && videoBody.contentType() != null
+                        && "video".equals(videoBody.contentType().type())) {
                     String title = source.pathSegments().get(source.pathSize() - 1);
                     handler.post(() -> {
                         VideoDownloaderActivity activity = holder.activity.get();
                         if (activity != null) {
-                            activity.videoCache.videos.forcePut(source, new VideoDownloaderActivity.Video(title, head));
+                            activity.videoCache.videos.forcePut(source, new VideoDownloaderActivity.Video(title, video));
                         }
                     });
                 }

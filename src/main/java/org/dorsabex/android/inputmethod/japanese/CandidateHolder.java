@@ -159,6 +159,10 @@ public class CandidateHolder implements InputViewCallback {
             mozcView.viewMargins = viewMargins;
             applySkin();
             applyToolbar();
+            // The symbol palette follows the premium and emoji settings as they arrive.
+            SymbolInputView symbolInputView = mozcView.getSymbolInputView();
+            symbolInputView.bannerAdLoaderSupplier = settings.premiumUser ? null : mozcView.bannerProviderSupplier;
+            symbolInputView.controller.useEmojiCompat = settings.emojiCompatEnabled;
         }
     }
 

@@ -390,6 +390,7 @@ public class KeyboardSettingsEffectTest {
         rows.put("pref_cursor_inside_bracket", s -> s.cursorInsideBracket);
         rows.put("pref_flick_clear", s -> s.flickClear);
         rows.put("pref_enable_fling_conversion_expanding", s -> s.flingConversionExpanding);
+        rows.put("pref_use_emoji_compat_key", s -> s.emojiCompatEnabled);
         android.preference.PreferenceScreen root = screen.getPreferenceScreen();
         android.widget.ListAdapter adapter = root.getRootAdapter();
         for (java.util.Map.Entry<String, java.util.function.Predicate<app.settings.KeyboardSettings>> row : rows.entrySet()) {
@@ -406,6 +407,12 @@ public class KeyboardSettingsEffectTest {
         // The keyboard shown follows at once: QWERTY for the alphabet.
         tap(((CandidateHolder) service.inputViewCallback).alphabetKeyCode);
         assertEquals(KeyboardSpecification.QWERTY_ALPHABET, shown());
+        // The symbol palette lists the emoji, though the fonts here draw none of them.
+        CandidateHolder holder = (CandidateHolder) service.inputViewCallback;
+        holder.keyboardCommandDispatcher.onCommand(holder.symbolKeyCode, java.util.Collections.emptyList());
+        SymbolInputView palette = holder.mozcView.symbolInputView;
+        palette.findViewById(info.selvatia.android.inputmethod.japanese.R.id.category_selector_unicode_emoji).performClick();
+        assertTrue(((CandidateWordView) palette.controller.anchorView).candidateList.getCandidatesCount() > 0);
     }
 
     /** Prediction off reaches the engine: no candidates while composing, still while converting. */

@@ -207,6 +207,10 @@ public class PaletteBannerTest {
         tapKey(((CandidateHolder) service.inputViewCallback).symbolKeyCode);
         SymbolInputView symbols = mozcView().symbolInputView;
         assertEquals(View.VISIBLE, symbols.getVisibility());
+        // The premium setting arrives after the keyboard is built; the panel opened after it has no banner.
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(null, bannerText(symbols));
         mozcView().hideSubInputViews();
         pressFaceKey();
         EmoticonInputView palette = mozcView().emoticonInputView;
@@ -219,7 +223,6 @@ public class PaletteBannerTest {
         assertEquals(View.GONE, palette.findViewById(R.id.btn_delete_banner).getVisibility());
         assertEquals(View.GONE, clipboard.findViewById(R.id.ad_layout).getVisibility());
         assertEquals(View.GONE, clipboard.findViewById(R.id.btn_delete_banner).getVisibility());
-        assertEquals(0, ((ViewGroup) symbols.findViewById(R.id.ad_layout)).getChildCount());
         assertFalse("広告".equals(bannerText(palette)));
     }
 }
