@@ -101,6 +101,7 @@ public class CandidateHolder implements InputViewCallback {
         View inputView = createBackgroundFrame(context);
         applySkin();
         applyToolbar();
+        applySymbolSettings();
         return inputView;
     }
 
@@ -159,11 +160,17 @@ public class CandidateHolder implements InputViewCallback {
             mozcView.viewMargins = viewMargins;
             applySkin();
             applyToolbar();
-            // The symbol palette follows the premium and emoji settings as they arrive.
-            SymbolInputView symbolInputView = mozcView.getSymbolInputView();
-            symbolInputView.bannerAdLoaderSupplier = settings.premiumUser ? null : mozcView.bannerProviderSupplier;
-            symbolInputView.controller.useEmojiCompat = settings.emojiCompatEnabled;
+            applySymbolSettings();
         }
+    }
+
+    /** The symbol palette has no banner for the premium user, and shows emoji by the emoji-compat setting. */
+    private void applySymbolSettings() {
+        KeyboardSettings settings = service.clientPreferences;
+        SymbolInputView symbolInputView = mozcView.getSymbolInputView();
+        symbolInputView.bannerAdLoaderSupplier =
+                settings != null && settings.premiumUser ? null : mozcView.bannerProviderSupplier;
+        symbolInputView.controller.useEmojiCompat = settings != null && settings.emojiCompatEnabled;
     }
 
     /**

@@ -366,7 +366,6 @@ public class MozcView extends LinearLayout {
             symbolInputView.coveredView = keyboardView;
             symbolInputView.closeButtonClickListener = v -> symbolInputView.setVisibility(GONE);
             symbolInputView.setSkin(skinType, typeface);
-            symbolInputView.bannerAdLoaderSupplier = isPremiumUser() ? null : bannerProviderSupplier;
             addView(symbolInputView, indexOfChild(keyboardView) + 1,
                     new LayoutParams(LayoutParams.MATCH_PARENT, keyboardView.getHeight() > 0
                             ? keyboardView.getHeight() : panelHeight()));
