@@ -83,8 +83,12 @@ class DispatchTask : Runnable {
                         val file = File.createTempFile("" + System.currentTimeMillis(), ".tmp", service.cacheDir)
                         // Data is copied to the temp file first, then the temp file is copied to
                         // the destination.
-                        service.copyFile(service, data, file, manager, builder)
-                        FileUtils.copy(file, destination)
+                        try {
+                            service.copyFile(service, data, file, manager, builder)
+                            FileUtils.copy(file, destination)
+                        } finally {
+                            file.delete()
+                        }
                     } catch (e: IOException) {
                         builder.setContentTitle(service.getString(R.string.function_save_failed_msg))
                         builder.setContentText(e.localizedMessage)
