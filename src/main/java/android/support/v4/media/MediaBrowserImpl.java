@@ -49,10 +49,13 @@ public class MediaBrowserImpl implements ConnectionCallbacks, MediaBrowserCallba
         if (serviceMessenger != callback) {
             return;
         }
-        ErrorReporter.report(subscriptions.get(parentId));
-        if (MediaBrowserDebug.debug) {
-            Log.d("MediaBrowserCompat",
-                    "onLoadChildren for id that isn't subscribed id=" + parentId);
+        Object subscription = subscriptions.get(parentId);
+        if (subscription == null) {
+            if (MediaBrowserDebug.debug) {
+                Log.d("MediaBrowserCompat",
+                        "onLoadChildren for id that isn't subscribed id=" + parentId);
+            }
+            return;
         }
     }
 }
