@@ -120,6 +120,14 @@ public final class ApplovinNativeProvider extends AdProvider implements MaxAdRev
 
   @Override
   public final void release() {
+    if (nativeAd != null) {
+      loader.destroy(nativeAd);
+      this.nativeAd = null;
+    }
+    if (nativeAdView != null && nativeAdView.getParent() instanceof ViewGroup) {
+      ((ViewGroup) nativeAdView.getParent()).removeView(nativeAdView);
+    }
+    nativeAdView = null;
   }
 
   @Override
@@ -168,7 +176,7 @@ public final class ApplovinNativeProvider extends AdProvider implements MaxAdRev
     if (mediaContentAspectRatio > 0.1) {
       final int mediaContentAspectRatiPercent = (int) (mediaContentAspectRatio * 100);
       dimentionRatio = String.format(
-          Locale.getDefault(), "H,%d:%d", 100, mediaContentAspectRatiPercent);
+          Locale.ROOT, "H,%d:%d", 100, mediaContentAspectRatiPercent);
     }
 
     final View mediaView = nativeAdView.getMediaContentViewGroup();
