@@ -88,12 +88,22 @@ public final class ApsBannerAdapter extends AdProvider {
 
     @Override
     public final void release() {
-        final View v = adView;
+        final DTBAdRequest r = this.bidRequest;
+        if (r != null) {
+            r.stop();
+            this.bidRequest = null;
+        }
+        final ADG v = adView;
         if (v == null)
             return;
         final ViewGroup c = (ViewGroup) v.getParent();
-        if (c == null)
+        if (c == null) {
+            v.pause();
+            v.stop();
+            v.destroyAdView();
+            adView = null;
             return;
+        }
         hide(c);
     }
 
