@@ -90,7 +90,7 @@ public class ThemeDownloadDialogFragment extends DialogFragment {
 
   @Override
   public void onPause() {
-    // The ad is paused before the fragment pauses and started only after it starts.
+    // The ad is paused before the fragment pauses and started only after it resumes.
     if (adView != null) {
       adView.pause();
     }
@@ -98,8 +98,8 @@ public class ThemeDownloadDialogFragment extends DialogFragment {
   }
 
   @Override
-  public void onStart() {
-    super.onStart();
+  public void onResume() {
+    super.onResume();
     if (adView != null) {
       adView.start();
     }
