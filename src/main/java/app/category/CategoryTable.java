@@ -88,31 +88,38 @@ public final class CategoryTable extends DatabaseTable {
         SQLiteDatabase writableDatabase = helper.getWritableDatabase();
         // Non-exclusive, so other connections can keep reading while the import runs in WAL mode.
         writableDatabase.beginTransactionNonExclusive();
-        if (clearFirst) {
-            writableDatabase.delete("category", null, null);
-        }
-        SQLiteStatement statement = writableDatabase.compileStatement("INSERT INTO `category`(`_id`, `created`, `ord`, `name`) VALUES (?, ?, ?, ?);");
-        for (ContentValues contentValues : contentValuesArr) {
-            Long id = contentValues.getAsLong("_id");
-            Long created = contentValues.getAsLong("created");
-            Long ord = contentValues.getAsLong("ord");
-            String asString = contentValues.getAsString("name");
-            long ordValue = 0;
-            statement.bindLong(1, id != null ? id.longValue() : 0L);
-            statement.bindLong(2, created != null ? created.longValue() : 0L);
-            if (ord != null) {
-                ordValue = ord.longValue();
+        SQLiteStatement statement = null;
+        try {
+            if (clearFirst) {
+                writableDatabase.delete("category", null, null);
             }
-            statement.bindLong(3, ordValue);
-            if (asString == null) {
-                asString = "";
+            statement = writableDatabase.compileStatement("INSERT INTO `category`(`_id`, `created`, `ord`, `name`) VALUES (?, ?, ?, ?);");
+            for (ContentValues contentValues : contentValuesArr) {
+                Long id = contentValues.getAsLong("_id");
+                Long created = contentValues.getAsLong("created");
+                Long ord = contentValues.getAsLong("ord");
+                String asString = contentValues.getAsString("name");
+                long ordValue = 0;
+                statement.bindLong(1, id != null ? id.longValue() : 0L);
+                statement.bindLong(2, created != null ? created.longValue() : 0L);
+                if (ord != null) {
+                    ordValue = ord.longValue();
+                }
+                statement.bindLong(3, ordValue);
+                if (asString == null) {
+                    asString = "";
+                }
+                statement.bindString(4, asString);
+                statement.executeInsert();
             }
-            statement.bindString(4, asString);
-            statement.executeInsert();
+            writableDatabase.setTransactionSuccessful();
+        } finally {
+            if (statement != null) {
+                statement.close();
+            }
+            writableDatabase.endTransaction();
+            helper.close();
         }
-        writableDatabase.setTransactionSuccessful();
-        writableDatabase.endTransaction();
-        helper.close();
     }
 
     public final JSONArray toJsonArray() {
