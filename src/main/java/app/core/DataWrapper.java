@@ -180,7 +180,7 @@ public final class DataWrapper implements MediaCodecListCompat {
         }
         // First byte 0x41 stops at mask 0x40, giving one extra byte and a leading value of 1. A
         // next byte of 0x23 then yields 0x123, which is 291.
-        int firstByte2 = firstByte & (mask ^ -1);
+        long firstByte2 = firstByte & (mask ^ -1);
         input.readFully(((ByteHolder) this.data).data, 1, extraBytes, false);
         for (int i = 0; i < extraBytes; i++) {
             firstByte2 = (((ByteHolder) this.data).data[i + 1] & 255) + (firstByte2 << 8);
