@@ -178,6 +178,7 @@ public final class BritenixDatabaseHelper extends SQLiteOpenHelper {
 
                         statement.executeInsert();
                     }
+                    statement.close();
                 }
 
                 // カーソルを閉じます.
@@ -281,6 +282,7 @@ public final class BritenixDatabaseHelper extends SQLiteOpenHelper {
 
                         statement.executeInsert();
                     }
+                    statement.close();
                 }
 
                 // カーソルを閉じます.
@@ -345,6 +347,7 @@ public final class BritenixDatabaseHelper extends SQLiteOpenHelper {
 
                 statement.executeInsert();
             }
+            statement.close();
         }
 
         // emoticonテーブルを作成します.
@@ -441,6 +444,7 @@ public final class BritenixDatabaseHelper extends SQLiteOpenHelper {
 
                         statement.executeInsert();
                     }
+                    statement.close();
                 }
 
                 // カーソルを閉じます.
