@@ -106,9 +106,12 @@ public abstract class DatabaseTable {
             @Nullable final String where, @Nullable final String[] args) {
         final BritenixDatabaseHelper helper = getHelper();
         // Returns the number of rows changed. A null where updates every row.
-        final int result = helper.getWritableDatabase().update(getTableName(), values, where, args);
-
-        helper.close();
+        final int result;
+        try {
+            result = helper.getWritableDatabase().update(getTableName(), values, where, args);
+        } finally {
+            helper.close();
+        }
 
         return result;
     }
@@ -123,9 +126,12 @@ public abstract class DatabaseTable {
     public final int delete2(@Nullable final String where, @Nullable final String[] args) {
         final BritenixDatabaseHelper helper = getHelper();
         // A null where deletes every row and returns the count.
-        final int result = helper.getWritableDatabase().delete(getTableName(), where, args);
-
-        helper.close();
+        final int result;
+        try {
+            result = helper.getWritableDatabase().delete(getTableName(), where, args);
+        } finally {
+            helper.close();
+        }
 
         return result;
     }
