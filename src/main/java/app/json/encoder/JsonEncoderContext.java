@@ -13,6 +13,7 @@ import encoders.ValueEncoderContext;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
+import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -125,8 +126,8 @@ public final class JsonEncoderContext implements ObjectEncoderContext, ValueEnco
                     encodeValue(number);
                 }
             } else {
-                for (Object element : (Object[]) obj) {
-                    encodeValue(element);
+                for (int i = 0; i < Array.getLength(obj); i++) {
+                    encodeValue(Array.get(obj, i));
                 }
             }
             jsonWriter.endArray();
