@@ -173,9 +173,12 @@ public final class DeferredTypefaceAction extends p0_2 {
                 baseBitmap.compress(Bitmap.CompressFormat.PNG, 90, bytes);
 
                 FileOutputStream fo = new FileOutputStream(externalSnapshotCachePath);
-                fo.write(bytes.toByteArray());
-                fo.flush();
-                fo.close();
+                try {
+                    fo.write(bytes.toByteArray());
+                    fo.flush();
+                } finally {
+                    fo.close();
+                }
                 bytes.close();
 
                 // getUriForFile throws IllegalArgumentException if no FileProvider with this
