@@ -93,7 +93,7 @@ public final class SnackbarHost extends CoordinatorLayout {
         }
 
         c.setVisibility(View.INVISIBLE);
-        c.setBackgroundColor(android.R.color.transparent);
+        c.setBackgroundColor(android.graphics.Color.TRANSPARENT);
         c.setPadding(0, 0, 0, 0);
 
         CoordinatorLayout.LayoutParams params =
