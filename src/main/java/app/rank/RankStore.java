@@ -92,6 +92,7 @@ public final class RankStore extends DatabaseTable {
             compileStatement.bindLong(4, asLong != null ? asLong.longValue() : 0L);
             compileStatement.executeInsert();
         }
+        compileStatement.close();
         // This must come before endTransaction, or the delete and the inserts are rolled back.
         writableDatabase.setTransactionSuccessful();
         writableDatabase.endTransaction();
