@@ -205,8 +205,9 @@ public final class SkinPreviewDrawable extends Drawable {
                         Rect from = new Rect(0, 0, offsetLeftAndRight, offsetTopAndBottom);
                         Rect to = new Rect(0, 0, offsetLeftAndRight, offsetTopAndBottom);
                         Paint paint = new Paint(1);
+                        MediaMetadataRetriever metadataRetriever = null;
                         try {
-                            MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
+                            metadataRetriever = new MediaMetadataRetriever();
                             metadataRetriever.setDataSource(context, videoUri2);
                             Bitmap frameAtTime = metadataRetriever.getFrameAtTime(0);
                             canvas2.drawBitmap(frameAtTime, from, to, paint);
@@ -216,6 +217,14 @@ public final class SkinPreviewDrawable extends Drawable {
                             frameAtTime.recycle();
                         } catch (RuntimeException ignored) {
                             // Without a readable frame the preview is drawn without the video background.
+                        } finally {
+                            if (metadataRetriever != null) {
+                                try {
+                                    metadataRetriever.release();
+                                } catch (Exception releaseError) {
+                                    // Nothing more to do once the retriever cannot be released.
+                                }
+                            }
                         }
                     } else if (imageUri2 != null) {
                         Optional imageBackgroundDrawable = backgroundLoader.c(context, imageUri2, offsetLeftAndRight, offsetTopAndBottom, darkTheme2);
