@@ -70,13 +70,13 @@ public final class d0_2 implements Runnable {
          // AppsFlyer starts on every run, whatever the flag is.
          AppsFlyerLib.getInstance().start(application);
          // With the flag clear, the stats worker is scheduled under the unique name
-         // "pref-stats-tag". REPLACE cancels any work already under that name and starts this
-         // schedule in its place. The period is 48 units of StatsJobWorker.timeUnit with a 1-hour
+         // "pref-stats-tag". KEEP leaves any work already under that name in place, so its
+         // schedule carries on. The period is 48 units of StatsJobWorker.timeUnit with a 1-hour
          // flex, and the work runs only while charging with the battery not low.
          if (!enabled) {
             Constraints constraints = (new Constraints.Builder()).setRequiresCharging(true).setRequiresBatteryNotLow(true).build();
             PeriodicWorkRequest request = ((PeriodicWorkRequest.Builder)(new PeriodicWorkRequest.Builder(StatsJobWorker.class, 48L, StatsJobWorker.timeUnit, 1L, TimeUnit.HOURS)).setConstraints(constraints)).build();
-            WorkManager.getInstance(application).enqueueUniquePeriodicWork("pref-stats-tag", ExistingPeriodicWorkPolicy.REPLACE, request);
+            WorkManager.getInstance(application).enqueueUniquePeriodicWork("pref-stats-tag", ExistingPeriodicWorkPolicy.KEEP, request);
          }
 
          SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
