@@ -56,7 +56,7 @@ class e_2(@JvmField val a: Int) : Comparator<Any> {
                 // A record without a sortValue goes ahead of one that has it; lhs is checked
                 // before rhs.
                 if (lhsCue.sortValue == null) {
-                    -1
+                    if (rhsCue.sortValue == null) 0 else -1
                 } else if (rhsCue.sortValue == null) {
                     1
                 } else {
