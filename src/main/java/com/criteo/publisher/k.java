@@ -57,7 +57,11 @@ public final class k implements View.OnClickListener {
                 if (listener == null) {
                     return;
                 }
-                final Theme theme = (Theme) adapter.themes.get(holder.getAdapterPosition());
+                final int position = holder.getAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                final Theme theme = (Theme) adapter.themes.get(position);
                 if (theme != null) {
                     listener.onThemeEdited(theme);
                 }
