@@ -1,5 +1,7 @@
 package database;
 
+import java.io.IOException;
+
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -69,15 +71,23 @@ public final class ClipboardItemDao {
     private void update(String sql, long... args) {
         database.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = database.compileStatement(sql);
-        for (int i = 0; i < args.length; i++) {
-            statement.bindLong(i + 1, args[i]);
-        }
-        database.beginTransaction();
         try {
-            statement.executeUpdateDelete();
-            database.setTransactionSuccessful();
+            for (int i = 0; i < args.length; i++) {
+                statement.bindLong(i + 1, args[i]);
+            }
+            database.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
         } finally {
-            database.endTransaction();
+            try {
+                statement.close();
+            } catch (IOException ignored) {
+                // Nothing more can be done with a statement that failed to close.
+            }
         }
     }
 }
