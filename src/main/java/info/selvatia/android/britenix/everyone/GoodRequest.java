@@ -96,6 +96,9 @@ public class GoodRequest extends CallHolder {
                        // An unsuccessful response or a missing body is reported with its status
                        // code and a null throwable.
                        if (!response.isSuccessful() || body == null) {
+                            if (body != null) {
+                                body.close();
+                            }
                             notifyError(statusCode, null);
                             return;
                        }
