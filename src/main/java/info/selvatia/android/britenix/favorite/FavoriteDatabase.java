@@ -55,6 +55,8 @@ public final class FavoriteDatabase extends DatabaseTable
 		// A non-exclusive (IMMEDIATE) transaction still lets other connections read during the
 		// import.
 		db.beginTransactionNonExclusive();
+		try
+		{
 		if (allDelete)
 		{
 		    db.delete(getTableName(), null, null);
@@ -62,6 +64,8 @@ public final class FavoriteDatabase extends DatabaseTable
 		final SQLiteStatement statement = db.compileStatement(
 				"INSERT INTO `favorite`(`_id`, `id_category`, `created`, `face`, `tag`) VALUES (?, ?, ?, ?, ?);");
 
+		try
+		{
 		for (ContentValues value : values)
 		{
 			Long id          = (Long) value.getAsLong("_id");
@@ -76,10 +80,19 @@ public final class FavoriteDatabase extends DatabaseTable
 			statement.bindString(5, tag  == null ? "" : tag);
 			statement.executeInsert();
 		}
+		}
+		finally
+		{
+			statement.close();
+		}
 		// Must be set before endTransaction, or the whole batch is rolled back.
 		db.setTransactionSuccessful();
-		db.endTransaction();
-		helper.close();
+		}
+		finally
+		{
+			db.endTransaction();
+			helper.close();
+		}
 	}
 
 	/**
