@@ -36,8 +36,8 @@ public final class MenuItemClickListener implements View.OnClickListener {
         int index = 0;
 
         while (true) {
-          // Re-read on each pass because expanding or collapsing groups changes the list's count.
-          int count = fragment.listView.getCount();
+          // Number of groups, which expanding or collapsing groups does not change.
+          int count = adapter.getGroupCount();
           String result = "";
           if (index >= count) {
             if (deleteMode) {
@@ -48,7 +48,7 @@ public final class MenuItemClickListener implements View.OnClickListener {
                   .getResources().getString(R.string.menu_delete_finished);
             }
 
-            // Shown once, after the loop has reached the list's count.
+            // Shown once, after the loop has reached the group count.
             Toast.makeText(fragment.getActivity()
                 .getApplicationContext(), result, Toast.LENGTH_SHORT).show();
             return;
