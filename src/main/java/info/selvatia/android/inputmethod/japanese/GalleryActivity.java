@@ -30,12 +30,21 @@ public class GalleryActivity extends AppCompatActivity {
     /** The picked image is never decoded larger than this on its longer side. */
     public static final int MAX_SIDE = 2048;
     private static final int REQUEST_PICK = 1;
+    private static final String STATE_SOURCE = "gallery_source";
+
+    /** The picked image while it is being cropped, kept across recreation. */
+    private Uri pendingSource;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // After recreation the picker's answer is still on its way to onActivityResult.
+        // After recreation the picker's answer is still on its way to onActivityResult,
+        // unless the crop had already begun, in which case it starts again here.
         if (savedInstanceState != null) {
+            Uri pending = savedInstanceState.getParcelable(STATE_SOURCE);
+            if (pending != null) {
+                startCrop(pending);
+            }
             return;
         }
         Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
@@ -62,6 +71,19 @@ public class GalleryActivity extends AppCompatActivity {
             finish();
             return;
         }
+        startCrop(source);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (pendingSource != null) {
+            outState.putParcelable(STATE_SOURCE, pendingSource);
+        }
+    }
+
+    private void startCrop(final Uri source) {
+        pendingSource = source;
         final Rect bounds = getIntent().getSourceBounds();
         // Decoding and cropping read the whole image, so they run off the main thread.
         new Thread(() -> {
