@@ -56,8 +56,11 @@ public final class LocalEmoticonBackupTask extends AsyncTask<String, Void, Throw
           // Opening with false truncates any earlier contents. getBytes uses the platform default
           // charset.
           FileOutputStream fp = new FileOutputStream(this.tempFile, false);
-          fp.write(backupData[0].getBytes());
-          fp.close();
+          try {
+            fp.write(backupData[0].getBytes());
+          } finally {
+            fp.close();
+          }
           // The old backup is deleted before the copy. If the copy then fails, no backup file
           // remains.
           if (this.backupFile.exists() && !this.backupFile.delete()) {
