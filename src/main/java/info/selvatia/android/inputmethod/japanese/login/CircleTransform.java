@@ -17,13 +17,14 @@ public final class CircleTransform implements Transformation {
         int y = (source.getHeight() - size) / 2;
 
         Bitmap squaredBitmap = Bitmap.createBitmap(source, x, y, size, size);
+        Bitmap.Config config = source.getConfig();
         // createBitmap may return the source itself when the crop covers all of it. Recycling it
         // then would destroy the bitmap that is still about to be drawn.
         if(squaredBitmap != source) {
             source.recycle();
         }
 
-        Bitmap bitmap = Bitmap.createBitmap(size, size, source.getConfig());
+        Bitmap bitmap = Bitmap.createBitmap(size, size, config);
 
         Canvas canvas = new Canvas(bitmap);
         Paint paint = new Paint();
