@@ -257,5 +257,6 @@ public final class ResponseCallback implements Callback {
                 break;
             }
         }
+        response.close();
     }
 }
