@@ -107,6 +107,15 @@ public class AttentionHeaderFragment extends ThemeResultFragment {
         super.onDestroyView();
     }
 
+    @Override
+    public void onDestroy() {
+        // The player is built only once the video stub is inflated; get() would build one here.
+        if (surfaceView != null) {
+            ((ExoPlayer) exoPlayer.get()).release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Fetches themes on every start, after refreshing or logging in. The resulting calls are
      * tracked in networkCallback.
