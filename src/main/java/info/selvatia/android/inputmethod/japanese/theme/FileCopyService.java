@@ -29,7 +29,7 @@ public class FileCopyService extends Service {
     public static final int DEFAULT_VALUE = 0;
     public HandlerThread copyThread;
     public Handler copyHandler;
-    public boolean aborted = false;
+    public volatile boolean aborted = false;
 
     public FileCopyService() {
     }
