@@ -110,7 +110,18 @@ public class PartnerImageSurfaceView extends android.view.SurfaceView implements
     public final void onDetachedFromWindow() {
         // Cancels any pending load targeting this view so no bitmap is applied after detach.
         Picasso.get().cancelRequest(this);
+        if (!isInEditMode()) {
+            ((ExoPlayer) this.playerSupplier.get()).clearVideoSurfaceHolder(this.getHolder());
+        }
         super.onDetachedFromWindow();
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!isInEditMode()) {
+            ((ExoPlayer) this.playerSupplier.get()).setVideoSurfaceHolder(this.getHolder());
+        }
     }
 
     @Override
@@ -135,6 +146,9 @@ public class PartnerImageSurfaceView extends android.view.SurfaceView implements
 
     @Override
     public final void surfaceCreated(SurfaceHolder holder) {
+        if (this.player == null) {
+            return;
+        }
         ((ExoPlayer) this.playerSupplier.get()).setMediaSource(this.player);
         ((ExoPlayer) this.playerSupplier.get()).prepare();
         ((ExoPlayer) this.playerSupplier.get()).setPlayWhenReady(true);
