@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import info.selvatia.android.model.Theme;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Diffs theme lists for a RecyclerView adapter.
@@ -32,8 +33,8 @@ public final class ThemeDiffCallback extends DiffUtil.Callback {
     public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         Theme oldItem = oldList.get(oldItemPosition);
         Theme newItem = newList.get(newItemPosition);
-        // Items match only when both lists hold the same Theme object.
-        return oldItem == newItem;
+        // Items match when both Theme objects carry the same id.
+        return Objects.equals(oldItem.id, newItem.id);
     }
 
     @Override
