@@ -322,6 +322,8 @@ public class ThemePreviewActivity extends ThemeBaseActivity implements View.OnCl
 				finish();
 			} catch (IOException e) {
 				e.printStackTrace();
+				view.setEnabled(true);
+				Toast.makeText(getApplicationContext(), R.string.function_save_failed_msg, Toast.LENGTH_LONG).show();
 			}
 		}
 		editor.apply();
@@ -543,7 +545,7 @@ public class ThemePreviewActivity extends ThemeBaseActivity implements View.OnCl
 		super.onStart();
 		final Context context = getApplicationContext();
 		onSelected(skinType, fontType, flickColorType, popUpColorType, candidateColorType, keyFigureType);
-		if (theme != null) {
+		if (theme != null && downloadTask == null) {
 			ThemeDownloadDialogFragment downloadDialog = new ThemeDownloadDialogFragment();
 			downloadDialog.showDownloading(getSupportFragmentManager());
 

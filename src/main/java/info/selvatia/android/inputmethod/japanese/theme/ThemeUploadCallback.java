@@ -43,6 +43,8 @@ public final class ThemeUploadCallback {
         switch (kind) {
             case 0:
                 ((ThemeDownloadDialogFragment) progressDialog).dismiss();
+                // A failed download is started again when the preview next starts.
+                ((ThemePreviewActivity) owner).downloadTask = null;
                 NetworkErrorHandler.handleTransferError((ThemePreviewActivity) owner, responseCode, throwable, null);
                 break;
             default:
