@@ -159,7 +159,7 @@ public final class ThemeRequestCallback implements ThemeUploadListener, ResultCa
 
             String uri = call.request().url().toString();
             // The first non-null content type is stored on the downloader and reused; if neither
-            // is known, no download starts and no callback is invoked.
+            // is known, the body is closed and the error callback is invoked.
             if (((ThemeDownloader)owner).mediaType != null ||
                     (((ThemeDownloader)owner).mediaType = bodyResponse.contentType()) != null) {
                 File cacheFile = ThemeDownloader.cacheFile((Context)target, uri, ((ThemeDownloader)owner).mediaType);
@@ -168,6 +168,9 @@ public final class ThemeRequestCallback implements ThemeUploadListener, ResultCa
                 // response.
                 Thread thread = new Thread(task);
                 thread.start();
+            } else {
+                bodyResponse.close();
+                ((ThemeUploadCallback)callback).onError(code, null);
             }
         } else
             ((ThemeUploadCallback)callback).onError(code, null);
