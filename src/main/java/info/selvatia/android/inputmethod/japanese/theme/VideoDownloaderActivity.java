@@ -415,7 +415,8 @@ public class VideoDownloaderActivity extends ThemeBaseActivity {
     if (uri != null) {
       ParcelFileDescriptor fileDescriptor = resolver.openFileDescriptor(uri, "w");
       if (fileDescriptor != null) {
-        try (FileOutputStream fos = new FileOutputStream(fileDescriptor.getFileDescriptor());
+        try (ParcelFileDescriptor pfd = fileDescriptor;
+             FileOutputStream fos = new FileOutputStream(fileDescriptor.getFileDescriptor());
              FileInputStream fis = new FileInputStream(sourceFile)) {
           byte[] buf = new byte[8192];
           int len;
@@ -424,6 +425,10 @@ public class VideoDownloaderActivity extends ThemeBaseActivity {
           }
           fos.flush();
           fileDescriptor.close();
+        } catch (IOException e) {
+          // A partial copy leaves no entry behind.
+          resolver.delete(uri, null, null);
+          throw e;
         } finally {
           // The downloaded source file is deleted even when the copy throws.
           sourceFile.delete();
