@@ -139,6 +139,8 @@ public class BannerView extends LinearLayout implements BannerHost {
                 : null;
         if (TextUtils.equals(currentName, primaryName)) {
             lastAdLoadTime = 0;
+        } else if (lastAdLoadTime == 0) {
+            lastAdLoadTime = System.currentTimeMillis();
         }
     }
 
@@ -160,8 +162,12 @@ public class BannerView extends LinearLayout implements BannerHost {
 
     @Override
     public void onDetachedFromWindow() {
-        // Only the reference is dropped; pause and destroy are not called. With currentName null,
-        // the next VISIBLE transition builds a fresh primary adapter.
+        // The adapter is paused, destroyed and dropped. With currentName null, the next VISIBLE
+        // transition builds a fresh primary adapter.
+        if (this.currentAdapter != null) {
+            this.currentAdapter.pause();
+            this.currentAdapter.destroy();
+        }
         this.currentAdapter = null;
         super.onDetachedFromWindow();
     }
@@ -179,11 +185,15 @@ public class BannerView extends LinearLayout implements BannerHost {
         if (adContainer == null) return;
 
         // A visibility change of the whole window lands here. Hiding it destroys the adapter's
-        // views but keeps the adapter, and the next resume or load rebuilds from there.
+        // views but keeps the adapter, and showing it again loads the adapter, which rebuilds them.
         if (changedView == getRootView()) {
             if (currentAdapter == null) return;
             if (visibility == VISIBLE) {
-                currentAdapter.resume();
+                if (getVisibility() == VISIBLE) {
+                    currentAdapter.load();
+                } else {
+                    currentAdapter.resume();
+                }
             } else {
                 currentAdapter.destroy();
             }
@@ -351,6 +361,9 @@ public class BannerView extends LinearLayout implements BannerHost {
                 adLayout = (NativeAdLayout) View.inflate(context, R.layout.facebook_native_view, null);
                 bannerView2.removeAllViews();
                 bannerView2.addView(adLayout, layoutParams);
+            }
+            if (nativeBannerAd != null) {
+                nativeBannerAd.destroy();
             }
             nativeBannerAd = new NativeBannerAd(context, "YOUR_FACEBOOK_NATIVE_PLACEMENT_ID");
             try {
