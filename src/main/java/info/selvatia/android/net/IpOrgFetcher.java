@@ -79,6 +79,10 @@ public final class IpOrgFetcher implements Callback {
         } else {
             Runnable callback = new androidx.core.content.res.a_2(this, httpStatus, 10);
             (new Handler(Looper.getMainLooper())).post(callback);
+
+            if( body != null ) {
+                body.close();
+            }
         }
     }
 }
