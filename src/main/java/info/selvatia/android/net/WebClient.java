@@ -59,7 +59,12 @@ public class WebClient extends WebViewClient {
                     continue;
                 }
                 // Asked with GET and closed unread: a HEAD answer's body reports no length.
-                Response video = client.newCall(new Request.Builder().url(source).build()).execute();
+                Response video;
+                try {
+                    video = client.newCall(new Request.Builder().url(source).build()).execute();
+                } catch (IOException e) {
+                    continue;
+                }
                 video.close();
                 ResponseBody videoBody = video.body();
                 if (video.isSuccessful() && videoBody != null && videoBody.contentType() != null
