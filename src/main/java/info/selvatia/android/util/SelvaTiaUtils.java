@@ -100,11 +100,13 @@ public abstract class SelvaTiaUtils {
     public static void unzip(File file, File file2) throws IOException {
         int read;
         ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(file));
+        try {
         while (true) {
             ZipEntry nextEntry = zipInputStream.getNextEntry();
             if (nextEntry != null) {
                 File file3 = new File(file2, new File(nextEntry.getName()).getName());
                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file3));
+                try {
                 byte[] bArr = new byte[1024];
                 while (true) {
                     read = zipInputStream.read(bArr);
@@ -113,11 +115,16 @@ public abstract class SelvaTiaUtils {
                     }
                     bufferedOutputStream.write(bArr, 0, read);
                 }
-                bufferedOutputStream.close();
+                } finally {
+                    bufferedOutputStream.close();
+                }
             } else {
                 zipInputStream.close();
                 return;
             }
+        }
+        } finally {
+            zipInputStream.close();
         }
     }
 
