@@ -6,6 +6,7 @@ import android.os.Looper;
 import frame.CallbackRunnable;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Locale;
@@ -77,6 +78,9 @@ public class URLValidator {
             URL u = new URL(url);
             URLConnection connection = u.openConnection();
             String type = connection.getContentType();
+            if (connection instanceof HttpURLConnection) {
+                ((HttpURLConnection) connection).disconnect();
+            }
             if (type == null) {
                 handler.postDelayed(new a_2(listener, 0), 0);
             } else if (type.toLowerCase(Locale.ENGLISH).contains("text")) {
