@@ -179,9 +179,9 @@ public final class CandidatePopupController implements CandidateEventListener {
 
         int count = builder.getCandidatesCount();
 
-        // When nothing is displayable this returns false without hiding a popup that is already
-        // open.
+        // When nothing is displayable this hides any popup that is open and returns false.
         if (count < 1) {
+            hidePopup();
             return false;
         }
 
@@ -197,9 +197,9 @@ public final class CandidatePopupController implements CandidateEventListener {
         // Rows hold up to 6 columns: 13 candidates need ceil(13/6) = 3 rows.
         int count3 = (int) Math.ceil(count2 / 6.0);
 
-        // Width is the column width times the full candidate count, capped at 90% of screen width.
-        // For example, 48 px × 7 = 336 against 0.9 × 1080 = 972 gives 336.
-        CandidateColumn = (int) Math.min(candidateWidth * count2, resources.getDisplayMetrics().widthPixels * 0.9f);
+        // Width is the column width times the laid-out column count (at most 6), capped at 90% of
+        // screen width. For example, 48 px × min(6, 7) = 288 against 0.9 × 1080 = 972 gives 288.
+        CandidateColumn = (int) Math.min(candidateWidth * Math.min(6, count2), resources.getDisplayMetrics().widthPixels * 0.9f);
 
         // The view is built and styled only once, so later calls just make it visible again. Skin
         // and text sizes are read only at that first build.
