@@ -50,6 +50,10 @@ public final class DeveloperDialogClickListener implements DialogInterface.OnCli
             case 1:
                 Context applicationContext = activity.getApplicationContext();
                 File customFontDir = new File(applicationContext.getFilesDir(), "fonts");
+                File[] fontFiles = customFontDir.listFiles();
+                if (fontFiles != null) {
+                    for (File fontFile : fontFiles) fontFile.delete();
+                }
                 customFontDir.delete();
                 ((SharedPreferences) activity.preferencesSupplier.get()).edit().clear().apply();
                 activity.getSharedPreferences("internal_emoji_selection", Context.MODE_PRIVATE).edit().clear().apply();
