@@ -394,8 +394,8 @@ public class EmoticonInputView extends ConstraintLayout implements EmoticonViewC
         if (httpClient == null) {
             return;
         }
-        // Votes are sent only for EVERYONE while a search word is set.
-        if (majorCategory == MajorCategory.EVERYONE && !TextUtils.isEmpty(word)) {
+        // Votes are sent only for EVERYONE, as listed when browsing and as searched with a word.
+        if (majorCategory == MajorCategory.EVERYONE) {
             int columnIndex = cursor.getColumnIndex("emoticons_id");
             if (columnIndex > -1) {
                 int id = cursor.getInt(columnIndex);
