@@ -429,9 +429,10 @@ public class JapaneseInputMethodService extends InputMethodService {
             return;
         }
         ProtoCommands$Preedit preedit = output.getPreedit();
-        int length = preeditText(preedit).length();
-        if (preedit.hasCursor() && preedit.getCursor() < length) {
-            moveCursor(connection, preedit.getCursor() - length);
+        String plain = preeditText(preedit);
+        int length = plain.length();
+        if (preedit.hasCursor() && preedit.getCursor() < plain.codePointCount(0, length)) {
+            moveCursor(connection, plain.offsetByCodePoints(0, preedit.getCursor()) - length);
         }
     }
 
