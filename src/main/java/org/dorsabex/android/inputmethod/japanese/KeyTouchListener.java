@@ -156,6 +156,7 @@ public final class KeyTouchListener implements View.OnTouchListener {
                 return true;
             }
             case MotionEvent.ACTION_CANCEL: {
+                view.setPressed(false);
                 cancelGesture();
                 return true;
             }
