@@ -55,6 +55,7 @@ public class BackgroundViewProxy {
             return;
         }
         container.removeView(backgroundView);
+        backgroundView.release();
         backgroundView = null;
     }
 
@@ -159,7 +160,7 @@ public class BackgroundViewProxy {
 
         public BackgroundView(Context context, AttributeSet attrs) {
             super(context, attrs);
-            // Each view owns its own worker thread; finalize quits it.
+            // Each view owns its own worker thread; release or finalize quits it.
             workerThread.start();
             workerHandler = new Handler(workerThread.getLooper());
             getHolder().addCallback(this);
@@ -251,6 +252,17 @@ public class BackgroundViewProxy {
                 playVideo(uri);
                 setBackgroundColor(Color.TRANSPARENT);
             }
+        }
+
+        private void release() {
+            workerHandler.post(
+                    () -> {
+                        MediaPlayer player = this.mediaPlayer;
+                        if (player != null) {
+                            player.release();
+                        }
+                    });
+            workerThread.quitSafely();
         }
 
         public void setMuteAndVolume(boolean muted, float volume) {
