@@ -67,12 +67,15 @@ public final class DictionaryImporter {
       // No session given: import into a new default dictionary.
       session = new DictionaryToolSession(SessionExecutor.getInstance(new SessionFactory(context), context));
       session.open();
-      session.createDictionary(context.getResources().getText(R.string.user_dictionary_tool_default_dictionary_name).toString());
-      writeEntries(session, dicData);
-      // Only a session created here is saved and closed. A session supplied by the caller is left
-      // open and unsaved.
-      session.save();
-      session.close();
+      try {
+        session.createDictionary(context.getResources().getText(R.string.user_dictionary_tool_default_dictionary_name).toString());
+        writeEntries(session, dicData);
+        // Only a session created here is saved and closed. A session supplied by the caller is left
+        // open and unsaved.
+        session.save();
+      } finally {
+        session.close();
+      }
     }
   }
 }
