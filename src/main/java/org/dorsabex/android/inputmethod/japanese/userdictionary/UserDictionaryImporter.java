@@ -382,8 +382,9 @@ public class UserDictionaryImporter {
             if (inputStream != null) {
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream, this.encoding);
                 try (BufferedReader reader = new BufferedReader(inputStreamReader)) {
-                    while (reader.ready()) {
-                        stringBuilder.append(reader.readLine());
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        stringBuilder.append(line);
                         if (!TextUtils.isEmpty(this.delimiter)) {
                             stringBuilder.append(this.delimiter);
                         }
@@ -450,10 +451,13 @@ public class UserDictionaryImporter {
         if (this.editor ==  null) {
             final UserDictionaryEditor tmpEditor = new UserDictionaryEditor(SessionExecutor.getInstance(new SessionFactory(context), context));
             tmpEditor.open();
-            tmpEditor.createDictionary(context.getResources().getText(R.string.user_dictionary_tool_default_dictionary_name).toString());
-            addEntries(tmpEditor, entries);
-            tmpEditor.save();
-            tmpEditor.close();
+            try {
+                tmpEditor.createDictionary(context.getResources().getText(R.string.user_dictionary_tool_default_dictionary_name).toString());
+                addEntries(tmpEditor, entries);
+                tmpEditor.save();
+            } finally {
+                tmpEditor.close();
+            }
         } else {
             addEntries(this.editor, entries);
         }
