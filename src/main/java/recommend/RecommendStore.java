@@ -89,6 +89,7 @@ public final class RecommendStore extends DatabaseTable {
             stmt.bindLong(3, created != null ? created.longValue() : 0);
             stmt.executeInsert();
         }
+        stmt.close();
         db.setTransactionSuccessful();
         db.endTransaction();
         // Each call opens its own helper and closes it here.
