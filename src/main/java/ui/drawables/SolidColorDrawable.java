@@ -41,10 +41,10 @@ extends InsetBoundsDrawable {
                 if (this.hasEmptyBounds()) {
                     return;
                 }
-                // Example: width 200 gives an inset of 20, so the line spans x 20 to right minus
-                // 20.
+                // Example: width 200 gives an inset of 20, so the line spans left plus 20 to right
+                // minus 20.
                 int inset = (int)(0.1f * (float)this.getBounds().width());
-                canvas.drawRect(inset, this.getBounds().bottom - color, this.getBounds().right - inset, this.getBounds().bottom, paint);
+                canvas.drawRect(this.getBounds().left + inset, this.getBounds().bottom - color, this.getBounds().right - inset, this.getBounds().bottom, paint);
                 break;
             }
             case 0: {
