@@ -121,6 +121,7 @@ public final class EmoticonCache extends DatabaseTable {
 
             statement.executeInsert();
         }
+        statement.close();
 
         database.setTransactionSuccessful();
         database.endTransaction();
