@@ -18,7 +18,11 @@ public final class ThemeLongClickListener implements View.OnLongClickListener {
         ThemeListAdapter2 adapter = this.adapter;
         ThemeActionListener listener = adapter.longClickListener;
         if (listener != null) {
-            Theme theme = (Theme) adapter.themes.get(this.holder.getAdapterPosition());
+            final int position = this.holder.getAdapterPosition();
+            if (position < 0) {
+                return false;
+            }
+            Theme theme = (Theme) adapter.themes.get(position);
             if (theme != null) {
                 // A long press on a row reports that theme through onThemeRemoved.
                 listener.onThemeRemoved(theme);
