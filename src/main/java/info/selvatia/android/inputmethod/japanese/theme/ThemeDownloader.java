@@ -89,6 +89,7 @@ public final class ThemeDownloader {
                     return;
                 }
                 if (mediaType == null && (mediaType = body.contentType()) == null) {
+                    body.close();
                     handler.post(() -> listener.onFailure(response.code(), null));
                     return;
                 }
