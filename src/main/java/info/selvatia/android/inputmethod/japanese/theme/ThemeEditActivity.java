@@ -220,13 +220,16 @@ public class ThemeEditActivity extends ThemePreviewActivity
             return;
         }
         FileOutputStream out = new FileOutputStream(backgroundImageFile);
-        // false leaves out the placeholder icons, so the saved image holds only the user's images.
-        Bitmap bitmap = renderKeyboardBitmap(false, keyboard.get());
+        try {
+            // false leaves out the placeholder icons, so the saved image holds only the user's images.
+            Bitmap bitmap = renderKeyboardBitmap(false, keyboard.get());
 
-        // PNG keeps the transparent areas between images.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
-        bitmap.recycle();
+            // PNG keeps the transparent areas between images.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.recycle();
+        } finally {
+            out.close();
+        }
     }
 
     @Override
