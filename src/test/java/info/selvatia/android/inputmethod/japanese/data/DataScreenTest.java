@@ -35,6 +35,7 @@ import info.selvatia.android.net.OAuthNetworking;
 import info.selvatia.android.net.StandInServerTest;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -184,6 +185,32 @@ public class DataScreenTest {
         assertEquals(context.getString(R.string.pref_user_dictionary_import_success),
                 ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("寿司=すし", "天ぷら=てんぷら", "蕎麦=そば"), engineWords());
+    }
+
+    @Test
+    public void importOfATextFileFromAProviderStreamThatReportsNothingAvailableAddsItsWords() throws Exception {
+        Uri uri = Uri.parse("content://com.example.documents/document/words.txt");
+        byte[] text = "寿司\tすし\n天ぷら\tてんぷら\n".getBytes(StandardCharsets.UTF_8);
+        // Like a pipe: available() stays 0 although the whole file can be read.
+        shadowOf(context.getContentResolver()).registerInputStream(uri, new InputStream() {
+            private int next;
+
+            @Override
+            public int read() {
+                return next < text.length ? text[next++] & 0xff : -1;
+            }
+        });
+        DataPreferenceFragment page = open("DICTIONARY");
+        grantReadPermissions();
+        click(page, "pref_import_user_dict");
+        chooseItem(3); // POBOX: picks a text file
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+        idle(0);
+
+        assertEquals(context.getString(R.string.pref_user_dictionary_import_success),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("寿司=すし", "天ぷら=てんぷら"), engineWords());
     }
 
     @Test
