@@ -268,6 +268,19 @@ public class InputMethodServiceTest {
         assertEquals("c", next.getText().toString());
     }
 
+    @Test
+    public void cursorMovedLeftInACompositionWithAnEmojiStopsAfterTheEmoji() throws Exception {
+        // A key whose code is an emoji (outside the basic plane, two UTF-16 units), then "a".
+        ((CandidateHolder) service.inputViewCallback).sendKey(0x1F600, Collections.emptyList());
+        settle(service);
+        press(service, KeyEvent.KEYCODE_A);
+        assertEquals("\uD83D\uDE00あ", editor.getText().toString());
+        // One step left puts the caret between the emoji and あ, not inside the emoji.
+        press(service, KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(2, editor.getSelectionStart());
+        assertEquals(2, editor.getSelectionEnd());
+    }
+
     /** The centre of the software key whose tap types the label, found on the shown keyboard. */
     static float[] keyLabelled(KeyboardView keyboardView, String label) {
         return keyWhere(keyboardView, tap -> label.equals(tap.keyProperties.keyCharacter.orNull()), label);
