@@ -209,6 +209,33 @@ public class ThemeStoreTest {
         assertEquals(4, toUpload.requestCode);
     }
 
+    /** Turning the phone while the picked picture is cropped: the new gallery screen still answers. */
+    @Test
+    public void pictureCroppedWhileTheGalleryIsRotatedIsStillReturned() throws Exception {
+        signIn("alice");
+        ThemeActivity activity = openThemeScreen();
+        org.robolectric.shadows.ShadowActivity.IntentForResult toGallery =
+                choose(activity, ownTab(activity), R.id.buttonOwnImage, R.id.buttonUseImageForKeyboard);
+        org.robolectric.android.controller.ActivityController<info.selvatia.android.inputmethod.japanese.GalleryActivity>
+                controller = Robolectric.buildActivity(
+                info.selvatia.android.inputmethod.japanese.GalleryActivity.class, toGallery.intent).setup();
+        Intent pick = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
+        File picture = new File(context.getCacheDir(), "picked.png");
+        java.nio.file.Files.write(picture.toPath(), png(400, 300));
+        shadowOf(controller.get()).receiveResult(pick, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(picture)));
+        // Rotated before the crop's answer reaches the main thread.
+        info.selvatia.android.inputmethod.japanese.GalleryActivity gallery = controller.recreate().get();
+
+        await(gallery::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(gallery).getResultCode());
+        Intent result = shadowOf(gallery).getResultIntent();
+        assertEquals(toGallery.intent.getSourceBounds(), result.getSourceBounds());
+        crop.CropResult cropped = result.getParcelableExtra(
+                info.selvatia.android.inputmethod.japanese.GalleryActivity.EXTRA_RESULT);
+        assertTrue(new File(cropped.d.getPath()).length() > 0);
+    }
+
     /** Puts a saved image background, as the preview's save leaves it. */
     private File savedBackground() throws Exception {
         File background = new File(context.getApplicationInfo().dataDir, "background_portrait.png");
