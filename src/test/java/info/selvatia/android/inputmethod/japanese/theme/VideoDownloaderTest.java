@@ -121,6 +121,30 @@ public class VideoDownloaderTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void videosAfterAnUnreachableOneAreStillListed() {
+        server.createContext("/broken.html", exchange -> {
+            byte[] body = ("<html><body><video src=\"http://127.0.0.1:1/x.mp4\"></video>"
+                    + "<video src=\"media/first.mp4\"></video></body></html>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        VideoDownloaderActivity activity = Robolectric.buildActivity(VideoDownloaderActivity.class).setup().get();
+        shadowOf(activity.webView).performSuccessfulPageLoadClientCallbacks();
+        activity.urlEditText.setText("http://127.0.0.1:" + server.getAddress().getPort() + "/broken.html");
+        activity.urlEditText.onEditorAction(EditorInfo.IME_ACTION_GO);
+        await(() -> !activity.videoCache.videos.isEmpty());
+
+        activity.findViewById(R.id.use).performClick();
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals(1, list.getAdapter().getCount());
+        String row = ((TextView) list.getAdapter().getView(0, null, list)).getText().toString();
+        assertTrue(row, row.contains("first.mp4 (" + Formatter.formatFileSize(activity, 5000) + ")"));
+    }
+
     /** With the save button's two config flags on and storage allowed, the chosen video is saved. */
     @Test
     public void chosenVideoIsSavedToTheMoviesAndNoLongerPending() throws Exception {
