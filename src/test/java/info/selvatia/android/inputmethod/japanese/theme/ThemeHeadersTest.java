@@ -3,6 +3,7 @@ package info.selvatia.android.inputmethod.japanese.theme;
 import static info.selvatia.android.net.StandInServerTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Looper;
+import android.view.SurfaceHolder;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,8 +21,10 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.ExoPlayer;
 import com.squareup.picasso.PicassoProvider;
 
+import info.selvatia.android.inputmethod.japanese.LauncherTest;
 import info.selvatia.android.inputmethod.japanese.R;
 import info.selvatia.android.model.Theme;
 import info.selvatia.android.net.StandInServerTest;
@@ -41,8 +45,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.StandInServer;
 
@@ -160,6 +166,54 @@ public class ThemeHeadersTest {
         Intent toPartner = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, toPartner.getAction());
         assertEquals("https://partner.example/summer", toPartner.getDataString());
+    }
+
+    @Test
+    public void imagePartnerBannerShowsAsAPictureOnceItsSurfaceIsReady() {
+        long owner = StandInServerTest.logIn("alice", "alice").id;
+        long sky = server.state.addSkin(owner, "Partner sky", "2", "image/png", "sky.png", png).id;
+        server.state.addPartner("shop", "Summer collection", "https://partner.example/summer", "See all",
+                "image/png", "banner.png", png, sky);
+
+        ThemeListFragment latest = latestTab(ThemeStoreTest.openThemeScreen());
+        await(() -> latest.adapter.partner != null);
+        PartnerImageSurfaceView banner = ((PartnerHeaderViewHolder) item(latest.gridView, 0)).headerView.imageView;
+        for (SurfaceHolder.Callback callback : shadowOf(banner).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(banner.getHolder());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        // An image has nothing to play: the banner's player stays empty.
+        assertEquals(0, ((ExoPlayer) banner.playerSupplier.get()).getMediaItemCount());
+    }
+
+    @Test
+    public void attentionRowTappedRightAfterTheThemesAreReplacedOpensNothing() {
+        long owner = StandInServerTest.logIn("alice", "alice").id;
+        server.state.viewed(server.state.addSkin(owner, "Viewed", "2", "image/png", "viewed.png", png));
+        ActivityController<ThemeActivity> screen =
+                Robolectric.buildActivity(ThemeActivity.class, LauncherTest.pressButton(R.id.button_theme)).setup();
+        AttentionHeaderFragment header = (AttentionHeaderFragment)
+                screen.get().getSupportFragmentManager().findFragmentById(R.id.attention_header);
+        await(() -> header.themeAdapter.themes.size() == 1);
+        View row = item(header.themesList, 0).itemView;
+
+        // Back on the screen the header fetches again and replaces its themes. The main thread runs
+        // one message at a time, so the old row is tapped and long-pressed before the next frame
+        // lays the list out anew.
+        server.state.viewed(server.state.addSkin(owner, "Also viewed", "2", "image/png", "also.png", png));
+        screen.pause().stop().restart().start().resume();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 30_000;
+        while (header.themeAdapter.themes.size() != 2 && System.currentTimeMillis() < end) {
+            main.runOneTask();
+        }
+        assertEquals(2, header.themeAdapter.themes.size());
+        shadowOf(screen.get()).clearNextStartedActivities();
+        row.performClick();
+        row.performLongClick();
+        main.idle();
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
+        assertNull(header.getChildFragmentManager().findFragmentByTag("tag"));
     }
 
     /** The typeface the keyboard of the theme editor's preview draws its labels with. */
