@@ -31,7 +31,7 @@ import org.dorsabex.android.inputmethod.japanese.keyboard.KeyDefinition;
 import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard;
 import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard.KeyboardSpecification;
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardView;
-import org.dorsabex.android.inputmethod.japanese.keyboard.z_2;
+import org.dorsabex.android.inputmethod.japanese.keyboard.Row;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateList;
 import org.dorsabex.android.inputmethod.japanese.protobuf.ProtoCandidates$CandidateWord;
 import org.dorsabex.android.inputmethod.japanese.view.ComposingColorType;
@@ -94,8 +94,8 @@ public class KeyboardSettingsEffectTest {
     /** The key whose tap gives the code (a function key) or types the label. */
     private KeyDefinition key(int code, String label) {
         Keyboard keyboard = keyboardView().getKeyboard().get();
-        for (z_2 row : keyboard.c) {
-            for (KeyDefinition key : row.a) {
+        for (Row row : keyboard.rows) {
+            for (KeyDefinition key : row.keys) {
                 if (key.isSpacer() || !key.getKeyEntry(keyboardView().getMetaStates()).isPresent()) {
                     continue;
                 }

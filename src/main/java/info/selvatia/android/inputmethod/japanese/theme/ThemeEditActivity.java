@@ -29,6 +29,7 @@ import org.dorsabex.android.inputmethod.japanese.ViewMargins;
 import org.dorsabex.android.inputmethod.japanese.keyboard.BackgroundViewProxy;
 import org.dorsabex.android.inputmethod.japanese.keyboard.KeyDefinition;
 import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard;
+import org.dorsabex.android.inputmethod.japanese.keyboard.Row;
 import org.dorsabex.android.inputmethod.japanese.model.JapaneseSoftwareKeyboardModel;
 import org.dorsabex.android.inputmethod.japanese.preference.ClientSidePreference;
 import org.dorsabex.android.inputmethod.japanese.view.CandidateColorType;
@@ -81,8 +82,8 @@ public class ThemeEditActivity extends ThemePreviewActivity
                 VectorDrawableCompat.create(r, R.drawable.theme_picture, null);
 
         final Canvas canvas = new Canvas(bitmap);
-        for (org.dorsabex.android.inputmethod.japanese.keyboard.z_2 row : keyboard.c) {
-            for (KeyDefinition keyDefinition : row.a) {
+        for (Row row : keyboard.rows) {
+            for (KeyDefinition keyDefinition : row.keys) {
                 // The Rect is left=x, top=y, right=x+width, bottom=y+height; for example x=0, y=0,
                 // width=100, height=50 gives (0,0,100,50). It must equal the Rect stored in uriMap
                 // exactly, because lookup uses Rect equality.

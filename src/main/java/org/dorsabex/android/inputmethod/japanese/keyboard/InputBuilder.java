@@ -87,7 +87,7 @@ public final class InputBuilder {
 
     private Keyboard parse(XmlResourceParser parser) throws IOException, XmlPullParserException {
         float density = resources.getDisplayMetrics().density;
-        List<z_2> rows = new ArrayList<>();
+        List<Row> rows = new ArrayList<>();
         float flickThreshold = 0;
         // Inherited sizes, in pixels.
         int keyboardKeyWidth = width / 10;
@@ -143,7 +143,7 @@ public final class InputBuilder {
                     x += keyWidth;
                 }
             } else if (event == XmlPullParser.END_TAG && "Row".equals(parser.getName()) && keys != null) {
-                rows.add(new z_2(keys, rowHeight, rowVerticalGap));
+                rows.add(new Row(keys, rowHeight, rowVerticalGap));
                 keys = null;
                 y += rowHeight;
             }

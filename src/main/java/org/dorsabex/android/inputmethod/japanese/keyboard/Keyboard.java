@@ -46,18 +46,18 @@ public class Keyboard {
         this.specification = specification;
     }
 
-    /** The rows of keys ({@code c}), top to bottom; empty for a keyboard made from its specification only. */
-    public List<z_2> c = Collections.emptyList();
+    /** The rows of keys, top to bottom; empty for a keyboard made from its specification only. */
+    public List<Row> rows = Collections.emptyList();
     /** The size the keys were laid out for, in pixels. */
     public int width;
     public int height;
     /** How far, in pixels, a touch must move for a flick. */
     public float flickThreshold;
 
-    public Keyboard(KeyboardSpecification specification, List<z_2> rows, int width, int height,
+    public Keyboard(KeyboardSpecification specification, List<Row> rows, int width, int height,
                     float flickThreshold) {
         this(specification);
-        this.c = Collections.unmodifiableList(rows);
+        this.rows = Collections.unmodifiableList(rows);
         this.width = width;
         this.height = height;
         this.flickThreshold = flickThreshold;
@@ -69,18 +69,18 @@ public class Keyboard {
      * key's stick says, holds it. Spacers are never answered.
      */
     public Optional<KeyDefinition> getKeyAt(float x, float y) {
-        for (z_2 row : c) {
-            if (row.a.isEmpty()) {
+        for (Row row : rows) {
+            if (row.keys.isEmpty()) {
                 continue;
             }
-            KeyDefinition first = row.a.get(0);
+            KeyDefinition first = row.keys.get(0);
             // The row's band: its keys' top less half the gap above them, for the row's height.
             int top = first.y - row.verticalGap / 2;
             if (y >= top + row.height) {
                 continue;
             }
             KeyDefinition found = null;
-            for (KeyDefinition key : row.a) {
+            for (KeyDefinition key : row.keys) {
                 if (x >= key.getTouchLeft()) {
                     found = key;
                 } else {

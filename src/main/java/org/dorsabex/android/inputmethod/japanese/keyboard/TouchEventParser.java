@@ -75,8 +75,8 @@ public final class TouchEventParser {
             return;
         }
         SkinType skin = backgroundFactory.skinType;
-        for (z_2 row : keyboard.get().c) {
-            for (KeyDefinition key : row.a) {
+        for (Row row : keyboard.get().rows) {
+            for (KeyDefinition key : row.keys) {
                 if (!key.isSpacer()) {
                     drawKey(canvas, key, row, skin);
                 }
@@ -94,7 +94,7 @@ public final class TouchEventParser {
                 || key.keyBackgroundDrawableType == BackgroundDrawableFactory$DrawableType.QWERTY_FUNCTION_KEY_BACKGROUND;
     }
 
-    private void drawKey(Canvas canvas, KeyDefinition key, z_2 row, SkinType skin) {
+    private void drawKey(Canvas canvas, KeyDefinition key, Row row, SkinType skin) {
         if (fullLayout) {
             rect.set(key.getTouchLeft(), key.y - row.verticalGap / 2,
                     key.x + key.width + key.horizontalGap / 2, key.y + key.height + row.verticalGap / 2);

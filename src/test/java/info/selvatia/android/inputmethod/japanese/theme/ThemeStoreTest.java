@@ -419,7 +419,7 @@ public class ThemeStoreTest {
         ThemeEditActivity editor = Robolectric.buildActivity(ThemeEditActivity.class, toEditor.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         org.dorsabex.android.inputmethod.japanese.keyboard.KeyDefinition key =
-                editor.keyboardPreview.getKeyboard().get().c.get(0).a.get(0);
+                editor.keyboardPreview.getKeyboard().get().rows.get(0).keys.get(0);
         float x = key.x + key.width / 2f;
         float y = key.y + key.height / 2f;
         long now = android.os.SystemClock.uptimeMillis();
