@@ -11,12 +11,12 @@ import org.m4m.IProgressListener;
  */
 public final class Transcoder implements IProgressListener {
     public final int kind;
-    public final Object listener;
+    public final TranscodeListener listener;
     public Object composer;
     public final Transcoder owner;
     public final File output;
 
-    public Transcoder(final a9.e_2 listener) {
+    public Transcoder(final TranscodeListener listener) {
         this.kind = 0;
         this.listener = listener;
         this.owner = null;
@@ -40,7 +40,7 @@ public final class Transcoder implements IProgressListener {
 
     @Override
     public void onMediaDone() {
-        ((a9.e_2) this.owner.listener).a(this.output, null);
+        this.owner.listener.onTranscoded(this.output, null);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class Transcoder implements IProgressListener {
 
     @Override
     public void onError(final Exception exception) {
-        ((a9.e_2) this.owner.listener).a(this.output, exception);
+        this.owner.listener.onTranscoded(this.output, exception);
     }
 }

@@ -17,11 +17,13 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.RequestBody;
 
+import transcoder.TranscodeListener;
+
 /**
  * Runs once the file to upload is ready, or once preparing it has failed. On failure it
  * broadcasts; otherwise it starts the upload behind an OAuth refresh or login.
  */
-public final class ThemeUploadHandler implements a9.e_2 {
+public final class ThemeUploadHandler implements TranscodeListener {
     public final ThemeUploadService service;
     public final NotificationCompat.Builder notificationBuilder;
     public final NotificationManagerCompat notificationManager;
@@ -47,7 +49,7 @@ public final class ThemeUploadHandler implements a9.e_2 {
         this.intent = intent;
     }
 
-    public final void a(File file, Exception error) {
+    public final void onTranscoded(File file, Exception error) {
         final NotificationManagerCompat notificationManager = this.notificationManager;
         // Notification id 0 is cancelled first, on both the error path and the upload path.
         notificationManager.cancel(0);

@@ -160,7 +160,7 @@ public class ThemeUploadService extends JobIntentService {
                 if (output.exists() && !output.delete()) {
                     final ThemeUploadHandler listener = (ThemeUploadHandler) transcoder.listener;
                     final IOException error = new IOException("target exists. but not deletable.");
-                    listener.a(output, error);
+                    listener.onTranscoded(output, error);
                     break handle;
                 }
 
@@ -172,7 +172,7 @@ public class ThemeUploadService extends JobIntentService {
                     videoTrack.setFileName(media);
                 } catch (IOException e) {
                     final ThemeUploadHandler listener = (ThemeUploadHandler) transcoder.listener;
-                    listener.a(output, e);
+                    listener.onTranscoded(output, e);
                     break handle;
                 }
                 final VideoFormat videoStream = (VideoFormat) videoTrack.getVideoFormat();
@@ -250,7 +250,7 @@ public class ThemeUploadService extends JobIntentService {
                     ((MediaComposer) transcoder.composer).setTargetFile(output.getPath());
                 } catch (IOException e) {
                     final ThemeUploadHandler listener = (ThemeUploadHandler) transcoder.listener;
-                    listener.a(output, e);
+                    listener.onTranscoded(output, e);
                     break handle;
                 }
                 ((MediaComposer) transcoder.composer).setTargetVideoFormat(videoFormat);

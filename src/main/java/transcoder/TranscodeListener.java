@@ -1,4 +1,4 @@
-package a9;
+package transcoder;
 
 import java.io.File;
 
@@ -6,6 +6,6 @@ import java.io.File;
  * Told when a video has been prepared for upload: the prepared file, or the error that stopped
  * the preparation (null on success).
  */
-public interface e_2 {
-    void a(File file, Exception error);
+public interface TranscodeListener {
+    void onTranscoded(File file, Exception error);
 }
