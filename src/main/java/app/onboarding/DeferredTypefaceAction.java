@@ -13,7 +13,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.google.android.play.core.assetpacks.p0_2;
+import info.selvatia.android.net.TypefaceCallback;
 import com.google.common.base.Optional;
 import com.safedk.android.utils.Logger;
 
@@ -47,7 +47,7 @@ import org.dorsabex.android.inputmethod.japanese.preference.KeyboardLayoutPrefer
  * share a snapshot from, 2 the input method service, and any other value a
  * KeyboardLayoutPreference. A target of the wrong type for its kind throws ClassCastException.
  */
-public final class DeferredTypefaceAction extends p0_2 {
+public final class DeferredTypefaceAction extends TypefaceCallback {
     public final int kind;
     public final Object target;
     public final KeyboardSettings config;
@@ -61,7 +61,7 @@ public final class DeferredTypefaceAction extends p0_2 {
 
     // Applies the loaded typeface to the target selected by kind.
     @Override
-    public final void i(Typeface typeface) {
+    public final void onTypefaceLoaded(Typeface typeface) {
         // Any kind other than 0, 1 or 2 reaches the layout preference branch.
         switch (kind) {
             case 0:

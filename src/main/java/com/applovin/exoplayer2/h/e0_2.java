@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.play.core.assetpacks.p0_2;
+import info.selvatia.android.net.TypefaceCallback;
 
 import info.selvatia.android.net.FontDownloadCallback;
 import info.selvatia.android.net.FontLoader;
@@ -28,10 +28,10 @@ public final class e0_2 implements Runnable {
     public final FontType fontType;
     public final ResponseBody body;
     public final boolean bold;
-    public final p0_2 callback;
+    public final TypefaceCallback callback;
 
     public e0_2(FontDownloadCallback owner, Context context, FontType fontType, ResponseBody body,
-                boolean bold, p0_2 callback) {
+                boolean bold, TypefaceCallback callback) {
         this.owner = owner;
         this.context = context;
         this.fontType = fontType;
@@ -57,6 +57,6 @@ public final class e0_2 implements Runnable {
             this.body.close();
         }
         final Typeface result = typeface;
-        new Handler(Looper.getMainLooper()).post(() -> this.callback.i(result));
+        new Handler(Looper.getMainLooper()).post(() -> this.callback.onTypefaceLoaded(result));
     }
 }

@@ -2,8 +2,6 @@ package info.selvatia.android.net;
 
 import android.content.Context;
 
-import com.google.android.play.core.assetpacks.p0_2;
-
 import okhttp3.ResponseBody;
 
 import org.dorsabex.android.inputmethod.japanese.view.FontType;
@@ -14,12 +12,12 @@ import retrofit2.Response;
 
 public final class FontDownloadCallback implements Callback<ResponseBody> {
     final public FontLoader fontLoader;
-    final public p0_2 typefaceCallback;
+    final public TypefaceCallback typefaceCallback;
     final public FontType fontType;
     public final Context context;
     public final boolean bold;
 
-    public FontDownloadCallback(FontLoader fontLoader, p0_2 typefaceCallback, Context context, FontType fontType, boolean bold) {
+    public FontDownloadCallback(FontLoader fontLoader, TypefaceCallback typefaceCallback, Context context, FontType fontType, boolean bold) {
         this.fontLoader= fontLoader;
         this.typefaceCallback= typefaceCallback;
         this.context= context;

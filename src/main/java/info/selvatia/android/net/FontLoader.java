@@ -5,8 +5,6 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.google.android.play.core.assetpacks.p0_2;
-
 import info.selvatia.android.inputmethod.japanese.BaseActivity;
 import info.selvatia.android.inputmethod.japanese.R;
 
@@ -65,10 +63,10 @@ public final class FontLoader {
     public FontLoader() {
     }
 
-    public void loadFont(final Context context, final FontType fontType, boolean bold, boolean forPreview, final p0_2 callback) {
+    public void loadFont(final Context context, final FontType fontType, boolean bold, boolean forPreview, final TypefaceCallback callback) {
         // Use system default font
         if (fontType == FontType.DEFAULT || !fontType.url.isPresent()) {
-            callback.i(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+            callback.onTypefaceLoaded(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
             return;
         }
 
@@ -78,21 +76,21 @@ public final class FontLoader {
             if (fontFile.exists()) {
                 try {
                     Typeface typeface = Typeface.create(Typeface.createFromFile(fontFile), bold ? Typeface.BOLD : Typeface.NORMAL);
-                    callback.i(typeface);
+                    callback.onTypefaceLoaded(typeface);
                     return;
                 } catch (RuntimeException e) {
                     fontFile.delete();
-                    callback.i(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+                    callback.onTypefaceLoaded(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
                     return;
                 }
             }
         } catch (IOException e) {
-            callback.i(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+            callback.onTypefaceLoaded(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
             return;
         }
 
         if(! forPreview ) {
-            callback.i(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+            callback.onTypefaceLoaded(bold ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
         }
 
         if( context instanceof BaseActivity ) {

@@ -15,7 +15,7 @@ import org.dorsabex.android.inputmethod.japanese.view.SkinType;
  * KeyboardEditPreview, and throws ClassCastException otherwise. Any other mode uses the plain
  * ThemePreviewActivity.
  */
-public final class ThemePreviewTypefaceUpdater extends com.google.android.play.core.assetpacks.p0_2 {
+public final class ThemePreviewTypefaceUpdater extends info.selvatia.android.net.TypefaceCallback {
     public final int mode;
     public final ThemePreviewActivity activity;
     public final SkinType skinType;
@@ -39,7 +39,7 @@ public final class ThemePreviewTypefaceUpdater extends com.google.android.play.c
     }
 
     @Override
-    public final void i(Typeface typeface) {
+    public final void onTypefaceLoaded(Typeface typeface) {
         final SkinType skinType = this.skinType;
         int mode = this.mode;
         final ThemePreviewActivity activity = this.activity;

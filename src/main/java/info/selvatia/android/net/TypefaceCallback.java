@@ -1,4 +1,4 @@
-package com.google.android.play.core.assetpacks;
+package info.selvatia.android.net;
 
 import android.graphics.Typeface;
 
@@ -6,6 +6,6 @@ import android.graphics.Typeface;
  * Receives the typeface that FontLoader loaded, or the default typeface when no font could be
  * loaded.
  */
-public abstract class p0_2 {
-    public abstract void i(Typeface typeface);
+public abstract class TypefaceCallback {
+    public abstract void onTypefaceLoaded(Typeface typeface);
 }
