@@ -22,7 +22,7 @@ public final class ThemeCacheFactory implements a4.i_2 {
         // 100 * 1024 * 1024 is 104,857,600 bytes (100 MiB). The second size, 5 * 1024 * 1024, is
         // 5,242,880 bytes (5 MiB).
         final b4.n_2 cacheDir =
-                com.google.gson.internal.a_2.F(
+                MediaCache.get(
                         this.context,
                         100 * 1024 * 1024);
         return new b4.c_2(

@@ -26,7 +26,7 @@ public final class ThemeCacheFactoryProvider implements DataSource.Factory {
 
         // Total cache size: 100 × 1024 × 1024 = 104,857,600 bytes.
         final long sw = 100 * 1024 * 1024;
-        this.storage = com.google.gson.internal.a_2.F(context, sw);
+        this.storage = MediaCache.get(context, sw);
     }
 
     @Override
