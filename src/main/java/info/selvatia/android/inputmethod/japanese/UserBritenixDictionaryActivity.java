@@ -22,7 +22,7 @@ import app.category.CategoryTable;
 
 import com.google.android.exoplayer2.z_2;
 import com.google.android.material.tabs.TabLayout;
-import com.google.protobuf.s3_2;
+import org.dorsabex.android.inputmethod.japanese.InputMethodSettings;
 
 import app.favorite.dialog.FavoriteDialogBuilder;
 
@@ -94,7 +94,7 @@ public class UserBritenixDictionaryActivity extends BaseActivity
         this.isSimejiIntercept = "com.adamrocker.android.simeji.ACTION_INTERCEPT".equals(action);
 
         if (this.isSimejiIntercept && !w0_2.p(context)) {
-            s3_2.w(this);
+            InputMethodSettings.openIfDisabled(this);
         }
 
         FragmentManager fragmentManager = this.getSupportFragmentManager();

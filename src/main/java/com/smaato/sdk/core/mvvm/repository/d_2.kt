@@ -13,7 +13,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.fragment.app.Fragment
 import androidx.preference.PreferenceManager
 import com.google.common.base.Optional
-import com.google.protobuf.s3_2
+import org.dorsabex.android.inputmethod.japanese.InputMethodSettings
 import app.ads2.ApsBannerAdapter
 import app.onboarding.PageEnableFragment
 import com.amazon.device.ads.DTBAdResponse
@@ -98,7 +98,7 @@ class d_2(@JvmField val taskType: Int, @JvmField val target: Any?, @JvmField val
                         // activity.
                         safedk_ComponentActivity_startActivityForResult_400537aeb948a6492f65a13e4d0b0824(activity, optionalIntent.get() as Intent, 10)
                 } else {
-                    if (!s3_2.w(activity)) {
+                    if (!InputMethodSettings.openIfDisabled(activity)) {
                         val lastConfigUpdated = PreferenceManager.getDefaultSharedPreferences(activity).getLong("internal_updated_timestamp", 0)
 
                         val prefs = activity.getSharedPreferences("INTERNAL_RATING", Context.MODE_PRIVATE)

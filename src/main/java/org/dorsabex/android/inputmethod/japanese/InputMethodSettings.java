@@ -1,16 +1,12 @@
-package com.google.protobuf;
+package org.dorsabex.android.inputmethod.japanese;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.provider.Settings;
 
-import org.dorsabex.android.inputmethod.japanese.InputMethodUtil;
-
-/**
- * The app's merged static helper (R8 placed it in this package; it is not part of protobuf).
- */
-public final class s3_2 {
-    private s3_2() {
+/** Sends the user to the system's input method settings. */
+public final class InputMethodSettings {
+    private InputMethodSettings() {
     }
 
     /**
@@ -18,7 +14,7 @@ public final class s3_2 {
      * Returns true when it did so, so callers can skip prompts that only make sense for an enabled
      * keyboard (such as the rating dialog).
      */
-    public static boolean w(Activity activity) {
+    public static boolean openIfDisabled(Activity activity) {
         if (InputMethodUtil.isImeEnabled(activity)) {
             return false;
         }
