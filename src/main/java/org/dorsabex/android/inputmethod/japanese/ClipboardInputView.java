@@ -231,7 +231,7 @@ public class ClipboardInputView extends ConstraintLayout implements AdProviderLi
         // toggleControlGroup().
         controlButtonGroup.setVisibility(View.GONE);
 
-        getEditButton().setOnClickListener(new com.criteo.publisher.k(10, this, controlButtonGroup));
+        getEditButton().setOnClickListener(new app.handlers.ClickDispatcher(10, this, controlButtonGroup));
         getFixButton().setOnClickListener(new AdmobBannerProvider(this, 0));
         getDeleteButton().setOnClickListener(new AdmobBannerProvider(this, 1));
         // Skin and ad settings applied before inflation were skipped by their guards, so they are

@@ -100,7 +100,7 @@ public final class AttentionResponseCallback implements Callback {
                     header.titleView.setText(part.title);
                 }
                 if (!TextUtils.isEmpty(part.url)) {
-                    header.linkView.setOnClickListener(new com.criteo.publisher.k(7, header, part));
+                    header.linkView.setOnClickListener(new app.handlers.ClickDispatcher(7, header, part));
                 }
                 if (!TextUtils.isEmpty(part.link)) {
                     header.linkView.setText(part.link);

@@ -99,7 +99,7 @@ public final class ThemeListAdapter extends RecyclerView.Adapter {
                     }
 
                     if (!TextUtils.isEmpty(p.url)) {
-                        pv.linkView.setOnClickListener(new com.criteo.publisher.k(8, pv, p));
+                        pv.linkView.setOnClickListener(new app.handlers.ClickDispatcher(8, pv, p));
                         pv.linkView.setText(p.link);
                     }
                 }

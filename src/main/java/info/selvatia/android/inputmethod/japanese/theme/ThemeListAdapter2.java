@@ -90,7 +90,7 @@ public final class ThemeListAdapter2 extends RecyclerView.Adapter {
             }
             themeViewHolder.popularityView.setText(pop);
             Picasso.get().load(theme.thumbnail).tag(this.requestTag).fit().centerCrop().into(themeViewHolder.thumbnailView);
-            themeViewHolder.itemView.setOnClickListener(new com.criteo.publisher.k(9, this, themeViewHolder));
+            themeViewHolder.itemView.setOnClickListener(new app.handlers.ClickDispatcher(9, this, themeViewHolder));
             themeViewHolder.itemView.setOnLongClickListener(new ThemeLongClickListener(this, themeViewHolder));
         }
     }

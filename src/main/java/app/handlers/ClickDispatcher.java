@@ -1,4 +1,4 @@
-package com.criteo.publisher;
+package app.handlers;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -17,18 +17,18 @@ import info.selvatia.android.model.Theme;
 import org.dorsabex.android.inputmethod.japanese.ClipboardInputView;
 
 /**
- * Handles a click with one of several actions, chosen by kind; a and b must be of the types the
- * kind's branch casts to.
+ * Handles a click with one of several actions, chosen by kind; target and argument must be of the
+ * types the kind's branch casts to.
  */
-public final class k implements View.OnClickListener {
+public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
-    public final Object a;
-    public final Object b;
+    public final Object target;
+    public final Object argument;
 
-    public k(final int kind, final Object a, final Object b) {
+    public ClickDispatcher(final int kind, final Object target, final Object argument) {
         this.kind = kind;
-        this.a = a;
-        this.b = b;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
@@ -36,23 +36,23 @@ public final class k implements View.OnClickListener {
         switch (this.kind) {
             case 7: {
                 // The attention header's partner link opens the partner's page.
-                final AttentionHeaderFragment fragment = (AttentionHeaderFragment) this.a;
-                final Partner partner = (Partner) this.b;
+                final AttentionHeaderFragment fragment = (AttentionHeaderFragment) this.target;
+                final Partner partner = (Partner) this.argument;
                 fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(partner.url)));
                 return;
             }
             case 8: {
                 // The grid's partner header link opens the partner's page.
-                final PartnerHeaderView headerView = (PartnerHeaderView) this.a;
-                final Partner partner = (Partner) this.b;
+                final PartnerHeaderView headerView = (PartnerHeaderView) this.target;
+                final Partner partner = (Partner) this.argument;
                 headerView.getContext().startActivity(
                         new Intent(Intent.ACTION_VIEW, Uri.parse(partner.url)));
                 return;
             }
             case 9: {
                 // A tap on a row of the horizontal list reports that theme through onThemeEdited.
-                final ThemeListAdapter2 adapter = (ThemeListAdapter2) this.a;
-                final ThemeViewHolder holder = (ThemeViewHolder) this.b;
+                final ThemeListAdapter2 adapter = (ThemeListAdapter2) this.target;
+                final ThemeViewHolder holder = (ThemeViewHolder) this.argument;
                 final ThemeActionListener listener = adapter.longClickListener;
                 if (listener == null) {
                     return;
@@ -69,7 +69,7 @@ public final class k implements View.OnClickListener {
             }
             default: {
                 // The clipboard panel's edit button shows or hides its control buttons.
-                ClipboardInputView.toggleControlGroup((ClipboardInputView) this.a, (Group) this.b);
+                ClipboardInputView.toggleControlGroup((ClipboardInputView) this.target, (Group) this.argument);
                 return;
             }
         }
