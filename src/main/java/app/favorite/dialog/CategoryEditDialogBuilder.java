@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import info.selvatia.android.inputmethod.japanese.R;
 
-import com.socdm.d.adgeneration.k;
+import app.handlers.DialogClickDispatcher;
 
 /**
  * Builds the category name dialog; showEditDialog fills in an existing name, while create leaves
@@ -69,7 +69,7 @@ public final class CategoryEditDialogBuilder extends AlertDialog.Builder {
         setView(nameInput);
         setView(layout);
         // Same layout with an empty input, and a positive button handled by k.
-        setPositiveButton(R.string.function_register_category, new k(1, this, nameInput));
+        setPositiveButton(R.string.function_register_category, new DialogClickDispatcher(1, this, nameInput));
         setNegativeButton(R.string.cancel, null);
         return super.create();
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import info.selvatia.android.inputmethod.japanese.R;
 
-import com.socdm.d.adgeneration.k;
+import app.handlers.DialogClickDispatcher;
 
 /**
  * Builds the search dialog and keeps it, so the Enter key handler can dismiss it.
@@ -43,7 +43,7 @@ public final class SearchDialogBuilder extends AlertDialog.Builder {
         // Replaced by the next setView; the input is shown inside layout.
         setView(input);
         setView(layout);
-        setPositiveButton(R.string.function_search, new k(2, this, input));
+        setPositiveButton(R.string.function_search, new DialogClickDispatcher(2, this, input));
         setNegativeButton(R.string.cancel, null);
         // Stored before returning so a later Enter press can close this dialog.
         dialog = super.create();

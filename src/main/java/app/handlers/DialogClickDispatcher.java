@@ -1,4 +1,4 @@
-package com.socdm.d.adgeneration;
+package app.handlers;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -19,28 +19,28 @@ import info.selvatia.android.britenix.favorite.FavoriteFragment;
 import org.dorsabex.android.inputmethod.japanese.SymbolInputView;
 import org.dorsabex.android.inputmethod.japanese.model.SymbolMajorCategory;
 
-// Shared dialog click listener; a selects which action runs, c and b hold its target and argument.
-public final class k implements DialogInterface.OnClickListener {
+// Shared dialog click listener; kind selects which action runs on target with argument.
+public final class DialogClickDispatcher implements DialogInterface.OnClickListener {
     /**
      * Action selector: 1 adds a category, 2 submits a search, any other value saves the emoji
      * provider.
      */
-    public final int a;
-    public final Object c;
-    public final Object b;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
 
-    public k(final int kind, final Object target, final Object argument) {
-        a = kind;
-        c = target;
-        b = argument;
+    public DialogClickDispatcher(final int kind, final Object target, final Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override
     public final void onClick(final DialogInterface dialog, int which) {
-        switch (a) {
+        switch (kind) {
             case 1:
-                final EditText categoryNameText = (EditText) b;
-                final CategoryEditDialogBuilder builder = (CategoryEditDialogBuilder) c;
+                final EditText categoryNameText = (EditText) argument;
+                final CategoryEditDialogBuilder builder = (CategoryEditDialogBuilder) target;
                 // Trimmed, so a name of only spaces counts as empty and nothing happens.
                 String value = categoryNameText.getText().toString().trim();
                 if (builder.callback != null) {
@@ -71,17 +71,17 @@ public final class k implements DialogInterface.OnClickListener {
                 }
                 break;
             case 2:
-                SearchDialogBuilder builderDialog = (SearchDialogBuilder) c;
+                SearchDialogBuilder builderDialog = (SearchDialogBuilder) target;
                 if (builderDialog.callback != null) {
                     // Unlike the category name, the search text is passed on untrimmed and may be
                     // empty.
-                    final CharSequence text = ((EditText) b).getText().toString();
+                    final CharSequence text = ((EditText) argument).getText().toString();
                     builderDialog.callback.submit(text.toString());
                 }
                 break;
             default:
-                final Context preferenceContext = (Context) b;
-                final SymbolInputView symbolInputView = (SymbolInputView) c;
+                final Context preferenceContext = (Context) argument;
+                final SymbolInputView symbolInputView = (SymbolInputView) target;
                 final TypedArray providerValues =
                         preferenceContext
                                 .getResources()
