@@ -111,7 +111,7 @@ public class StartApp {
     }
 
     /**
-     * The first launch's tutorial (issue 7): the launcher's start-up check asks for it with request
+     * The first launch's tutorial: the launcher's start-up check asks for it with request
      * code 10 and it opens on its enable page (picture: target/start-tutorial.png). The keyboard is
      * then enabled and selected, as the user would in the system settings, which brings the three
      * set-up pages; finishing hands RESULT_OK back to the launcher, which shows its completion dialog.

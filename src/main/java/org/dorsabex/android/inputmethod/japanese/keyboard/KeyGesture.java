@@ -49,7 +49,7 @@ public final class KeyGesture {
 
     /**
      * Follows the touch to (x, y). Returns true when the gesture is to be dropped: the touch left a
-     * key that cannot be flicked, or went in a direction the key has no action for.
+     * key that cannot be flicked. A flickable key keeps its gesture in any direction.
      */
     public boolean update(float x, float y, ProtoCommands$Input.TouchAction action, long timestamp) {
         touchEventBuilder.addStroke(ProtoCommands$Input.TouchPosition.newBuilder()
