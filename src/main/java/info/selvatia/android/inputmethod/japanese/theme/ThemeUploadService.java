@@ -158,9 +158,8 @@ public class ThemeUploadService extends JobIntentService {
                 // A stale output that cannot be deleted is reported as an IOException to the
                 // handler, and no transcoding starts.
                 if (output.exists() && !output.delete()) {
-                    final ThemeUploadHandler listener = (ThemeUploadHandler) transcoder.listener;
                     final IOException error = new IOException("target exists. but not deletable.");
-                    listener.onTranscoded(output, error);
+                    transcoder.listener.onTranscoded(output, error);
                     break handle;
                 }
 
@@ -171,8 +170,7 @@ public class ThemeUploadService extends JobIntentService {
                 try {
                     videoTrack.setFileName(media);
                 } catch (IOException e) {
-                    final ThemeUploadHandler listener = (ThemeUploadHandler) transcoder.listener;
-                    listener.onTranscoded(output, e);
+                    transcoder.listener.onTranscoded(output, e);
                     break handle;
                 }
                 final VideoFormat videoStream = (VideoFormat) videoTrack.getVideoFormat();
@@ -249,8 +247,7 @@ public class ThemeUploadService extends JobIntentService {
                     ((MediaComposer) transcoder.composer).addSourceFile(media);
                     ((MediaComposer) transcoder.composer).setTargetFile(output.getPath());
                 } catch (IOException e) {
-                    final ThemeUploadHandler listener = (ThemeUploadHandler) transcoder.listener;
-                    listener.onTranscoded(output, e);
+                    transcoder.listener.onTranscoded(output, e);
                     break handle;
                 }
                 ((MediaComposer) transcoder.composer).setTargetVideoFormat(videoFormat);
