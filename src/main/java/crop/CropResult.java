@@ -5,18 +5,18 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The result GalleryActivity returns under the extra "CROP_IMAGE_EXTRA_RESULT": d is the Uri of
+ * The result GalleryActivity returns under the extra "CROP_IMAGE_EXTRA_RESULT": uri is the Uri of
  * the cropped image.
  */
 public final class CropResult implements Parcelable {
-    public final Uri d;
+    public final Uri uri;
 
-    public CropResult(final Uri d) {
-        this.d = d;
+    public CropResult(final Uri uri) {
+        this.uri = uri;
     }
 
     public CropResult(final Parcel in) {
-        this.d = in.readParcelable(Uri.class.getClassLoader());
+        this.uri = in.readParcelable(Uri.class.getClassLoader());
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class CropResult implements Parcelable {
 
     @Override
     public void writeToParcel(final Parcel dest, final int flags) {
-        dest.writeParcelable(this.d, flags);
+        dest.writeParcelable(this.uri, flags);
     }
 
     public static final Parcelable.Creator<CropResult> CREATOR = new Parcelable.Creator<CropResult>() {

@@ -107,7 +107,7 @@ public class ThemeActivity extends ThemeBaseActivity implements android.content.
                 case 7:
                     this.loadThemes("0");
                     if (data != null) {
-                        result = (CropResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                        result = data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
                     }
 
                     Intent intent = new Intent();
@@ -115,8 +115,8 @@ public class ThemeActivity extends ThemeBaseActivity implements android.content.
                     // sent both as data and as the "output" extra.
                     intent.setClassName("info.selvatia.android.inputmethod.japanese", "info.selvatia.android.inputmethod.japanese.theme.ThemePreviewActivity");
                     intent.putExtra("theme_preview_type", 1);
-                    intent.setData((Uri) result.d);
-                    intent.putExtra("output", (Uri) result.d);
+                    intent.setData(result.uri);
+                    intent.putExtra("output", result.uri);
                     startActivityForResultLogged(this, intent, 2);
                     break;
                 case 8:

@@ -192,7 +192,7 @@ public class ThemeEditActivity extends ThemePreviewActivity
             // The crop Uri is keyed by the Intent's source bounds, which must match a key Rect to
             // be drawn. A later crop for the same key replaces the earlier Uri.
             final Rect src = data.getSourceBounds();
-            uriMap.put(src, (Uri) result.d);
+            uriMap.put(src, result.uri);
             // Re-runs onSelected with the current options so the new image appears at once.
             onSelected(skinType, fontType, flickColorType, popUpColorType, candidateColorType, keyFigureType);
         }

@@ -233,7 +233,7 @@ public class ThemeStoreTest {
         assertEquals(toGallery.intent.getSourceBounds(), result.getSourceBounds());
         crop.CropResult cropped = result.getParcelableExtra(
                 info.selvatia.android.inputmethod.japanese.GalleryActivity.EXTRA_RESULT);
-        assertTrue(new File(cropped.d.getPath()).length() > 0);
+        assertTrue(new File(cropped.uri.getPath()).length() > 0);
     }
 
     /** Puts a saved image background, as the preview's save leaves it. */
