@@ -382,7 +382,7 @@ public class CandidateHolder implements InputViewCallback {
             ((ViewGroup.MarginLayoutParams) mozcView.keyboardView.getLayoutParams()).setMargins(
                     viewMargins.left, 0, viewMargins.rightMargin, viewMargins.bottomMargin);
         }
-        mozcView.keyboardView.setKeyboard(keyboardFactory.a(width, height, resources, specification));
+        mozcView.keyboardView.setKeyboard(keyboardFactory.getKeyboard(width, height, resources, specification));
         // Twelve-key input styles: TOGGLE cycles by taps only, FLICK by flicks only, TOGGLE_FLICK both.
         mozcView.keyboardView.flickEnabled = keyboardState.inputStyle != ClientSidePreference.InputStyle.TOGGLE;
         mozcView.keyboardView.toggleInputEnabled = keyboardState.inputStyle != ClientSidePreference.InputStyle.FLICK;

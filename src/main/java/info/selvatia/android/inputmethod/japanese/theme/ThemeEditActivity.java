@@ -156,7 +156,7 @@ public class ThemeEditActivity extends ThemePreviewActivity
             builder.keyboardMode = JapaneseSoftwareKeyboardModel.KeyboardMode.KANA;
             org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardFactory factory =
                     new org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardFactory(1);
-            Keyboard keyboard = factory.a(w, ks.topMargin,
+            Keyboard keyboard = factory.getKeyboard(w, ks.topMargin,
                     resources, builder.getSpecification());
 
             try {

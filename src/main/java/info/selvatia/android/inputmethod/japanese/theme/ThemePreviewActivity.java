@@ -200,9 +200,9 @@ public class ThemePreviewActivity extends ThemeBaseActivity implements View.OnCl
 			keyboardModel.setKeyboardLayout(settings.keyboardLayout);
 			keyboardModel.keyboardMode = JapaneseSoftwareKeyboardModel.KeyboardMode.KANA;
 
-			org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardFactory spec =
+			org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardFactory factory =
 					new org.dorsabex.android.inputmethod.japanese.keyboard.KeyboardFactory(1);
-			Keyboard kanakeyboard = spec.a(oldKeyboardWidth, height, getResources(), keyboardModel.getSpecification());
+			Keyboard kanakeyboard = factory.getKeyboard(oldKeyboardWidth, height, getResources(), keyboardModel.getSpecification());
 			keyboardPreview.setKeyboard(kanakeyboard);
 			// Hidden while the new keyboard and typeface are applied, then shown and invalidated
 			// so it redraws with them.

@@ -22,7 +22,7 @@ public final class KeyboardFactory {
         this.kind = kind;
     }
 
-    public Keyboard a(int width, int height, Resources resources, Keyboard.KeyboardSpecification specification) {
+    public Keyboard getKeyboard(int width, int height, Resources resources, Keyboard.KeyboardSpecification specification) {
         String key = specification.name() + ':' + width + 'x' + height;
         Keyboard keyboard = cache.get(key);
         if (keyboard == null) {
