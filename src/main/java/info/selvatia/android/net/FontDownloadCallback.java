@@ -36,7 +36,7 @@ public final class FontDownloadCallback implements Callback<ResponseBody> {
         ResponseBody body= response.body();
 
         if( response.isSuccessful() && (body != null) ) {
-            Runnable fontTask= new com.applovin.exoplayer2.h.e0_2(this, context, fontType, body, bold, typefaceCallback);
+            Runnable fontTask= new FontSaveTask(this, context, fontType, body, bold, typefaceCallback);
             new Thread(fontTask).start();
         }
     }

@@ -1,14 +1,9 @@
-package com.applovin.exoplayer2.h;
+package info.selvatia.android.net;
 
 import android.content.Context;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
-
-import info.selvatia.android.net.TypefaceCallback;
-
-import info.selvatia.android.net.FontDownloadCallback;
-import info.selvatia.android.net.FontLoader;
 
 import java.io.File;
 import java.io.IOException;
@@ -22,7 +17,7 @@ import org.dorsabex.android.inputmethod.japanese.view.FontType;
  * typeface and hands it to the callback on the main thread. A font that cannot be written or read
  * is deleted and the default typeface is handed over instead.
  */
-public final class e0_2 implements Runnable {
+public final class FontSaveTask implements Runnable {
     public final FontDownloadCallback owner;
     public final Context context;
     public final FontType fontType;
@@ -30,8 +25,8 @@ public final class e0_2 implements Runnable {
     public final boolean bold;
     public final TypefaceCallback callback;
 
-    public e0_2(FontDownloadCallback owner, Context context, FontType fontType, ResponseBody body,
-                boolean bold, TypefaceCallback callback) {
+    public FontSaveTask(FontDownloadCallback owner, Context context, FontType fontType, ResponseBody body,
+                        boolean bold, TypefaceCallback callback) {
         this.owner = owner;
         this.context = context;
         this.fontType = fontType;
