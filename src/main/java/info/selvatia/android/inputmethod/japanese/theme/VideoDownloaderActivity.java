@@ -143,7 +143,7 @@ public class VideoDownloaderActivity extends ThemeBaseActivity {
       cache.videos.clear();
     }
   };
-  public VideoSelectListener saveListener = new androidx.constraintlayout.core.state.a_2(this);
+  public VideoSelectListener saveListener = new VideoSaveListener(this);
   public VideoSelectListener useListener = new ActivityListener(this, 1);
   public final VideoCache videoCache = new VideoCache();
   public final Supplier<FirebaseRemoteConfig> remoteConfig = com.google.common.base.Suppliers.memoize(new com.google.android.exoplayer2.t_2(2));

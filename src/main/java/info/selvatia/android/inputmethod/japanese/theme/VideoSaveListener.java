@@ -1,10 +1,7 @@
-package androidx.constraintlayout.core.state;
+package info.selvatia.android.inputmethod.japanese.theme;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import info.selvatia.android.inputmethod.japanese.theme.ThemeDownloader;
-import info.selvatia.android.inputmethod.japanese.theme.VideoDownloaderActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -12,10 +9,10 @@ import java.io.IOException;
 import okhttp3.Response;
 
 /** The video screen's save: the chosen video is downloaded, then copied into the device's movies. */
-public final class a_2 implements VideoDownloaderActivity.VideoSelectListener {
+public final class VideoSaveListener implements VideoDownloaderActivity.VideoSelectListener {
     public final VideoDownloaderActivity activity;
 
-    public a_2(VideoDownloaderActivity activity) {
+    public VideoSaveListener(VideoDownloaderActivity activity) {
         this.activity = activity;
     }
 
