@@ -62,7 +62,7 @@ public final class FirstTimeDialogListener implements DialogInterface.OnClickLis
                         // TYPE_TOAST and gravity 112 is Gravity.FILL_VERTICAL.
                         Context applicationContext = context.getApplicationContext();
                         SnackbarParams snackbarParams = new SnackbarParams(applicationContext);
-                        snackbarParams.clickListener = new com.smaato.sdk.core.ui.a_2(1);
+                        snackbarParams.clickListener = new OverlayBarClickListener(1);
                         snackbarParams.gravity = 112;
                         WindowManager.LayoutParams layoutParams = snackbarParams.createLayoutParams(null, 2005);
                         try {

@@ -1,4 +1,4 @@
-package com.smaato.sdk.core.ui;
+package app.onboarding;
 
 import android.view.View;
 
@@ -7,11 +7,11 @@ import android.view.View;
  * tutorial's overlay bar over the system settings: the bar's DismissClickListener hides and
  * dismisses it, and nothing more is asked of this case.
  */
-public final class a_2 implements View.OnClickListener {
+public final class OverlayBarClickListener implements View.OnClickListener {
 
     public final int type;
 
-    public a_2(int type) {
+    public OverlayBarClickListener(int type) {
         this.type = type;
     }
 
