@@ -57,9 +57,7 @@ public final class GenericRunnable implements Runnable {
                 return;
             case 24:
                 ThemeUploadService themeUploadService = (ThemeUploadService) this.wrapper;
-                int defaultJobId = ThemeUploadService.DEFAULT_JOB_ID;
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(themeUploadService.getApplicationContext(), R.string.theme_uploading, 1).show();
+                Toast.makeText(themeUploadService.getApplicationContext(), R.string.theme_uploading, Toast.LENGTH_LONG).show();
                 return;
             case 25:
                 AdgBannerAdapter adapter = (AdgBannerAdapter) this.wrapper;

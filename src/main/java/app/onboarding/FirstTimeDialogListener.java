@@ -58,13 +58,12 @@ public final class FirstTimeDialogListener implements DialogInterface.OnClickLis
                             pageEnableFragment.delayHandler.postDelayed(new com.smaato.sdk.core.mvvm.repository.d_2(11, pageEnableFragment, fragmentContext), attempt * 3000);
                         }
                     } else {
-                        // Below API 25, an overlay window is added instead. Type 2005 is
-                        // TYPE_TOAST and gravity 112 is Gravity.FILL_VERTICAL.
+                        // Below API 25, an overlay window is added instead.
                         Context applicationContext = context.getApplicationContext();
                         SnackbarParams snackbarParams = new SnackbarParams(applicationContext);
                         snackbarParams.clickListener = new OverlayBarClickListener(1);
-                        snackbarParams.gravity = 112;
-                        WindowManager.LayoutParams layoutParams = snackbarParams.createLayoutParams(null, 2005);
+                        snackbarParams.gravity = android.view.Gravity.FILL_VERTICAL;
+                        WindowManager.LayoutParams layoutParams = snackbarParams.createLayoutParams(null, WindowManager.LayoutParams.TYPE_TOAST);
                         try {
                             snackbarParams.windowManager.addView(new overlay.OverlayView(snackbarParams, applicationContext, 1), layoutParams);
                             break;

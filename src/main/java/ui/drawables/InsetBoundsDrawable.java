@@ -33,8 +33,8 @@ extends Drawable {
 
     @Override
     public final int getOpacity() {
-        // -3 is PixelFormat.TRANSLUCENT, so this drawable is never treated as opaque.
-        return -3;
+        // Translucent, so this drawable is never treated as opaque.
+        return android.graphics.PixelFormat.TRANSLUCENT;
     }
 
     @Override

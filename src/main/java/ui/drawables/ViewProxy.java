@@ -23,8 +23,7 @@ extends TextView {
         this.forwardingDisabled = false;
         this.wrappedView = view;
         this.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
-        // 0 is View.VISIBLE.
-        this.setVisibility(0);
+        this.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -80,8 +80,7 @@ public final class CandidatePopupController implements CandidateEventListener {
 
     public final void hidePopup() {
         if (candidateView != null) {
-            // 8 is View.GONE.
-            candidateView.setVisibility(8);
+            candidateView.setVisibility(View.GONE);
         }
 
         if (popupWindow != null) {

@@ -30,9 +30,9 @@ public final class EmoticonClickListener implements View.OnClickListener {
             case 1:
                 Intent intent = new Intent();
                 intent.setClassName("info.selvatia.android.inputmethod.japanese", "info.selvatia.android.inputmethod.japanese.UserBritenixDictionaryActivity");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK. It is needed when an activity is
-                // started from a context that may not be an Activity, such as a view's context.
-                intent.setFlags(268435456);
+                // A new task is needed when an activity is started from a context that may not be
+                // an Activity, such as a view's context.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Context context = emoticonInputView.getContext();
                 safedkStartActivity(context, intent);
                 return;

@@ -52,8 +52,7 @@ public final class ViewStubInflateListener implements ViewStub.OnInflateListener
                 // view here.
                 narrowView.setHardwareCompositionButtonImage(
                         (ProtoCommands$CompositionMode) at.compositionMode);
-                // 0 is View.VISIBLE.
-                inflated.setVisibility(0);
+                inflated.setVisibility(View.VISIBLE);
                 break;
             }
             case 1: {

@@ -51,8 +51,8 @@ public class ThemeActivity extends ThemeBaseActivity implements android.content.
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
-        // -1 is RESULT_OK; any other result goes straight to super.onActivityResult.
-        if (resultCode == -1) {
+        // Any result but RESULT_OK goes straight to super.onActivityResult.
+        if (resultCode == RESULT_OK) {
             CropResult result = null;
             switch (requestCode) {
                 case 1:
@@ -149,9 +149,8 @@ public class ThemeActivity extends ThemeBaseActivity implements android.content.
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // -1 is DialogInterface.BUTTON_POSITIVE; the negative button shares this listener and does
-        // nothing.
-        if (which == -1) {
+        // The negative button shares this listener and does nothing.
+        if (which == DialogInterface.BUTTON_POSITIVE) {
             // Settings are read for the current orientation, so the font matches the keyboard's
             // present layout.
             KeyboardSettings settings = new KeyboardSettings((SharedPreferences) this.preferencesSupplier.get(), this.getResources(), this.getResources().getConfiguration().orientation);

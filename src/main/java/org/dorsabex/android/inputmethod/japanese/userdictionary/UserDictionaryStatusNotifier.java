@@ -88,8 +88,8 @@ public final class UserDictionaryStatusNotifier {
 
   public final void showMessage(int i) {
     // A throwaway toast provides the platform's default view, which the shared toast then takes
-    // over. Duration 0 is Toast.LENGTH_SHORT.
-    Toast makeText = Toast.makeText(context, i, 0);
+    // over.
+    Toast makeText = Toast.makeText(context, i, Toast.LENGTH_SHORT);
     this.toast.setView(makeText.getView());
     // setText relies on the view set just above.
     this.toast.setText(i);
