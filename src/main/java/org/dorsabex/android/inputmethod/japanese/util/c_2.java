@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * The app's merged static helper (R8 had merged it into a kotlin-reflect class). These members write
- * to the Android log: l, x and f0 at debug level, g0 as a warning, m and n as errors.
+ * to the Android log: l and x at debug level, f0 at info level, g0 as a warning, m and n as errors.
  */
 public final class c_2 {
     private static final String TAG = "IME";
