@@ -14,8 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 
-import com.facebook.internal.k0_2;
-
 import info.selvatia.android.inputmethod.japanese.R;
 
 /**
@@ -87,7 +85,7 @@ public final class FavoriteDialogBuilder extends AlertDialog.Builder {
         }
 
         // Cancelling also gets the cursor, because neither button listener runs on cancel.
-        setOnCancelListener(new k0_2(cursor, 1));
+        setOnCancelListener(new CursorCloseListener(cursor, 1));
 
         return super.create();
     }

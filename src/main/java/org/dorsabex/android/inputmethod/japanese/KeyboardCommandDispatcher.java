@@ -143,7 +143,7 @@ public final class KeyboardCommandDispatcher implements KeyboardCommandListener 
                 if (windowToken == null) {
                     c_2.g0("Unknown window token");
                 } else if (((Optional) controller.menuDialog.dialog).isPresent()) {
-                    DefaultValues.setWindowToken((IBinder) windowToken, (Dialog) ((Optional) controller.menuDialog.dialog).get());
+                    DefaultValues.setWindowToken(windowToken, (Dialog) ((Optional) controller.menuDialog.dialog).get());
                 }
                 MenuDialog toolbarMenuDialog = controller.menuDialog;
                 // The menu listener's onShow is called directly before show(). An absent dialog
