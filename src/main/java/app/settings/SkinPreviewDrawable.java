@@ -23,6 +23,7 @@ import java.util.Collections;
 
 import org.dorsabex.android.inputmethod.japanese.util.c_2;
 
+import org.dorsabex.android.inputmethod.japanese.keyboard.BackgroundImageLoader;
 import org.dorsabex.android.inputmethod.japanese.keyboard.InputBuilder;
 import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard;
 import org.dorsabex.android.inputmethod.japanese.keyboard.Keyboard.KeyboardSpecification;
@@ -187,7 +188,7 @@ public final class SkinPreviewDrawable extends Drawable {
                     Canvas canvas2 = new Canvas(previewBitmap);
                     canvas2.scale(f, f);
 
-                    com.facebook.appevents.b backgroundLoader = new com.facebook.appevents.b(1);
+                    BackgroundImageLoader backgroundLoader = new BackgroundImageLoader(1);
                     DrawableFactory drawableFactory = new DrawableFactory(resources);
                     ThemedDrawableProvider themedDrawableProvider = new ThemedDrawableProvider(drawableFactory);
                     themedDrawableProvider.setSkinType(skinType2);
@@ -227,7 +228,7 @@ public final class SkinPreviewDrawable extends Drawable {
                             }
                         }
                     } else if (imageUri2 != null) {
-                        Optional imageBackgroundDrawable = backgroundLoader.c(context, imageUri2, offsetLeftAndRight, offsetTopAndBottom, darkTheme2);
+                        Optional imageBackgroundDrawable = backgroundLoader.load(context, imageUri2, offsetLeftAndRight, offsetTopAndBottom, darkTheme2);
                         if (imageBackgroundDrawable.isPresent()) {
                             Drawable drawable = (Drawable) imageBackgroundDrawable.get();
                             drawable.setBounds(0, 0, width, referenceHeight);
@@ -250,7 +251,7 @@ public final class SkinPreviewDrawable extends Drawable {
                     touchEventParser.draw(canvas2);
                     themedDrawableProvider.cache.clear();
                     drawableStyleCache.cache.clear();
-                    backgroundLoader.g();
+                    backgroundLoader.releaseBitmaps();
                 }
 
                 if (previewBitmap != null) {

@@ -77,7 +77,7 @@ public class KeyboardView extends View {
     public Uri backgroundVideo;
     public boolean backgroundFit;
     /** The loader of the background image; its bitmaps are released when another one is set. */
-    public final com.facebook.appevents.b backgroundLoader = new com.facebook.appevents.b(1);
+    public final BackgroundImageLoader backgroundLoader = new BackgroundImageLoader(1);
 
     /** Shows the keyboard; the gestures in progress are dropped. */
     public void setKeyboard(Keyboard keyboard) {
@@ -137,8 +137,8 @@ public class KeyboardView extends View {
                                 Uri backgroundVideo, boolean backgroundFit) {
         Drawable background;
         if (backgroundImage != null) {
-            backgroundLoader.g();
-            Optional<Drawable> image = backgroundLoader.c(getContext(), backgroundImage,
+            backgroundLoader.releaseBitmaps();
+            Optional<Drawable> image = backgroundLoader.load(getContext(), backgroundImage,
                     right - left, bottom - top, backgroundFit);
             background = image.isPresent() ? image.get() : new ColorDrawable(skinType.keyboardBackgroundColor);
         } else if (backgroundVideo != null) {

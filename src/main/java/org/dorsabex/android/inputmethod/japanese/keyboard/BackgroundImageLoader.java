@@ -1,4 +1,4 @@
-package com.facebook.appevents;
+package org.dorsabex.android.inputmethod.japanese.keyboard;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -18,14 +18,14 @@ import java.util.ArrayList;
 
 /**
  * Loads a keyboard background image for a given size; kind 1 is the loader of the skin previews.
- * The bitmaps it hands out stay valid until g() releases them.
+ * The bitmaps it hands out stay valid until releaseBitmaps() releases them.
  */
-public final class b {
-    public final int a;
+public final class BackgroundImageLoader {
+    public final int kind;
     public final ArrayList<Bitmap> bitmaps = new ArrayList<Bitmap>();
 
-    public b(int kind) {
-        this.a = kind;
+    public BackgroundImageLoader(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -33,7 +33,7 @@ public final class b {
      * size; otherwise it is scaled to cover the size and the centre is kept. Absent when the image
      * cannot be read.
      */
-    public final Optional<Drawable> c(Context context, Uri uri, int width, int height, boolean stretch) {
+    public final Optional<Drawable> load(Context context, Uri uri, int width, int height, boolean stretch) {
         if (uri == null || width <= 0 || height <= 0) {
             return Optional.absent();
         }
@@ -72,8 +72,8 @@ public final class b {
         return Optional.of((Drawable) new BitmapDrawable(context.getResources(), result));
     }
 
-    /** Releases every bitmap handed out by c(). */
-    public final void g() {
+    /** Releases every bitmap handed out by load(). */
+    public final void releaseBitmaps() {
         for (Bitmap bitmap : bitmaps) {
             bitmap.recycle();
         }
