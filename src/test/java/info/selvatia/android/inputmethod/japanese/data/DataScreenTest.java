@@ -200,13 +200,7 @@ public class DataScreenTest {
                 return next < text.length ? text[next++] & 0xff : -1;
             }
         });
-        DataPreferenceFragment page = open("DICTIONARY");
-        grantReadPermissions();
-        click(page, "pref_import_user_dict");
-        chooseItem(3); // POBOX: picks a text file
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
-        idle(0);
+        importPobox(open("DICTIONARY"), uri);
 
         assertEquals(context.getString(R.string.pref_user_dictionary_import_success),
                 ShadowToast.getTextOfLatestToast());
@@ -490,11 +484,15 @@ public class DataScreenTest {
     private void importPoboxFile(DataPreferenceFragment page, String text) throws Exception {
         File file = new File(context.getCacheDir(), "words.txt");
         write(file, text);
+        importPobox(page, Uri.fromFile(file));
+    }
+
+    private void importPobox(DataPreferenceFragment page, Uri uri) {
         grantReadPermissions();
         click(page, "pref_import_user_dict");
         chooseItem(3); // POBOX: picks a text file
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
         idle(0);
     }
 

@@ -216,20 +216,7 @@ public class ThemeStoreTest {
         ThemeActivity activity = openThemeScreen();
         org.robolectric.shadows.ShadowActivity.IntentForResult toGallery =
                 choose(activity, ownTab(activity), R.id.buttonOwnImage, R.id.buttonUseImageForKeyboard);
-        org.robolectric.android.controller.ActivityController<info.selvatia.android.inputmethod.japanese.GalleryActivity>
-                controller = Robolectric.buildActivity(
-                info.selvatia.android.inputmethod.japanese.GalleryActivity.class, toGallery.intent).setup();
-        Intent pick = shadowOf(controller.get()).getNextStartedActivityForResult().intent;
-        File picture = new File(context.getCacheDir(), "picked.png");
-        java.nio.file.Files.write(picture.toPath(), png(400, 300));
-        shadowOf(controller.get()).receiveResult(pick, android.app.Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.fromFile(picture)));
-        // Rotated before the crop's answer reaches the main thread.
-        info.selvatia.android.inputmethod.japanese.GalleryActivity gallery = controller.recreate().get();
-
-        await(gallery::isFinishing);
-        assertEquals(android.app.Activity.RESULT_OK, shadowOf(gallery).getResultCode());
-        Intent result = shadowOf(gallery).getResultIntent();
+        Intent result = pickInGallery(toGallery.intent, png(400, 300), true);
         assertEquals(toGallery.intent.getSourceBounds(), result.getSourceBounds());
         crop.CropResult cropped = result.getParcelableExtra(
                 info.selvatia.android.inputmethod.japanese.GalleryActivity.EXTRA_RESULT);
@@ -393,13 +380,23 @@ public class ThemeStoreTest {
 
     /** Runs the gallery as the system would: the user picks the picture; returns its answer. */
     private Intent pickInGallery(Intent toGallery, byte[] picture) throws Exception {
-        info.selvatia.android.inputmethod.japanese.GalleryActivity gallery = Robolectric.buildActivity(
-                info.selvatia.android.inputmethod.japanese.GalleryActivity.class, toGallery).setup().get();
+        return pickInGallery(toGallery, picture, false);
+    }
+
+    /** The same, the gallery screen rotated before the crop's answer reaches the main thread. */
+    private Intent pickInGallery(Intent toGallery, byte[] picture, boolean rotated) throws Exception {
+        org.robolectric.android.controller.ActivityController<info.selvatia.android.inputmethod.japanese.GalleryActivity>
+                controller = Robolectric.buildActivity(
+                info.selvatia.android.inputmethod.japanese.GalleryActivity.class, toGallery).setup();
+        info.selvatia.android.inputmethod.japanese.GalleryActivity gallery = controller.get();
         Intent pick = shadowOf(gallery).getNextStartedActivityForResult().intent;
         File file = new File(context.getCacheDir(), "picked-" + System.nanoTime() + ".png");
         java.nio.file.Files.write(file.toPath(), picture);
         shadowOf(gallery).receiveResult(pick, android.app.Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.fromFile(file)));
+        if (rotated) {
+            gallery = controller.recreate().get();
+        }
         await(gallery::isFinishing);
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(gallery).getResultCode());
         return shadowOf(gallery).getResultIntent();

@@ -79,11 +79,15 @@ public class VideoDownloaderTest {
 
     /** Opens the screen on the served page and waits until both videos are found. */
     private VideoDownloaderActivity openPage() {
+        return openPage("/index.html", 2);
+    }
+
+    private VideoDownloaderActivity openPage(String path, int videos) {
         VideoDownloaderActivity activity = Robolectric.buildActivity(VideoDownloaderActivity.class).setup().get();
         shadowOf(activity.webView).performSuccessfulPageLoadClientCallbacks();
-        activity.urlEditText.setText("http://127.0.0.1:" + server.getAddress().getPort() + "/index.html");
+        activity.urlEditText.setText("http://127.0.0.1:" + server.getAddress().getPort() + path);
         activity.urlEditText.onEditorAction(EditorInfo.IME_ACTION_GO);
-        await(() -> activity.videoCache.videos.size() == 2);
+        await(() -> activity.videoCache.videos.size() == videos);
         return activity;
     }
 
@@ -132,11 +136,7 @@ public class VideoDownloaderTest {
                 out.write(body);
             }
         });
-        VideoDownloaderActivity activity = Robolectric.buildActivity(VideoDownloaderActivity.class).setup().get();
-        shadowOf(activity.webView).performSuccessfulPageLoadClientCallbacks();
-        activity.urlEditText.setText("http://127.0.0.1:" + server.getAddress().getPort() + "/broken.html");
-        activity.urlEditText.onEditorAction(EditorInfo.IME_ACTION_GO);
-        await(() -> !activity.videoCache.videos.isEmpty());
+        VideoDownloaderActivity activity = openPage("/broken.html", 1);
 
         activity.findViewById(R.id.use).performClick();
         ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
