@@ -95,11 +95,11 @@ public final class ThemeUploadHandler implements TranscodeListener {
                 }
                 throw new FileNotFoundException();
             } catch (FileNotFoundException unused) {
-                Toast.makeText(
+                service.mainHandler.post(() -> Toast.makeText(
                                 service.getApplicationContext(),
                                 R.string.not_found,
                                 Toast.LENGTH_LONG)
-                        .show();
+                        .show());
             }
         }
     }

@@ -275,8 +275,8 @@ public class ThemeUploadService extends JobIntentService {
 
                     OAuthNetworking.INSTANCE.refreshOrLogin(context, client, false, listener);
                 } catch (FileNotFoundException e) {
-                    Toast.makeText(getApplicationContext(), R.string.not_found,
-                            Toast.LENGTH_LONG).show();
+                    mainHandler.post(() -> Toast.makeText(getApplicationContext(), R.string.not_found,
+                            Toast.LENGTH_LONG).show());
                 }
             }
         }

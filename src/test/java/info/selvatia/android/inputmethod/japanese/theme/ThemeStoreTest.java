@@ -266,6 +266,19 @@ public class ThemeStoreTest {
         assertEquals("@alice My sky", ((android.widget.TextView) item(own, 0).itemView.findViewById(R.id.title)).getText().toString());
     }
 
+    /** The job runs on its own thread; an image file that is gone is answered with the "not found" toast. */
+    @Test
+    public void imageUploadOfAMissingFileShowsNotFound() throws Exception {
+        ThemeUploadService service = Robolectric.buildService(ThemeUploadService.class).create().get();
+        Intent work = new Intent().setType("image/*").putExtra("title", "My sky")
+                .putExtra("file", new File(context.getCacheDir(), "gone.png"));
+        Thread job = new Thread(() -> service.onHandleWork(work));
+        job.start();
+        job.join();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(org.robolectric.shadows.ShadowToast.showedToast(context.getString(R.string.not_found)));
+    }
+
     /** The latest dialog, once the main looper has run. */
     private static androidx.appcompat.app.AlertDialog latestDialog() {
         shadowOf(Looper.getMainLooper()).idle();
