@@ -68,14 +68,6 @@ public final class AdmobNativeAdapter extends AdProvider {
 
     @Override
     public final void show(@NonNull ViewGroup container) {
-        // Binds before the layout is inflated, so a show with no nativeView binds nothing here.
-        final long diff = System.currentTimeMillis() - this.loadedAt;
-        // A strict < here and >= in load2 mean an ad exactly one hour old counts as stale in both.
-        if (diff < TimeUnit.HOURS.toMillis(1)) {
-            final NativeAd nativeAd = this.nativeAd;
-            if (nativeAd != null)
-                bindAd(nativeAd);
-        }
         if (this.nativeView == null) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT
@@ -87,6 +79,14 @@ public final class AdmobNativeAdapter extends AdProvider {
             container.removeAllViews();
             container.addView(nativeView, params);
             this.nativeView = nativeView;
+        }
+        // Binds once the layout is inflated, so a fresh cached ad shows at once.
+        final long diff = System.currentTimeMillis() - this.loadedAt;
+        // A strict < here and >= in load2 mean an ad exactly one hour old counts as stale in both.
+        if (diff < TimeUnit.HOURS.toMillis(1)) {
+            final NativeAd nativeAd = this.nativeAd;
+            if (nativeAd != null)
+                bindAd(nativeAd);
         }
         final AdLoader loader = this.loader;
         // Unlike load2, show requests a new ad whatever the cached ad's age, unless a load is

@@ -65,6 +65,7 @@ public class PaletteBannerTest {
             InputMethodServiceTest.stop(service);
         }
         System.clearProperty("ads.fail");
+        System.clearProperty("remote.config");
         BillingClient.OWNED_PURCHASES.clear();
         server.StandInServer.stop();
     }
@@ -197,6 +198,28 @@ public class PaletteBannerTest {
         waitFor(() -> bannerText(palette) != null);
         assertEquals("広告", bannerText(palette));
         assertEquals(0, manager.lastLoadTime);
+    }
+
+    /** A native ad already loaded shows at once when the panel opens again, before a new one arrives. */
+    @Test
+    public void loadedNativeAdShowsAgainWhenThePanelReopens() throws Exception {
+        java.io.File config = java.io.File.createTempFile("remote", ".properties");
+        java.nio.file.Files.write(config.toPath(), "dictionary_banner_primary_provider=admob-native\n".getBytes());
+        System.setProperty("remote.config", config.getPath());
+        start();
+        pressFaceKey();
+        EmoticonInputView palette = mozcView().emoticonInputView;
+        waitFor(() -> "広告".equals(nativeAdTitle(palette)));
+        mozcView().hideSubInputViews();
+        // This time the network gives no ad.
+        System.setProperty("ads.fail", "admob");
+        pressFaceKey();
+        assertEquals("広告", nativeAdTitle(palette));
+    }
+
+    private static String nativeAdTitle(View panel) {
+        TextView title = panel.findViewById(R.id.ad_layout).findViewById(R.id.title);
+        return title == null ? null : title.getText().toString();
     }
 
     @Test
