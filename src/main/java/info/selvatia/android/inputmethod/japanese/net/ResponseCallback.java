@@ -42,7 +42,7 @@ public final class ResponseCallback implements Callback {
     /**
      * Selects both the expected target class and the branch that handles the call. Each type value
      * must be paired with its matching target class, or the casts below throw ClassCastException.
-     * Type 0 (the candidate report, which nothing sends) has no branch; it falls to the default.
+     * Type 0 is the candidate report, whose failures go to its handler.
      */
     public final int type;
     public final AuthCallback target;
@@ -60,6 +60,10 @@ public final class ResponseCallback implements Callback {
     @Override
     public final void onFailure(Call call, IOException e) {
         switch (type) {
+            case 0: {
+                ((ReportCandidateRequest) target).handler.notifyError(call.isCanceled() ? -1 : 0, e);
+                break;
+            }
             case 1: {
                 final EmoticonSearchRequester owner = ((EmoticonSearchCallback) target).owner;
                 owner.notifyError(call.isCanceled() ? -1 : 0, e);
@@ -99,7 +103,7 @@ public final class ResponseCallback implements Callback {
                 logRequest.notifyError(call.isCanceled() ? -1 : 0, e);
                 break;
             }
-            // Any type outside 1 to 7 also drops failures, so the dictionary requests handled by
+            // Any type outside 0 to 7 also drops failures, so the dictionary requests handled by
             // the default branch of onResponse get no error callback.
             default: {
                 // 失敗時は何もしない
@@ -117,6 +121,13 @@ public final class ResponseCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) throws IOException {
         switch (type) {
+            // The report's answer carries nothing to show; only a failure is told to its handler.
+            case 0: {
+                if (!response.isSuccessful() || response.body() == null) {
+                    ((ReportCandidateRequest) target).handler.notifyError(response.code(), null);
+                }
+                break;
+            }
             case 1: {
                 final int code = response.code();
                 final ResponseBody responseBody = response.body();
