@@ -6,7 +6,8 @@ import android.util.LruCache;
 public final class IconBitmapCache extends LruCache<String, Bitmap> {
 
     protected IconBitmapCache() {
-        super(0);
+        // An eighth of the heap, in KB as sizeOf counts.
+        super((int) (Runtime.getRuntime().maxMemory() / 1024 / 8));
     }
 
     @Override
