@@ -28,8 +28,8 @@ public final class PlaybackTicker implements Runnable {
     }
 
     try {
-      thread.start();
       running = true;
+      thread.start();
     } catch (final IllegalThreadStateException e) {}
   }
 
